@@ -1,0 +1,1 @@
+package com.dorrotra.android.datastore

@@ -1,0 +1,48 @@
+package com.dorrotra.android.feature.cells.ui;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Holder for the two modules that register CellViewModel. The private constructor blocks
+ * instantiation.
+ */
+public final class CellViewModel_HiltModules {
+  private CellViewModel_HiltModules() {
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The entry's value is always true; only the presence of the CellViewModel key matters.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(CellViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Binds CellViewModel into the ViewModel map under the same class key that KeyModule uses.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(CellViewModel.class)
+    public abstract ViewModel binds(CellViewModel viewModel);
+  }
+}

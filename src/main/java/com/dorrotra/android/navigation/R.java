@@ -1,0 +1,6 @@
+package com.dorrotra.android.navigation;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,50 @@
+package com.dorrotra.android.ui.authentication.create.overview;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * A utility class to provide the {@link CreateAccountOverviewViewModel} to the Hilt component.
+ */
+public final class CreateAccountOverviewViewModel_HiltModules {
+  private CreateAccountOverviewViewModel_HiltModules() {
+  }
+
+  /**
+   * Provides {@link CreateAccountOverviewViewModel} to the Hilt component.
+   */
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the view model to a map keyed by its class; the lazy key keeps that class unloaded
+     * until the map is read.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(CreateAccountOverviewViewModel.class)
+    public abstract ViewModel binds(CreateAccountOverviewViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Only the presence of this entry matters; the returned value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(CreateAccountOverviewViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,50 @@
+package com.dorrotra.android.ui.authentication.create.summary;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * A utility class to provide the {@link CreateAccountSummaryViewModel} to the Hilt component.
+ */
+public final class CreateAccountSummaryViewModel_HiltModules {
+  private CreateAccountSummaryViewModel_HiltModules() {
+  }
+
+  /**
+   * Provides {@link CreateAccountSummaryViewModel} to the Hilt component.
+   */
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the view model to a map keyed by its class; the lazy key keeps that class unloaded
+     * until the map is read.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(CreateAccountSummaryViewModel.class)
+    public abstract ViewModel binds(CreateAccountSummaryViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Only the presence of this entry matters; the returned value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(CreateAccountSummaryViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

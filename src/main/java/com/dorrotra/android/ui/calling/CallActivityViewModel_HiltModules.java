@@ -1,0 +1,41 @@
+package com.dorrotra.android.ui.calling;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class CallActivityViewModel_HiltModules {
+  private CallActivityViewModel_HiltModules() {}
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {}
+
+    /**
+     * Binds CallActivityViewModel into the ViewModel map under its class key, so a lookup by class
+     * finds it.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(CallActivityViewModel.class)
+    public abstract ViewModel binds(CallActivityViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {}
+
+    /**
+     * Always true. The entry marks the class as present in the key set.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(CallActivityViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

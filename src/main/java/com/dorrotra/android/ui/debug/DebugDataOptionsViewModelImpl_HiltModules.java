@@ -1,0 +1,49 @@
+package com.dorrotra.android.ui.debug;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Holds the two modules that register DebugDataOptionsViewModelImpl. The private constructor keeps
+ * it from being instantiated.
+ */
+public final class DebugDataOptionsViewModelImpl_HiltModules {
+  private DebugDataOptionsViewModelImpl_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the view model to the ViewModel map under a lazy class key, so lookup by class finds
+     * this binding.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(DebugDataOptionsViewModelImpl.class)
+    public abstract ViewModel binds(DebugDataOptionsViewModelImpl vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Only marks the class as present in the key map. The value true carries no further meaning.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(DebugDataOptionsViewModelImpl.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

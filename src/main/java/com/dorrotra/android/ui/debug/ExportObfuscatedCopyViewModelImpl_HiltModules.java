@@ -1,0 +1,45 @@
+package com.dorrotra.android.ui.debug;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class ExportObfuscatedCopyViewModelImpl_HiltModules {
+  private ExportObfuscatedCopyViewModelImpl_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the view model to the ViewModel map under a lazy class key, so lookup by class finds
+     * this binding.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(ExportObfuscatedCopyViewModelImpl.class)
+    public abstract ViewModel binds(ExportObfuscatedCopyViewModelImpl vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Only marks the class as present in the key map. The value true carries no further meaning.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(ExportObfuscatedCopyViewModelImpl.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,44 @@
+package com.dorrotra.android.ui.home.conversations;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class CompositeMessageViewModelImpl_HiltModules {
+  private CompositeMessageViewModelImpl_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into the ViewModel map under its class; the lazy key defers loading the
+     * class until lookup.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(CompositeMessageViewModelImpl.class)
+    public abstract ViewModel binds(CompositeMessageViewModelImpl vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Membership is marked by the key alone, so the value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(CompositeMessageViewModelImpl.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

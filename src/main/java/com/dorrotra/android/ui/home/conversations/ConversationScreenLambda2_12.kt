@@ -1,0 +1,9 @@
+package com.dorrotra.android.ui.home.conversations
+
+/**
+ * No-argument callback with an empty body, so calling it changes nothing.
+ */
+internal object ConversationScreenLambda2_12 : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,9 @@
+package com.dorrotra.android.ui.home.conversations
+
+/**
+ * Single shared string callback. Any value, including empty, is ignored.
+ */
+internal object ConversationScreenLambda2_16 : (String) -> Unit {
+    override fun invoke(value: String) {
+    }
+}

@@ -1,0 +1,9 @@
+package com.dorrotra.android.ui.home.conversations
+
+/**
+ * Does nothing when invoked. The object form avoids creating a new instance per use.
+ */
+internal object ConversationScreenLambda2_18 : () -> Unit {
+    override fun invoke() {
+    }
+}

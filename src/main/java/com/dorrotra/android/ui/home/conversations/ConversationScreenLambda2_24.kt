@@ -1,0 +1,11 @@
+package com.dorrotra.android.ui.home.conversations
+
+import com.dorrotra.kalium.logic.data.message.SelfDeletionTimer
+
+/**
+ * Accepts a self-deletion timer and discards it, so nothing changes.
+ */
+internal object ConversationScreenLambda2_24 : (SelfDeletionTimer) -> Unit {
+    override fun invoke(timer: SelfDeletionTimer) {
+    }
+}

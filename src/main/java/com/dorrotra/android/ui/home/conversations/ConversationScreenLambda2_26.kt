@@ -1,0 +1,9 @@
+package com.dorrotra.android.ui.home.conversations
+
+/**
+ * Stateless no-argument callback. Every reference points at this one instance.
+ */
+internal object ConversationScreenLambda2_26 : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,9 @@
+package com.dorrotra.android.ui.home.conversations
+
+/**
+ * Empty string callback. Repeated or duplicate values make no difference.
+ */
+internal object ConversationScreenLambda2_28 : (String) -> Unit {
+    override fun invoke(value: String) {
+    }
+}

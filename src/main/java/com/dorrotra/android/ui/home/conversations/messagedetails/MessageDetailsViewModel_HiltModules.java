@@ -1,0 +1,37 @@
+package com.dorrotra.android.ui.home.conversations.messagedetails;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class MessageDetailsViewModel_HiltModules {
+  private MessageDetailsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(MessageDetailsViewModel.class)
+    public abstract ViewModel binds(MessageDetailsViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(MessageDetailsViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

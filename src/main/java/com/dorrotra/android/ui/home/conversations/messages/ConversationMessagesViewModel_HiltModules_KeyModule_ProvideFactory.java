@@ -1,0 +1,30 @@
+package com.dorrotra.android.ui.home.conversations.messages;
+
+import dagger.internal.Factory;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class ConversationMessagesViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static ConversationMessagesViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return ConversationMessagesViewModel_HiltModules.KeyModule.provide();
+  }
+
+  // The holder class delays building INSTANCE until the first create() call. Java class
+  // initialization makes that first build thread-safe.
+  private static final class InstanceHolder {
+    private static final ConversationMessagesViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ConversationMessagesViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,7 @@
+package com.dorrotra.android.ui.home.messagecomposer.recordaudio
+
+@SuppressWarnings("ktlint:standard:function-naming")
+internal object RecordAudioButtonsLambda61 : Function0<Unit> {
+  override fun invoke() {
+  }
+}

@@ -1,0 +1,44 @@
+package com.dorrotra.android.ui.home.settings.privacy;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class PrivacySettingsViewModel_HiltModules {
+  private PrivacySettingsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into the ViewModel map under its class key.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(PrivacySettingsViewModel.class)
+    public abstract ViewModel binds(PrivacySettingsViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Marks the same class key as present. The value is always true, so only the key's presence
+     * matters.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(PrivacySettingsViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

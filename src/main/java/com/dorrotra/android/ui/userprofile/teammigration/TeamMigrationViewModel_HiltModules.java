@@ -1,0 +1,45 @@
+package com.dorrotra.android.ui.userprofile.teammigration;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class TeamMigrationViewModel_HiltModules {
+  private TeamMigrationViewModel_HiltModules() {
+  }
+
+  @Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into the ViewModel map under its class. The lazy key stores the class by
+     * name, so the class loads only when it is looked up.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(TeamMigrationViewModel.class)
+    public abstract ViewModel binds(TeamMigrationViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The value true only records that the class has a key entry; it has no other meaning.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(TeamMigrationViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,11 @@
+package com.dorrotra.crypto.uniffi
+
+/**
+ * Completes the future and returns its buffer; failures are reported through callStatus.
+ */
+internal object CoreCryptoContextGetCredentialInUse4 : Function2<Long, UniffiRustCallStatus, RustBuffer.ByValue> {
+    override fun invoke(future: Long, callStatus: UniffiRustCallStatus) = UniffiLib.INSTANCE.ffi_core_crypto_ffi_rust_future_complete_rust_buffer(
+        future,
+        callStatus,
+    )
+}

@@ -1,0 +1,16 @@
+package com.dorrotra.crypto.uniffi
+
+/**
+ * Polls the external-sender future; its result is a buffer, hence rust_buffer polling.
+ */
+internal object CoreCryptoContextGetExternalSender3 : Function3<Long, UniffiRustFutureContinuationCallback, Long, Unit> {
+    override fun invoke(
+        future: Long,
+        callback: UniffiRustFutureContinuationCallback,
+        continuation: Long,
+    ) = UniffiLib.INSTANCE.ffi_core_crypto_ffi_rust_future_poll_rust_buffer(
+        future,
+        callback,
+        continuation,
+    )
+}

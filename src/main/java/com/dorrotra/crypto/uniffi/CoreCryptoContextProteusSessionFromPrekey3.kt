@@ -1,0 +1,19 @@
+package com.dorrotra.crypto.uniffi
+
+/**
+ * Polls with the void variant because this call produces no value.
+ */
+internal object CoreCryptoContextProteusSessionFromPrekey3 : Function3<Long, UniffiRustFutureContinuationCallback, Long, Unit> {
+    override fun invoke(
+        future: Long,
+        callback: UniffiRustFutureContinuationCallback,
+        callbackData: Long,
+    ) = 
+        
+        UniffiLib.INSTANCE.ffi_core_crypto_ffi_rust_future_poll_void(
+        future,
+        callback,
+        callbackData,
+        
+    )
+}

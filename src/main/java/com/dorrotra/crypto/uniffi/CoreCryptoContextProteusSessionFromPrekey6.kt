@@ -1,0 +1,8 @@
+package com.dorrotra.crypto.uniffi
+
+/**
+ * Nothing to convert for a void result, so the input is returned.
+ */
+internal object CoreCryptoContextProteusSessionFromPrekey6 : Function1<Unit, Unit> {
+    override fun invoke(it: Unit) = it
+}

@@ -1,0 +1,8 @@
+package com.dorrotra.crypto.uniffi
+
+/**
+ * Frees with the void variant, matching this future's poll and complete.
+ */
+internal object DeleteKeypackagesFree : kotlin.jvm.functions.Function1<Long, Unit> {
+    override fun invoke(handle: Long) = UniffiLib.INSTANCE.ffi_core_crypto_ffi_rust_future_free_void(handle)
+}

@@ -1,0 +1,10 @@
+package com.dorrotra.crypto.uniffi
+
+/**
+ * Frees with the void variant, matching this future's poll and complete calls.
+ */
+internal object E2eiEnrollmentNewAccountResponseFree: (Long) -> Unit {
+    override fun invoke(handle: Long) {
+        UniffiLib.INSTANCE.ffi_core_crypto_ffi_rust_future_free_void(handle)
+    }
+}

@@ -1,0 +1,14 @@
+package com.dorrotra.crypto.uniffi
+
+// Polls the Rust future, handing it the continuation callback and its data.
+internal object E2eiRegisterCrlPoll: (Long, UniffiRustFutureContinuationCallback, Long) -> Unit {
+    override operator fun invoke(
+        handle: Long,
+        continuation: UniffiRustFutureContinuationCallback,
+        data: Long,
+    ) {
+        // Uses the rust_buffer poll variant because this future's result comes back as a
+        // RustBuffer.
+        UniffiLib.INSTANCE.ffi_core_crypto_ffi_rust_future_poll_rust_buffer(handle, continuation, data)
+    }
+}

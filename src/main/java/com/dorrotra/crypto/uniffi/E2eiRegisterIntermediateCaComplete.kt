@@ -1,0 +1,8 @@
+package com.dorrotra.crypto.uniffi
+
+internal object E2eiRegisterIntermediateCaComplete: (Long, UniffiRustCallStatus) -> RustBuffer.ByValue {
+    override operator fun invoke(handle: Long, status: UniffiRustCallStatus): RustBuffer.ByValue {
+        // Reads the finished result; any error is written into status for the caller.
+        return UniffiLib.INSTANCE.ffi_core_crypto_ffi_rust_future_complete_rust_buffer(handle, status)
+    }
+}

@@ -1,0 +1,10 @@
+package com.dorrotra.crypto.uniffi
+
+/**
+ * Frees the handle using the rust_buffer variant that matches its poll.
+ */
+internal object NewOidcChallengeRequestFree : Function1<Long, Unit> {
+    override fun invoke(the: Long) {
+        UniffiLib.INSTANCE.ffi_core_crypto_ffi_rust_future_free_rust_buffer(the)
+    }
+}

@@ -1,0 +1,10 @@
+package com.dorrotra.crypto.uniffi
+
+internal interface UniffiForeignFutureFree : com.sun.jna.Callback {
+    /**
+     * Receives only a handle; declared to throw InternalException.
+     */
+    @Throws(InternalException::class)
+    fun callback(handle: Long
+    )
+}

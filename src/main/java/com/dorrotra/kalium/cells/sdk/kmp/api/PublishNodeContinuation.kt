@@ -1,0 +1,30 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.dorrotra.kalium.cells.sdk.kmp.api
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/**
+ * Suspension state for publishNode. The parent continuation passed in is resumed once the whole
+ * call completes.
+ */
+internal class PublishNodeContinuation(
+  private val api: NodeServiceApi,
+  continuation: Continuation<Any?>?,
+) : ContinuationImpl(continuation) {
+  public var label: Int = 0
+
+  public var result: Any? = null
+
+  public override fun invokeSuspend(result: Result<Any?>): Any? {
+    this.result = result
+    // sign bit marks this continuation as being resumed
+    label = label or Int.MIN_VALUE
+    return api.publishNode(
+      uuid = null,
+      v2TreeNode = null,
+      completion = this,
+    )
+  }
+}

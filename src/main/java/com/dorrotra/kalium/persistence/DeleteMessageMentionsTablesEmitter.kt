@@ -1,0 +1,10 @@
+package com.dorrotra.kalium.persistence
+
+object DeleteMessageMentionsTablesEmitter : Function1<Function1<String, Unit>, Unit> {
+    /**
+     * Passes MessageMention as the only table name to the callback.
+     */
+    override fun invoke(p1: (String) -> Unit) {
+        p1("MessageMention")
+    }
+}

@@ -1,0 +1,15 @@
+package com.dorrotra.kalium.persistence
+
+import app.cash.sqldelight.db.SqlPreparedStatement
+
+internal class IsFederationEnabledQueryBinder(
+    private val queries: AccountsQueries,
+    private val query: AccountsQueries.IsFederationEnabledQuery
+) : (SqlPreparedStatement) -> Unit {
+    override fun invoke(executeQuery: SqlPreparedStatement) {
+        run {
+            // Binds the encoded user id to the single placeholder, at zero-based index 0.
+            executeQuery.bindString(0, queries.AccountsAdapter.idAdapter.encode(query.userId) as String?)
+        }
+    }
+}

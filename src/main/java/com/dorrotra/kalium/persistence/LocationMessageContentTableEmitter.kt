@@ -1,0 +1,11 @@
+package com.dorrotra.kalium.persistence
+
+// Reports the tables changed by the location content insert.
+internal object LocationMessageContentTableEmitter : ((String) -> Unit) -> Unit {
+    /**
+     * Queries observing this table are notified after the insert runs.
+     */
+    override fun invoke(emitter: (String) -> Unit) {
+        emitter("MessageConversationLocationContent")
+    }
+}

@@ -1,0 +1,108 @@
+package com.dorrotra.kalium.persistence
+
+import com.dorrotra.kalium.persistence.dao.BotIdEntity
+import com.dorrotra.kalium.persistence.dao.ConnectionEntity
+import com.dorrotra.kalium.persistence.dao.QualifiedIDEntity
+import com.dorrotra.kalium.persistence.dao.SupportedProtocolEntity
+import com.dorrotra.kalium.persistence.dao.UserAvailabilityStatusEntity
+import com.dorrotra.kalium.persistence.dao.UserTypeEntity
+import com.dorrotra.kalium.persistence.dao.call.CallEntity
+import com.dorrotra.kalium.persistence.dao.conversation.ConversationEntity
+import com.dorrotra.kalium.persistence.dao.member.MemberEntity
+import com.dorrotra.kalium.persistence.dao.message.MessageEntity
+import kotlinx.datetime.Instant
+
+// Maps the 78 columns of a selectAllConversationDetailsWithEvents row to ConversationDetailsWithEvents.
+internal val SelectAllConversationDetailsWithEventsMapper = {
+        qualifiedId: QualifiedIDEntity,
+        name: String?,
+        type: ConversationEntity.Type,
+        status: CallEntity.Status?,
+        callerId: QualifiedIDEntity?,
+        mutedStatus: ConversationEntity.MutedStatus,
+        teamId: String?,
+        lastModifiedDate: Instant?,
+        lastReadDate: Instant,
+        userAvailabilityStatus: UserAvailabilityStatusEntity?,
+        userType: UserTypeEntity?,
+        botId: BotIdEntity?,
+        isBlocked: Boolean?,
+        isUserDeleted: Boolean?,
+        supportedProtocols: Set<SupportedProtocolEntity>?,
+        connectionState: ConnectionEntity.State?,
+        userId: QualifiedIDEntity?,
+        otherUserId: QualifiedIDEntity?,
+        unreadCount: Long,
+        mlsEpoch: Int?,
+        archivedDate: Instant?,
+        selfRole: MemberEntity.Role?,
+        protocol: ConversationEntity.Protocol,
+        mls_cipher_suite: ConversationEntity.CipherSuite,
+        mlsEpochNumber: Long,
+        mlsGroupId: String?,
+        mls_last_keying_material_update_date: Instant,
+        mls_group_state: ConversationEntity.GroupState,
+        access_list: List<ConversationEntity.Access>,
+        access_role_list: List<ConversationEntity.AccessRole>,
+        channelName: String?,
+        messageTimer: Long,
+        creator_id: String,
+        receipt_mode: ConversationEntity.ReceiptMode,
+        ephemeralTimer: Long?,
+        lastNotifiedTimestamp: Long?,
+        isArchived: Boolean,
+        isFavorite: Boolean,
+        lastMessageDate: Instant?,
+        mls_verification_status: ConversationEntity.VerificationStatus,
+        proteus_verification_status: ConversationEntity.VerificationStatus,
+        legal_hold_status: ConversationEntity.LegalHoldStatus,
+        isLegalHoldEnabled: Boolean,
+        channelAccess: ConversationEntity.ChannelAccess?,
+        channelAddPermission: ConversationEntity.ChannelAddPermission?,
+        memberUserId: QualifiedIDEntity?,
+        memberMutedTimestamp: Long,
+        isMemberDeleted: Boolean,
+        memberName: String?,
+        userName: String?,
+        userEmail: String?,
+        lastMessageTimestamp: Long?,
+        lastSeenTimestamp: Long?,
+        lastSentTimestamp: Long?,
+        lastReadTimestamp: Long?,
+        lastNotificationTimestamp: Long?,
+        sequenceNumber: Long,
+        lastMessageId: String?,
+        lastMessageContent: String?,
+        lastMessageSubject: String?,
+        mentions: List<MessageEntity.Mention>?,
+        lastMessageAuthor: String?,
+        lastMessageContentType: MessageEntity.ContentType?,
+        lastMessageEditDate: Instant?,
+        lastMessageVisibility: MessageEntity.Visibility?,
+        senderUserId: QualifiedIDEntity?,
+        isLastMessageFromSelf: Boolean,
+        lastMessageSenderName: String?,
+        lastConnectionState: ConnectionEntity.State?,
+        isMemberVerified: Boolean?,
+        isCurrentUserMember: Boolean,
+        userIds: List<QualifiedIDEntity?>?,
+        memberChangeType: MessageEntity.MemberChangeType?,
+        memberChangeUserName: String?,
+        isSelfDeleted: Boolean,
+        isMemberAdmin: Boolean?,
+        channelTopic: String?,
+        iconUrl: String?
+    ->
+    ConversationDetailsWithEvents(qualifiedId, name, type, status, callerId,
+        mutedStatus, teamId, lastModifiedDate, lastReadDate, userAvailabilityStatus, userType, botId, isBlocked, isUserDeleted,
+        supportedProtocols, connectionState, userId, otherUserId, unreadCount, mlsEpoch, archivedDate, selfRole, protocol,
+        mls_cipher_suite, mlsEpochNumber, mlsGroupId, mls_last_keying_material_update_date, mls_group_state, access_list,
+        access_role_list, channelName, messageTimer, creator_id, receipt_mode, ephemeralTimer, lastNotifiedTimestamp,
+        isArchived, isFavorite, lastMessageDate, mls_verification_status, proteus_verification_status, legal_hold_status,
+        isLegalHoldEnabled, channelAccess, channelAddPermission, memberUserId, memberMutedTimestamp, isMemberDeleted, memberName,
+        userName, userEmail, lastMessageTimestamp, lastSeenTimestamp, lastSentTimestamp, lastReadTimestamp, lastNotificationTimestamp,
+        sequenceNumber, lastMessageId, lastMessageContent, lastMessageSubject, mentions, lastMessageAuthor, lastMessageContentType,
+        lastMessageEditDate, lastMessageVisibility, senderUserId, isLastMessageFromSelf, lastMessageSenderName, lastConnectionState,
+        isMemberVerified, isCurrentUserMember, userIds, memberChangeType, memberChangeUserName, isSelfDeleted, isMemberAdmin,
+        channelTopic, iconUrl)
+}

@@ -1,0 +1,142 @@
+package com.dorrotra.kalium.persistence
+
+import com.dorrotra.kalium.persistence.dao.QualifiedIDEntity
+import com.dorrotra.kalium.persistence.dao.conversation.ConversationEntity
+import kotlinx.datetime.Instant
+import kotlin.jvm.functions.FunctionN
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Same mapping as SelectAllConversationsMapper: a change to Conversation's columns has to be made
+ * in both. Because the arity exceeds 22, the mapper is reached through FunctionN.
+ */
+internal object SelectByGroupIdRowMapper : Lambda<Conversation>(36), FunctionN<Conversation> {
+    /**
+     * Parameters follow the column order that SelectByGroupIdCursorMapper reads, 0 through 35.
+     * Nullable parameters line up with the columns read with ?.let.
+     */
+    public operator fun invoke(
+        qualified_id: QualifiedIDEntity,
+        name: String?,
+        type: ConversationEntity.Type,
+        team_id: String?,
+        group_id: String?,
+        mls_group_state: ConversationEntity.GroupState,
+        mls_epoch: Long,
+        mls_group_id: String?,
+        protocol: ConversationEntity.Protocol,
+        muted_status: ConversationEntity.MutedStatus,
+        muted_time: Long,
+        creator_id: String,
+        last_modified_date: Instant,
+        last_notified_date: Instant?,
+        last_read_date: Instant,
+        access_list: List<ConversationEntity.Access>,
+        access_role_list: List<ConversationEntity.AccessRole>,
+        mls_last_keying_material_update_date: Instant,
+        mls_cipher_suite: ConversationEntity.CipherSuite,
+        receipt_mode: ConversationEntity.ReceiptMode,
+        archived_reason: String?,
+        unread_count: Long?,
+        unread_mentions_count: Long?,
+        archived: Boolean,
+        hidden: Boolean,
+        has_pending_invites: Boolean,
+        is_team_channel: Boolean,
+        archived_date_time: Instant?,
+        verification_status: ConversationEntity.VerificationStatus,
+        proteus_verification_status: ConversationEntity.VerificationStatus,
+        is_ongoing_call: Boolean,
+        legal_hold_status: ConversationEntity.LegalHoldStatus,
+        is_deleted: Boolean,
+        channel_access: ConversationEntity.ChannelAccess?,
+        channel_add_permission: ConversationEntity.ChannelAddPermission?,
+        channel_id: String?,
+    ): Conversation = Conversation(
+      qualified_id = qualified_id ,
+      name = name ,
+      type = type ,
+      team_id = team_id ,
+      group_id = group_id ,
+      mls_group_state = mls_group_state ,
+      mls_epoch = mls_epoch ,
+      mls_group_id = mls_group_id ,
+      protocol = protocol ,
+      muted_status = muted_status ,
+      muted_time = muted_time ,
+      creator_id = creator_id ,
+      last_modified_date = last_modified_date ,
+      last_notified_date = last_notified_date ,
+      last_read_date = last_read_date ,
+      access_list = access_list ,
+      access_role_list = access_role_list ,
+      mls_last_keying_material_update_date = mls_last_keying_material_update_date ,
+      mls_cipher_suite = mls_cipher_suite ,
+      receipt_mode = receipt_mode ,
+      archived_reason = archived_reason ,
+      unread_count = unread_count ,
+      unread_mentions_count = unread_mentions_count ,
+      archived = archived ,
+      hidden = hidden ,
+      has_pending_invites = has_pending_invites ,
+      is_team_channel = is_team_channel ,
+      archived_date_time = archived_date_time ,
+      verification_status = verification_status ,
+      proteus_verification_status = proteus_verification_status ,
+      is_ongoing_call = is_ongoing_call ,
+      legal_hold_status = legal_hold_status ,
+      is_deleted = is_deleted ,
+      channel_access = channel_access ,
+      channel_add_permission = channel_add_permission ,
+      channel_id = channel_id )
+
+    /**
+     * Vararg form for FunctionN callers. Element i of p1 is cast to the type of parameter i.
+     */
+    override fun invoke(vararg `p1`: Any?): Conversation {
+        // A short or long argument list fails here with IllegalArgumentException instead of an
+        // index error partway through the casts.
+        if (p1.size != 36) throw IllegalArgumentException("Expected 36 arguments")
+        // Indexes 6 and 10 go through Number.toLong(), so a boxed Int such as 3 arrives as 3L.
+        // Every other position needs its exact type, or null where the type allows it; anything
+        // else fails the cast.
+        return invoke(
+          p1[0] as QualifiedIDEntity,
+          p1[1] as String?,
+          p1[2] as ConversationEntity.Type,
+          p1[3] as String?,
+          p1[4] as String?,
+          p1[5] as ConversationEntity.GroupState,
+          (p1[6] as Number).toLong(),
+          p1[7] as String?,
+          p1[8] as ConversationEntity.Protocol,
+          p1[9] as ConversationEntity.MutedStatus,
+          (p1[10] as Number).toLong(),
+          p1[11] as String,
+          p1[12] as Instant,
+          p1[13] as Instant?,
+          p1[14] as Instant,
+          p1[15] as List<ConversationEntity.Access>,
+          p1[16] as List<ConversationEntity.AccessRole>,
+          p1[17] as Instant,
+          p1[18] as ConversationEntity.CipherSuite,
+          p1[19] as ConversationEntity.ReceiptMode,
+          p1[20] as String?,
+          p1[21] as Long?,
+          p1[22] as Long?,
+          p1[23] as Boolean,
+          p1[24] as Boolean,
+          p1[25] as Boolean,
+          p1[26] as Boolean,
+          p1[27] as Instant?,
+          p1[28] as ConversationEntity.VerificationStatus,
+          p1[29] as ConversationEntity.VerificationStatus,
+          p1[30] as Boolean,
+          p1[31] as ConversationEntity.LegalHoldStatus,
+          p1[32] as Boolean,
+          p1[33] as ConversationEntity.ChannelAccess?,
+          p1[34] as ConversationEntity.ChannelAddPermission?,
+          p1[35] as String?,
+        )
+    }
+}

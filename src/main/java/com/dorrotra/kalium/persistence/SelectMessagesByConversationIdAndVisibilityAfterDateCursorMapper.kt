@@ -1,0 +1,120 @@
+package com.dorrotra.kalium.persistence
+
+import app.cash.sqldelight.db.SqlCursor
+import kotlin.jvm.functions.FunctionN
+
+/**
+ * Reads the 92 columns of a selectMessagesByConversationIdAndVisibilityAfterDate row,
+ * decodes them with the table adapters and hands them to [mapper].
+ */
+internal class SelectMessagesByConversationIdAndVisibilityAfterDateCursorMapper<T>(
+    private val mapper: FunctionN<T>,
+    private val queries: MessagesQueries
+) : Function1<SqlCursor, T> {
+    /**
+     * Column index i feeds mapper argument i, so the indices here, the query's SELECT order and
+     * the row mapper's parameter order must move together. A shifted column fails a cast in the
+     * row mapper or lands in the wrong field. Columns read with !! are expected never to be NULL,
+     * and a NULL there throws NullPointerException before the mapper runs. Nullable columns go
+     * through ?.let, so an adapter only ever sees a non-null value and NULL stays null. Some
+     * adapters are shared: column 66 uses the sender id adapter for the quoted sender, and columns
+     * 69-72 use the message adapters for the quoted message's fields. Columns 80 and 81 share one
+     * recipient-failure list adapter. Columns 86 and 87 are read as Double and passed through the
+     * location adapters, which the row mapper receives as Float. All 92 values go to mapper
+     * through FunctionN's vararg invoke, so the mapper gets them as one array.
+     */
+    public override fun invoke(cursor: SqlCursor): T = mapper(
+        cursor.getString(0)!!,
+        queries.MessageAdapter.conversation_idAdapter.decode(cursor.getString(1)!!),
+        queries.MessageAdapter.content_typeAdapter.decode(cursor.getString(2)!!),
+        queries.MessageAdapter.creation_dateAdapter.decode(cursor.getLong(3)!!),
+        queries.MessageAdapter.sender_user_idAdapter.decode(cursor.getString(4)!!),
+        cursor.getString(5),
+        queries.MessageAdapter.statusAdapter.decode(cursor.getString(6)!!),
+        cursor.getLong(7)?.let { queries.MessageAdapter.last_edit_dateAdapter.decode(it) },
+        queries.MessageAdapter.visibilityAdapter.decode(cursor.getString(8)!!),
+        cursor.getBoolean(9)!!,
+        cursor.getLong(10),
+        cursor.getLong(11)?.let { queries.MessageAdapter.self_deletion_end_dateAdapter.decode(it) },
+        cursor.getLong(12)!!,
+        cursor.getString(13),
+        cursor.getString(14),
+        cursor.getString(15),
+        cursor.getString(16),
+        queries.UserAdapter.accent_idAdapter.decode(cursor.getLong(17)!!),
+        cursor.getString(18),
+        queries.UserAdapter.connection_statusAdapter.decode(cursor.getString(19)!!),
+        cursor.getString(20)?.let { queries.UserAdapter.preview_asset_idAdapter.decode(it) },
+        cursor.getString(21)?.let { queries.UserAdapter.complete_asset_idAdapter.decode(it) },
+        queries.UserAdapter.user_availability_statusAdapter.decode(cursor.getString(22)!!),
+        queries.UserAdapter.user_typeAdapter.decode(cursor.getString(23)!!),
+        cursor.getString(24)?.let { queries.UserAdapter.bot_serviceAdapter.decode(it) },
+        cursor.getBoolean(25)!!,
+        cursor.getLong(26)?.let { queries.UserAdapter.expires_atAdapter.decode(it) },
+        cursor.getBoolean(27)!!,
+        cursor.getString(28)?.let { queries.UserAdapter.supported_protocolsAdapter.decode(it) },
+        cursor.getString(29)?.let { queries.UserAdapter.active_one_on_one_conversation_idAdapter.decode(it) },
+        cursor.getLong(30)!!,
+        cursor.getLong(31)!!,
+        cursor.getBoolean(32)!!,
+        cursor.getString(33),
+        cursor.getBoolean(34),
+        cursor.getLong(35),
+        cursor.getString(36),
+        cursor.getString(37),
+        cursor.getBytes(38),
+        cursor.getBytes(39),
+        cursor.getString(40),
+        cursor.getString(41),
+        cursor.getString(42),
+        cursor.getString(43),
+        cursor.getLong(44)?.let { queries.MessageAssetContentAdapter.asset_widthAdapter.decode(it) },
+        cursor.getLong(45)?.let { queries.MessageAssetContentAdapter.asset_heightAdapter.decode(it) },
+        cursor.getLong(46),
+        cursor.getBytes(47),
+        cursor.getString(48),
+        cursor.getString(49)?.let { queries.MessageMissedCallContentAdapter.caller_idAdapter.decode(it) },
+        cursor.getString(50)?.let { queries.MessageMemberChangeContentAdapter.member_change_listAdapter.decode(it) },
+        cursor.getString(51)?.let { queries.MessageMemberChangeContentAdapter.member_change_typeAdapter.decode(it) },
+        cursor.getString(52),
+        cursor.getBytes(53),
+        cursor.getString(54),
+        cursor.getLong(55),
+        cursor.getString(56),
+        cursor.getBytes(57),
+        cursor.getLong(58),
+        cursor.getBoolean(59),
+        cursor.getString(60),
+        cursor.getString(61)!!,
+        cursor.getString(62)!!,
+        cursor.getString(63)!!,
+        cursor.getString(64),
+        cursor.getString(65),
+        cursor.getString(66)?.let { queries.MessageAdapter.sender_user_idAdapter.decode(it) },
+        cursor.getBoolean(67),
+        cursor.getString(68),
+        cursor.getLong(69)?.let { queries.MessageAdapter.creation_dateAdapter.decode(it) },
+        cursor.getLong(70)?.let { queries.MessageAdapter.last_edit_dateAdapter.decode(it) },
+        cursor.getString(71)?.let { queries.MessageAdapter.visibilityAdapter.decode(it) },
+        cursor.getString(72)?.let { queries.MessageAdapter.content_typeAdapter.decode(it) },
+        cursor.getString(73),
+        cursor.getString(74),
+        cursor.getString(75),
+        cursor.getString(76),
+        cursor.getBoolean(77),
+        cursor.getBoolean(78),
+        cursor.getLong(79),
+        cursor.getString(80)?.let { queries.MessageRecipientFailureAdapter.recipient_failure_listAdapter.decode(it) },
+        cursor.getString(81)?.let { queries.MessageRecipientFailureAdapter.recipient_failure_listAdapter.decode(it) },
+        cursor.getString(82)!!,
+        cursor.getString(83)?.let { queries.MessageFederationTerminatedContentAdapter.domain_listAdapter.decode(it) },
+        cursor.getString(84)?.let { queries.MessageFederationTerminatedContentAdapter.federation_typeAdapter.decode(it) },
+        cursor.getString(85)?.let { queries.MessageConversationProtocolChangedContentAdapter.protocolAdapter.decode(it) },
+        cursor.getDouble(86)?.let { queries.MessageConversationLocationContentAdapter.latitudeAdapter.decode(it) },
+        cursor.getDouble(87)?.let { queries.MessageConversationLocationContentAdapter.longitudeAdapter.decode(it) },
+        cursor.getString(88),
+        cursor.getLong(89)?.let { queries.MessageConversationLocationContentAdapter.zoomAdapter.decode(it) },
+        cursor.getString(90)?.let { queries.MessageLegalHoldContentAdapter.legal_hold_member_listAdapter.decode(it) },
+        cursor.getString(91)?.let { queries.MessageLegalHoldContentAdapter.legal_hold_typeAdapter.decode(it) }
+    )
+}

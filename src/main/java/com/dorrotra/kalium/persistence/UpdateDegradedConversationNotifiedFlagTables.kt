@@ -1,0 +1,15 @@
+package com.dorrotra.kalium.persistence
+
+/**
+ * Names the tables notified after this update; names must match exactly.
+ */
+internal object UpdateDegradedConversationNotifiedFlagTables : ((String) -> Unit) -> Unit {
+    override operator fun invoke(emit: (String) -> Unit) {
+        emit("Conversation")
+        emit("ConversationLegalHoldStatusChangeNotified")
+        emit("LastMessage")
+        emit("Message")
+        emit("MessageAttachmentDraft")
+        emit("MessageDraft")
+    }
+}
