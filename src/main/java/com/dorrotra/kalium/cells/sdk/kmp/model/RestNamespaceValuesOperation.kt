@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
 data class RestNamespaceValuesOperation(
     @Required
     @SerialName("Operation")
-    val operation: RestNsOp = RestNsOp.PUT,
+    val operation: MetaUpdateOp = MetaUpdateOp.PUT,
     
     @SerialName("Values")
     val propertyValues: List<String>,
