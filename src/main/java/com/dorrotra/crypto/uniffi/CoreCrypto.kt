@@ -130,13 +130,12 @@ open class CoreCrypto : Disposable, AutoCloseable, CoreCryptoInterface {
     
 
     
-    @Throws(CoreCryptoException::class)
-    @Throws(kotlin.coroutines.cancellation.CancellationException::class)
+    @Throws(CoreCryptoException::class, kotlin.coroutines.cancellation.CancellationException::class)
     override suspend fun `clientPublicKey`(`ciphersuite`: Ciphersuite, `credentialType`: MlsCredentialType): ByteArray {
             // Each suspend method passes a poll, complete and free trio for one return kind, and
             // the trio must agree with the lift function. Byte arrays, strings, lists, maps and
-            // optionals use rust_buffer, Ciphersuite uses u16, ULong uses u64, Boolean uses i8,
-            // E2eiConversationState uses u8, and Unit uses void. A mismatched trio reads the
+            // optionals, and enums such as E2eiConversationState, use rust_buffer; Ciphersuite uses
+            // u16, ULong uses u64, Boolean uses i8, and Unit uses void. A mismatched trio reads the
             // result as the wrong type.
             return uniffiRustCallAsync(
         callWithPointer {
@@ -157,8 +156,7 @@ open class CoreCrypto : Disposable, AutoCloseable, CoreCryptoInterface {
     
 
     
-    @Throws(CoreCryptoException::class)
-    @Throws(kotlin.coroutines.cancellation.CancellationException::class)
+    @Throws(CoreCryptoException::class, kotlin.coroutines.cancellation.CancellationException::class)
     override suspend fun `conversationCiphersuite`(`conversationId`: ConversationId): Ciphersuite {
             return uniffiRustCallAsync(
         callWithPointer {
@@ -179,8 +177,7 @@ open class CoreCrypto : Disposable, AutoCloseable, CoreCryptoInterface {
     
 
     
-    @Throws(CoreCryptoException::class)
-    @Throws(kotlin.coroutines.cancellation.CancellationException::class)
+    @Throws(CoreCryptoException::class, kotlin.coroutines.cancellation.CancellationException::class)
     override suspend fun `conversationEpoch`(`conversationId`: ConversationId): ULong {
             return uniffiRustCallAsync(
         callWithPointer {
@@ -201,8 +198,7 @@ open class CoreCrypto : Disposable, AutoCloseable, CoreCryptoInterface {
     
 
     
-    @Throws(CoreCryptoException::class)
-    @Throws(kotlin.coroutines.cancellation.CancellationException::class)
+    @Throws(CoreCryptoException::class, kotlin.coroutines.cancellation.CancellationException::class)
     override suspend fun `conversationExists`(`conversationId`: ConversationId): Boolean {
             return uniffiRustCallAsync(
         callWithPointer {
@@ -223,8 +219,7 @@ open class CoreCrypto : Disposable, AutoCloseable, CoreCryptoInterface {
     
 
     
-    @Throws(CoreCryptoException::class)
-    @Throws(kotlin.coroutines.cancellation.CancellationException::class)
+    @Throws(CoreCryptoException::class, kotlin.coroutines.cancellation.CancellationException::class)
     override suspend fun `e2eiDumpPkiEnv`(): E2eiDumpedPkiEnv? {
             // Lifted through an optional converter, so callers must handle null.
             return uniffiRustCallAsync(
@@ -245,8 +240,7 @@ open class CoreCrypto : Disposable, AutoCloseable, CoreCryptoInterface {
     
 
     
-    @Throws(CoreCryptoException::class)
-    @Throws(kotlin.coroutines.cancellation.CancellationException::class)
+    @Throws(CoreCryptoException::class, kotlin.coroutines.cancellation.CancellationException::class)
     override suspend fun `e2eiIsEnabled`(`ciphersuite`: Ciphersuite): Boolean {
             return uniffiRustCallAsync(
         callWithPointer {
@@ -288,8 +282,7 @@ open class CoreCrypto : Disposable, AutoCloseable, CoreCryptoInterface {
     
 
     
-    @Throws(CoreCryptoException::class)
-    @Throws(kotlin.coroutines.cancellation.CancellationException::class)
+    @Throws(CoreCryptoException::class, kotlin.coroutines.cancellation.CancellationException::class)
     override suspend fun `exportSecretKey`(`conversationId`: ConversationId, `keyLength`: UInt): ByteArray {
             return uniffiRustCallAsync(
         callWithPointer {
@@ -309,8 +302,7 @@ open class CoreCrypto : Disposable, AutoCloseable, CoreCryptoInterface {
     
 
     
-    @Throws(CoreCryptoException::class)
-    @Throws(kotlin.coroutines.cancellation.CancellationException::class)
+    @Throws(CoreCryptoException::class, kotlin.coroutines.cancellation.CancellationException::class)
     override suspend fun `getClientIds`(`conversationId`: ConversationId): List<ClientId> {
             return uniffiRustCallAsync(
         callWithPointer {
@@ -330,19 +322,18 @@ open class CoreCrypto : Disposable, AutoCloseable, CoreCryptoInterface {
     
 
     
-    @Throws(CoreCryptoException::class)
-    @Throws(kotlin.coroutines.cancellation.CancellationException::class)
+    @Throws(CoreCryptoException::class, kotlin.coroutines.cancellation.CancellationException::class)
     override suspend fun `getCredentialInUse`(`groupInfo`: ByteArray, `credentialType`: MlsCredentialType): E2eiConversationState {
             return uniffiRustCallAsync(
         callWithPointer {
-    // The result comes back as a u8 and is lifted into E2eiConversationState.
+    // The result comes back in a RustBuffer and is lifted into E2eiConversationState.
     UniffiLib.INSTANCE.uniffi_core_crypto_ffi_fn_method_corecrypto_get_credential_in_use(
                 it,
                 FfiConverterByteArray.lower(`groupInfo`),FfiConverterTypeMlsCredentialType.lower(`credentialType`),
             )},
-        { future, callback, continuation -> UniffiLib.INSTANCE.ffi_core_crypto_ffi_rust_future_poll_u8(future, callback, continuation) },
-        { future, continuation -> UniffiLib.INSTANCE.ffi_core_crypto_ffi_rust_future_complete_u8(future, continuation) },
-        { future -> UniffiLib.INSTANCE.ffi_core_crypto_ffi_rust_future_free_u8(future) },
+        { future, callback, continuation -> UniffiLib.INSTANCE.ffi_core_crypto_ffi_rust_future_poll_rust_buffer(future, callback, continuation) },
+        { future, continuation -> UniffiLib.INSTANCE.ffi_core_crypto_ffi_rust_future_complete_rust_buffer(future, continuation) },
+        { future -> UniffiLib.INSTANCE.ffi_core_crypto_ffi_rust_future_free_rust_buffer(future) },
         // lift function
         { FfiConverterTypeE2eiConversationState.lift(it) },
         // error handler
@@ -352,8 +343,7 @@ open class CoreCrypto : Disposable, AutoCloseable, CoreCryptoInterface {
     
 
     
-    @Throws(CoreCryptoException::class)
-    @Throws(kotlin.coroutines.cancellation.CancellationException::class)
+    @Throws(CoreCryptoException::class, kotlin.coroutines.cancellation.CancellationException::class)
     override suspend fun `getDeviceIdentities`(`conversationId`: ConversationId, `deviceIds`: List<ClientId>): List<WireIdentity> {
             return uniffiRustCallAsync(
         callWithPointer {
@@ -374,8 +364,7 @@ open class CoreCrypto : Disposable, AutoCloseable, CoreCryptoInterface {
     
 
     
-    @Throws(CoreCryptoException::class)
-    @Throws(kotlin.coroutines.cancellation.CancellationException::class)
+    @Throws(CoreCryptoException::class, kotlin.coroutines.cancellation.CancellationException::class)
     override suspend fun `getExternalSender`(`conversationId`: ConversationId): ByteArray {
             return uniffiRustCallAsync(
         callWithPointer {
@@ -395,8 +384,7 @@ open class CoreCrypto : Disposable, AutoCloseable, CoreCryptoInterface {
     
 
     
-    @Throws(CoreCryptoException::class)
-    @Throws(kotlin.coroutines.cancellation.CancellationException::class)
+    @Throws(CoreCryptoException::class, kotlin.coroutines.cancellation.CancellationException::class)
     override suspend fun `getUserIdentities`(`conversationId`: ConversationId, `userIds`: List<String>): Map<String, List<WireIdentity>> {
             return uniffiRustCallAsync(
         callWithPointer {
@@ -420,8 +408,7 @@ open class CoreCrypto : Disposable, AutoCloseable, CoreCryptoInterface {
     /**
     * Proteus
     */
-    @Throws(CoreCryptoException::class)
-    @Throws(kotlin.coroutines.cancellation.CancellationException::class)
+    @Throws(CoreCryptoException::class, kotlin.coroutines.cancellation.CancellationException::class)
     override suspend fun `proteusFingerprint`(): String {
             return uniffiRustCallAsync(
         callWithPointer {
@@ -441,8 +428,7 @@ open class CoreCrypto : Disposable, AutoCloseable, CoreCryptoInterface {
     
 
     
-    @Throws(CoreCryptoException::class)
-    @Throws(kotlin.coroutines.cancellation.CancellationException::class)
+    @Throws(CoreCryptoException::class, kotlin.coroutines.cancellation.CancellationException::class)
     override suspend fun `proteusFingerprintLocal`(`sessionId`: String): String {
             return uniffiRustCallAsync(
         callWithPointer {
@@ -480,8 +466,7 @@ open class CoreCrypto : Disposable, AutoCloseable, CoreCryptoInterface {
     
 
     
-    @Throws(CoreCryptoException::class)
-    @Throws(kotlin.coroutines.cancellation.CancellationException::class)
+    @Throws(CoreCryptoException::class, kotlin.coroutines.cancellation.CancellationException::class)
     override suspend fun `proteusFingerprintRemote`(`sessionId`: String): String {
             return uniffiRustCallAsync(
         callWithPointer {
@@ -516,8 +501,7 @@ open class CoreCrypto : Disposable, AutoCloseable, CoreCryptoInterface {
     
 
     
-    @Throws(CoreCryptoException::class)
-    @Throws(kotlin.coroutines.cancellation.CancellationException::class)
+    @Throws(CoreCryptoException::class, kotlin.coroutines.cancellation.CancellationException::class)
     override suspend fun `proteusSessionExists`(`sessionId`: String): Boolean {
             return uniffiRustCallAsync(
         callWithPointer {
@@ -537,8 +521,7 @@ open class CoreCrypto : Disposable, AutoCloseable, CoreCryptoInterface {
     
 
     
-    @Throws(CoreCryptoException::class)
-    @Throws(kotlin.coroutines.cancellation.CancellationException::class)
+    @Throws(CoreCryptoException::class, kotlin.coroutines.cancellation.CancellationException::class)
     override suspend fun `provideTransport`(`callbacks`: MlsTransport) {
             // Returns Unit; the transport callbacks are lowered through
             // FfiConverterTypeMlsTransport before the call.
@@ -562,8 +545,7 @@ open class CoreCrypto : Disposable, AutoCloseable, CoreCryptoInterface {
 
     
     // Randomness
-    @Throws(CoreCryptoException::class)
-    @Throws(kotlin.coroutines.cancellation.CancellationException::class)
+    @Throws(CoreCryptoException::class, kotlin.coroutines.cancellation.CancellationException::class)
     override suspend fun `randomBytes`(`len`: UInt): ByteArray {
             // The requested length crosses as a UInt.
             return uniffiRustCallAsync(
@@ -584,8 +566,7 @@ open class CoreCrypto : Disposable, AutoCloseable, CoreCryptoInterface {
     
 
     
-    @Throws(CoreCryptoException::class)
-    @Throws(kotlin.coroutines.cancellation.CancellationException::class)
+    @Throws(CoreCryptoException::class, kotlin.coroutines.cancellation.CancellationException::class)
     override suspend fun `registerEpochObserver`(`epochObserver`: EpochObserver) {
             return uniffiRustCallAsync(
         callWithPointer {
@@ -605,8 +586,7 @@ open class CoreCrypto : Disposable, AutoCloseable, CoreCryptoInterface {
     
 
     
-    @Throws(CoreCryptoException::class)
-    @Throws(kotlin.coroutines.cancellation.CancellationException::class)
+    @Throws(CoreCryptoException::class, kotlin.coroutines.cancellation.CancellationException::class)
     override suspend fun `reseedRng`(`seed`: ByteArray) {
             return uniffiRustCallAsync(
         callWithPointer {
@@ -629,8 +609,7 @@ open class CoreCrypto : Disposable, AutoCloseable, CoreCryptoInterface {
     /**
     * Run in a transaction
     */
-    @Throws(CoreCryptoException::class)
-    @Throws(kotlin.coroutines.cancellation.CancellationException::class)
+    @Throws(CoreCryptoException::class, kotlin.coroutines.cancellation.CancellationException::class)
     override suspend fun `transaction`(`command`: CoreCryptoCommand) {
             return uniffiRustCallAsync(
         callWithPointer {

@@ -29,7 +29,7 @@ open class RustBuffer : Structure() {
         internal fun alloc(size: ULong = 0UL): RustBuffer.ByValue {
             val handler = UniffiNullRustCallStatusErrorHandler
             val status = UniffiRustCallStatus()
-            val value = UniffiLib.INSTANCE.ffi_core_crypto_ffi_rustbuffer_alloc(size, status)
+            val value = UniffiLib.INSTANCE.ffi_core_crypto_ffi_rustbuffer_alloc(size.toLong(), status)
             uniffiCheckCallStatus(handler, status)
             // A successful status can still carry a null pointer; rejecting it keeps callers from
             // reading through null.

@@ -6,7 +6,7 @@ import com.sun.jna.Structure
  * Field order mirrors the native struct: handle first, then free.
  */
 @Structure.FieldOrder("handle", "free")
-open class UniffiForeignFuture(
+internal open class UniffiForeignFuture(
 
     @JvmField
     var `handle`: Long = 0.toLong(),

@@ -41,7 +41,7 @@ internal object uniffiCallbackInterfaceCoreCryptoCommand
             val handleSuccess = { _: Unit ->
                 
                 val uniffiResult = UniffiForeignFutureStructVoid.UniffiByValue(
-                    uniffiCallStatus = UniffiRustCallStatus.ByValue(),
+                    callStatus = UniffiRustCallStatus.ByValue(),
                 )
                 uniffiResult.write()
                 uniffiFutureCallback.callback(uniffiCallbackData, uniffiResult)
@@ -51,7 +51,7 @@ internal object uniffiCallbackInterfaceCoreCryptoCommand
             // string.
             val handleError = { callStatus: UniffiRustCallStatus.ByValue ->
                 val uniffiResult = UniffiForeignFutureStructVoid.UniffiByValue(
-                    uniffiCallStatus = callStatus,
+                    callStatus = callStatus,
                 )
                 uniffiFutureCallback.callback(uniffiCallbackData, uniffiResult)
 

@@ -9,7 +9,7 @@ internal object uniffiCallbackInterfaceCoreCryptoLogger {
             level: RustBuffer.ByValue,
             message: RustBuffer.ByValue,
             context: RustBuffer.ByValue,
-            uniffiOutReturn: Pointer,
+            uniffiOutReturn: Pointer?,
             uniffiCallStatus: UniffiRustCallStatus,
         ) {
             val uniffiObj = FfiConverterTypeCoreCryptoLogger.handleMap.get(uniffiHandle)

@@ -68,8 +68,8 @@ internal object uniffiCallbackInterfaceMlsTransport {
             // Return the handle
             uniffiOutReturn.uniffiSetValue(
                 UniffiForeignFuture(
-                    uniffiHandle = uniffiForeignFutureHandleMap.insert(uniffiJob),
-                    uniffiFree = uniffiForeignFutureFreeImpl,
+                    handle = uniffiForeignFutureHandleMap.insert(uniffiJob),
+                    free = uniffiForeignFutureFreeImpl,
                 ),
             )
         }
@@ -125,8 +125,8 @@ internal object uniffiCallbackInterfaceMlsTransport {
             // Return the handle
             uniffiOutReturn.uniffiSetValue(
                 UniffiForeignFuture(
-                    uniffiHandle = uniffiForeignFutureHandleMap.insert(uniffiJob),
-                    uniffiFree = uniffiForeignFutureFreeImpl,
+                    handle = uniffiForeignFutureHandleMap.insert(uniffiJob),
+                    free = uniffiForeignFutureFreeImpl,
                 ),
             )
         }

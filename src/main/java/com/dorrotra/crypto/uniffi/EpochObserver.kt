@@ -1,0 +1,89 @@
+package com.dorrotra.crypto.uniffi
+
+import com.sun.jna.Pointer
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicLong
+
+/**
+ * Told of each new epoch of a conversation, once registered with CoreCrypto.registerEpochObserver.
+ */
+interface EpochObserver {
+    @Throws(EpochChangedReportingException::class)
+    suspend fun `epochChanged`(`conversationId`: ConversationId, `epoch`: kotlin.ULong)
+}
+
+/**
+ * A EpochObserver implemented on the native side, reached through its object pointer; the pointer is
+ * freed once destroyed and no call holds it, as in CoreCrypto.
+ */
+open class EpochObserverImpl(pointer: Pointer) : Disposable, AutoCloseable, EpochObserver {
+    protected val pointer: Pointer? = pointer
+    protected val cleanable: UniffiCleaner.Cleanable = UniffiLib.CLEANER.register(this, UniffiCleanAction(pointer))
+    private val wasDestroyed = AtomicBoolean(false)
+    private val callCounter = AtomicLong(1)
+
+    override fun destroy() {
+        if (this.wasDestroyed.compareAndSet(false, true)) {
+            if (this.callCounter.decrementAndGet() == 0L) {
+                cleanable.clean()
+            }
+        }
+    }
+
+    @Synchronized
+    override fun close() {
+        this.destroy()
+    }
+
+    internal inline fun <R> callWithPointer(block: (ptr: Pointer) -> R): R {
+        do {
+            val c = this.callCounter.get()
+            if (c == 0L) {
+                throw IllegalStateException("${this.javaClass.simpleName} object has already been destroyed")
+            }
+            if (c == Long.MAX_VALUE) {
+                throw IllegalStateException("${this.javaClass.simpleName} call counter would overflow")
+            }
+        } while (!this.callCounter.compareAndSet(c, c + 1L))
+        try {
+            return block(this.uniffiClonePointer())
+        } finally {
+            if (this.callCounter.decrementAndGet() == 0L) {
+                cleanable.clean()
+            }
+        }
+    }
+
+    private class UniffiCleanAction(private val pointer: Pointer?) : Runnable {
+        override fun run() {
+            pointer?.let { ptr ->
+                uniffiRustCall { status ->
+                    UniffiLib.INSTANCE.uniffi_core_crypto_ffi_fn_free_epochobserver(ptr, status)
+                }
+            }
+        }
+    }
+
+    fun uniffiClonePointer(): Pointer {
+        return uniffiRustCall { status ->
+            UniffiLib.INSTANCE.uniffi_core_crypto_ffi_fn_clone_epochobserver(pointer!!, status)
+        }
+    }
+
+    @Throws(EpochChangedReportingException::class)
+    override suspend fun `epochChanged`(`conversationId`: ConversationId, `epoch`: kotlin.ULong) {
+        return uniffiRustCallAsync(
+            callWithPointer {
+                UniffiLib.INSTANCE.uniffi_core_crypto_ffi_fn_method_epochobserver_epoch_changed(
+                    it, FfiConverterByteArray.lower(`conversationId`), FfiConverterULong.lower(`epoch`),
+                )
+            },
+            { future, callback, continuation -> UniffiLib.INSTANCE.ffi_core_crypto_ffi_rust_future_poll_void(future, callback, continuation) },
+            { future, continuation -> UniffiLib.INSTANCE.ffi_core_crypto_ffi_rust_future_complete_void(future, continuation) },
+            { future -> UniffiLib.INSTANCE.ffi_core_crypto_ffi_rust_future_free_void(future) },
+            { Unit },
+            EpochChangedReportingException.ErrorHandler,
+        )
+    }
+
+}
