@@ -24,11 +24,6 @@ open class CoreCryptoContext : Disposable, AutoCloseable {
         this.cleanable = UniffiLib.CLEANER.register(this, UniffiCleanAction(pointer))
     }
 
-    constructor(noPointer: NoPointer) {
-        this.pointer = null
-        this.cleanable = UniffiLib.CLEANER.register(this, UniffiCleanAction(null))
-    }
-
     override fun destroy() {
         if (this.wasDestroyed.compareAndSet(false, true)) {
             if (this.callCounter.decrementAndGet() == 0L) {
@@ -946,6 +941,4 @@ open class CoreCryptoContext : Disposable, AutoCloseable {
             CoreCryptoException.ErrorHandler,
         )
     }
-
-    companion object
 }
