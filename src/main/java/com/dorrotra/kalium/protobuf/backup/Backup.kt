@@ -9,213 +9,11 @@ import pbandk.Message
 import pbandk.MessageDecoder
 import pbandk.UnknownField
 
-@Suppress("INAPPLICABLE_JVM_NAME", "NOTHING_TO_INLINE", "RedundantVisibilityModifier")
-
-@Export data class BackupData(
-    val info: BackupInfo,
-    val conversations: List<ExportedConversation>,
-    val messages: List<ExportedMessage>,
-    val users: List<ExportUser>,
-    override val unknownFields: Map<Int, UnknownField> = emptyMap()
-) : Message {
-    /**
-     * Merging with null or with a message of another type returns this instance unchanged.
-     */
-    override operator fun plus(other: Message?): BackupData = protoMergeImpl(other)
-    companion object : Message.Companion<BackupData> {
-        override fun decodeWith(u: MessageDecoder): BackupData = decodeWithImpl(u)
-    }
-}
-
-@Export data class BackupInfo(
-    val platform: String,
-    val version: String,
-    val userId: ExportedQualifiedId,
-    val creationTime: Long,
-    val clientId: String,
-    override val unknownFields: Map<Int, UnknownField> = emptyMap()
-) : Message {
-    override operator fun plus(other: Message?): BackupInfo = protoMergeImpl(other)
-    companion object : Message.Companion<BackupInfo> {
-        override fun decodeWith(u: MessageDecoder): BackupInfo = decodeWithImpl(u)
-    }
-}
-
-@Export data class ExportUser(
-    val id: ExportedQualifiedId,
-    val name: String,
-    val handle: String,
-    override val unknownFields: Map<Int, UnknownField> = emptyMap()
-) : Message {
-    override operator fun plus(other: Message?): ExportUser = protoMergeImpl(other)
-    companion object : Message.Companion<ExportUser> {
-        override fun decodeWith(u: MessageDecoder): ExportUser = decodeWithImpl(u)
-    }
-}
-
-@Export data class ExportedQualifiedId(
-    val value: String,
-    val domain: String,
-    override val unknownFields: Map<Int, UnknownField> = emptyMap()
-) : Message {
-    override operator fun plus(other: Message?): ExportedQualifiedId = protoMergeImpl(other)
-    companion object : Message.Companion<ExportedQualifiedId> {
-        override fun decodeWith(u: MessageDecoder): ExportedQualifiedId = decodeWithImpl(u)
-    }
-}
-
-@Export data class ExportedConversation(
-    val id: ExportedQualifiedId,
-    val name: String,
-    override val unknownFields: Map<Int, UnknownField> = emptyMap()
-) : Message {
-    override operator fun plus(other: Message?): ExportedConversation = protoMergeImpl(other)
-    companion object : Message.Companion<ExportedConversation> {
-        override fun decodeWith(u: MessageDecoder): ExportedConversation = decodeWithImpl(u)
-    }
-}
-
-/**
- * content is null when the stream held none of the text, asset or location fields.
- */
-@Export data class ExportedMessage(
-    val id: String,
-    val timeIso: Long,
-    val senderUserId: ExportedQualifiedId,
-    val senderClientId: String,
-    val conversationId: ExportedQualifiedId,
-    val webPk: Long?,
-    val content: ExportedMessage.Content<*>?,
-    override val unknownFields: Map<Int, UnknownField> = emptyMap()
-) : Message {
-    /**
-     * Merging with a non-ExportedMessage or null leaves this message as is.
-     */
-    override operator fun plus(other: Message?): ExportedMessage = protoMergeImpl(other)
-
-    /**
-     * Each variant wraps exactly one message type. The type parameter records which one, so
-     * callers can match on the case and read value.
-     */
-    sealed class Content<T> {
-        data class Text(val value: ExportedText) : Content<ExportedText>()
-        data class Asset(val value: ExportedAsset) : Content<ExportedAsset>()
-        data class Location(val value: ExportedLocation) : Content<ExportedLocation>()
-    }
-    companion object : Message.Companion<ExportedMessage> {
-        override fun decodeWith(u: MessageDecoder): ExportedMessage = decodeWithImpl(u)
-    }
-}
-
-@Export data class ExportedText(
-    val content: String,
-    override val unknownFields: Map<Int, UnknownField> = emptyMap()
-) : Message {
-    override operator fun plus(other: Message?): ExportedText = protoMergeImpl(other)
-    companion object : Message.Companion<ExportedText> {
-        override fun decodeWith(u: MessageDecoder): ExportedText = decodeWithImpl(u)
-    }
-}
-
-@Export data class ExportedAsset(
-    val mimetype: String,
-    val size: Long,
-    val name: String?,
-    val otrKey: ByteArr,
-    val sha256: ByteArr,
-    val assetId: String,
-    val assetToken: String?,
-    val assetDomain: String?,
-    val encryption: ExportedEncryptionAlgorithm?,
-    val metaData: ExportedAsset.MetaData<*>?,
-    override val unknownFields: Map<Int, UnknownField> = emptyMap()
-) : Message {
-    override operator fun plus(other: Message?): ExportedAsset = protoMergeImpl(other)
-
-    /**
-     * Each variant wraps one metadata message type; an asset carries at most one of them.
-     */
-    sealed class MetaData<T> {
-        data class Image(val value: ExportedImageMetaData) : MetaData<ExportedImageMetaData>()
-        data class Video(val value: ExportedVideoMetaData) : MetaData<ExportedVideoMetaData>()
-        data class Audio(val value: ExportedAudioMetaData) : MetaData<ExportedAudioMetaData>()
-        data class Generic(val value: ExportedGenericMetaData) : MetaData<ExportedGenericMetaData>()
-    }
-    companion object : Message.Companion<ExportedAsset> {
-        override fun decodeWith(u: MessageDecoder): ExportedAsset = decodeWithImpl(u)
-    }
-}
-
-@Export data class ExportedImageMetaData(
-    val width: Int,
-    val height: Int,
-    val tag: String?,
-    override val unknownFields: Map<Int, UnknownField> = emptyMap()
-) : Message {
-    override operator fun plus(other: Message?): ExportedImageMetaData = protoMergeImpl(other)
-    companion object : Message.Companion<ExportedImageMetaData> {
-        override fun decodeWith(u: MessageDecoder): ExportedImageMetaData = decodeWithImpl(u)
-    }
-}
-
-@Export data class ExportedVideoMetaData(
-    val width: Int?,
-    val height: Int?,
-    val durationInMillis: Long?,
-    override val unknownFields: Map<Int, UnknownField> = emptyMap()
-) : Message {
-    override operator fun plus(other: Message?): ExportedVideoMetaData = protoMergeImpl(other)
-    companion object : Message.Companion<ExportedVideoMetaData> {
-        // Every field is nullable, so the default is all-null. lazy builds it on first use and
-        // then hands out the same instance.
-        val defaultInstance: ExportedVideoMetaData by lazy { ExportedVideoMetaData(null, null, null) }
-        override fun decodeWith(u: MessageDecoder): ExportedVideoMetaData = decodeWithImpl(u)
-    }
-}
-
-@Export data class ExportedAudioMetaData(
-    val durationInMillis: Long?,
-    val normalizedLoudness: ByteArr?,
-    override val unknownFields: Map<Int, UnknownField> = emptyMap()
-) : Message {
-    override operator fun plus(other: Message?): ExportedAudioMetaData = protoMergeImpl(other)
-    companion object : Message.Companion<ExportedAudioMetaData> {
-        // Built once on first access; both fields null.
-        val defaultInstance: ExportedAudioMetaData by lazy { ExportedAudioMetaData(null, null) }
-        override fun decodeWith(u: MessageDecoder): ExportedAudioMetaData = decodeWithImpl(u)
-    }
-}
-
-@Export data class ExportedGenericMetaData(
-    val name: String?,
-    override val unknownFields: Map<Int, UnknownField> = emptyMap()
-) : Message {
-    override operator fun plus(other: Message?): ExportedGenericMetaData = protoMergeImpl(other)
-    companion object : Message.Companion<ExportedGenericMetaData> {
-        // Built once on first access; name is null.
-        val defaultInstance: ExportedGenericMetaData by lazy { ExportedGenericMetaData(null) }
-        override fun decodeWith(u: MessageDecoder): ExportedGenericMetaData = decodeWithImpl(u)
-    }
-}
-
-@Export data class ExportedLocation(
-    val longitude: Float,
-    val latitude: Float,
-    val name: String?,
-    val zoom: Int?,
-    override val unknownFields: Map<Int, UnknownField> = emptyMap()
-) : Message {
-    override operator fun plus(other: Message?): ExportedLocation = protoMergeImpl(other)
-    companion object : Message.Companion<ExportedLocation> {
-        override fun decodeWith(u: MessageDecoder): ExportedLocation = decodeWithImpl(u)
-    }
-}
-
 /**
  * Lists are concatenated with this side's entries first. Two conversations plus three gives five,
  * in that order. Only info is merged field by field.
  */
-private fun BackupData.protoMergeImpl(plus: Message?): BackupData = (plus as? BackupData)?.let {
+internal fun BackupData.protoMergeImpl(plus: Message?): BackupData = (plus as? BackupData)?.let {
     it.copy(
         info = info.plus(it.info),
         conversations = conversations + it.conversations,
@@ -225,7 +23,7 @@ private fun BackupData.protoMergeImpl(plus: Message?): BackupData = (plus as? Ba
     )
 } ?: this
 
-private fun BackupData.Companion.decodeWithImpl(u: MessageDecoder): BackupData {
+internal fun BackupData.Companion.decodeWithImpl(u: MessageDecoder): BackupData {
     var info: BackupInfo? = null
     var conversations: ListWithSize.Builder<ExportedConversation>? = null
     var messages: ListWithSize.Builder<ExportedMessage>? = null
@@ -259,14 +57,14 @@ private fun BackupData.Companion.decodeWithImpl(u: MessageDecoder): BackupData {
  * copy() starts from the other message, so platform, version, creationTime and clientId always
  * come from it. Only userId is merged, and the two unknown-field maps are combined.
  */
-private fun BackupInfo.protoMergeImpl(plus: Message?): BackupInfo = (plus as? BackupInfo)?.let {
+internal fun BackupInfo.protoMergeImpl(plus: Message?): BackupInfo = (plus as? BackupInfo)?.let {
     it.copy(
         userId = userId.plus(it.userId),
         unknownFields = unknownFields + it.unknownFields
     )
 } ?: this
 
-private fun BackupInfo.Companion.decodeWithImpl(u: MessageDecoder): BackupInfo {
+internal fun BackupInfo.Companion.decodeWithImpl(u: MessageDecoder): BackupInfo {
     var platform: String? = null
     var version: String? = null
     var userId: ExportedQualifiedId? = null
@@ -296,14 +94,14 @@ private fun BackupInfo.Companion.decodeWithImpl(u: MessageDecoder): BackupInfo {
 /**
  * id is merged recursively; name and handle always come from the other message.
  */
-private fun ExportUser.protoMergeImpl(plus: Message?): ExportUser = (plus as? ExportUser)?.let {
+internal fun ExportUser.protoMergeImpl(plus: Message?): ExportUser = (plus as? ExportUser)?.let {
     it.copy(
         id = id.plus(it.id),
         unknownFields = unknownFields + it.unknownFields
     )
 } ?: this
 
-private fun ExportUser.Companion.decodeWithImpl(u: MessageDecoder): ExportUser {
+internal fun ExportUser.Companion.decodeWithImpl(u: MessageDecoder): ExportUser {
     var id: ExportedQualifiedId? = null
     var name: String? = null
     var handle: String? = null
@@ -326,11 +124,11 @@ private fun ExportUser.Companion.decodeWithImpl(u: MessageDecoder): ExportUser {
 /**
  * value and domain both come from the other message; only the unknown fields are combined.
  */
-private fun ExportedQualifiedId.protoMergeImpl(plus: Message?): ExportedQualifiedId = (plus as? ExportedQualifiedId)?.let {
+internal fun ExportedQualifiedId.protoMergeImpl(plus: Message?): ExportedQualifiedId = (plus as? ExportedQualifiedId)?.let {
     it.copy(unknownFields = unknownFields + it.unknownFields)
 } ?: this
 
-private fun ExportedQualifiedId.Companion.decodeWithImpl(u: MessageDecoder): ExportedQualifiedId {
+internal fun ExportedQualifiedId.Companion.decodeWithImpl(u: MessageDecoder): ExportedQualifiedId {
     var value: String? = null
     var domain: String? = null
     val unknownFields = u.readMessage(this) { fieldNumber, fieldValue ->
@@ -351,14 +149,14 @@ private fun ExportedQualifiedId.Companion.decodeWithImpl(u: MessageDecoder): Exp
 /**
  * id is merged recursively; name always comes from the other message.
  */
-private fun ExportedConversation.protoMergeImpl(plus: Message?): ExportedConversation = (plus as? ExportedConversation)?.let {
+internal fun ExportedConversation.protoMergeImpl(plus: Message?): ExportedConversation = (plus as? ExportedConversation)?.let {
     it.copy(
         id = id.plus(it.id),
         unknownFields = unknownFields + it.unknownFields
     )
 } ?: this
 
-private fun ExportedConversation.Companion.decodeWithImpl(u: MessageDecoder): ExportedConversation {
+internal fun ExportedConversation.Companion.decodeWithImpl(u: MessageDecoder): ExportedConversation {
     var id: ExportedQualifiedId? = null
     var name: String? = null
     val unknownFields = u.readMessage(this) { fieldNumber, fieldValue ->
@@ -376,7 +174,7 @@ private fun ExportedConversation.Companion.decodeWithImpl(u: MessageDecoder): Ex
 }
 
 @Suppress("UNCHECKED_CAST")
-private fun ExportedMessage.protoMergeImpl(plus: Message?): ExportedMessage = (plus as? ExportedMessage)?.let {
+internal fun ExportedMessage.protoMergeImpl(plus: Message?): ExportedMessage = (plus as? ExportedMessage)?.let {
     // The required string and long fields come from the other message. The two qualified ids are
     // merged, and webPk keeps this side's value only when the other's is null.
     it.copy(
@@ -399,7 +197,7 @@ private fun ExportedMessage.protoMergeImpl(plus: Message?): ExportedMessage = (p
 } ?: this
 
 @Suppress("UNCHECKED_CAST")
-private fun ExportedMessage.Companion.decodeWithImpl(u: MessageDecoder): ExportedMessage {
+internal fun ExportedMessage.Companion.decodeWithImpl(u: MessageDecoder): ExportedMessage {
     var id: String? = null
     var timeIso: Long? = null
     var senderUserId: ExportedQualifiedId? = null
@@ -437,11 +235,11 @@ private fun ExportedMessage.Companion.decodeWithImpl(u: MessageDecoder): Exporte
     )
 }
 
-private fun ExportedText.protoMergeImpl(plus: Message?): ExportedText = (plus as? ExportedText)?.let {
+internal fun ExportedText.protoMergeImpl(plus: Message?): ExportedText = (plus as? ExportedText)?.let {
     it.copy(unknownFields = unknownFields + it.unknownFields)
 } ?: this
 
-private fun ExportedText.Companion.decodeWithImpl(u: MessageDecoder): ExportedText {
+internal fun ExportedText.Companion.decodeWithImpl(u: MessageDecoder): ExportedText {
     var content: String? = null
     val unknownFields = u.readMessage(this) { fieldNumber, fieldValue ->
         when (fieldNumber) {
@@ -456,7 +254,7 @@ private fun ExportedText.Companion.decodeWithImpl(u: MessageDecoder): ExportedTe
 }
 
 @Suppress("UNCHECKED_CAST")
-private fun ExportedAsset.protoMergeImpl(plus: Message?): ExportedAsset = (plus as? ExportedAsset)?.let {
+internal fun ExportedAsset.protoMergeImpl(plus: Message?): ExportedAsset = (plus as? ExportedAsset)?.let {
     // mimetype, size, otrKey, sha256 and assetId always come from the other message. The nullable
     // fields take the other's value unless it is null. For example, this name "a.png" and other
     // name null gives "a.png".
@@ -479,7 +277,7 @@ private fun ExportedAsset.protoMergeImpl(plus: Message?): ExportedAsset = (plus 
 } ?: this
 
 @Suppress("UNCHECKED_CAST")
-private fun ExportedAsset.Companion.decodeWithImpl(u: MessageDecoder): ExportedAsset {
+internal fun ExportedAsset.Companion.decodeWithImpl(u: MessageDecoder): ExportedAsset {
     var mimetype: String? = null
     var size: Long? = null
     var name: String? = null
@@ -530,14 +328,14 @@ private fun ExportedAsset.Companion.decodeWithImpl(u: MessageDecoder): ExportedA
  * width and height come from the other message. tag keeps this side's value only when the other's
  * is null.
  */
-private fun ExportedImageMetaData.protoMergeImpl(plus: Message?): ExportedImageMetaData = (plus as? ExportedImageMetaData)?.let {
+internal fun ExportedImageMetaData.protoMergeImpl(plus: Message?): ExportedImageMetaData = (plus as? ExportedImageMetaData)?.let {
     it.copy(
         tag = it.tag ?: this.tag,
         unknownFields = unknownFields + it.unknownFields
     )
 } ?: this
 
-private fun ExportedImageMetaData.Companion.decodeWithImpl(u: MessageDecoder): ExportedImageMetaData {
+internal fun ExportedImageMetaData.Companion.decodeWithImpl(u: MessageDecoder): ExportedImageMetaData {
     var width: Int? = null
     var height: Int? = null
     var tag: String? = null
@@ -568,7 +366,7 @@ public inline fun ExportedVideoMetaData?.orDefault(): ExportedVideoMetaData = th
  * Each field takes the other's value unless that is null. For example, this width 640 and other
  * width null gives 640, while other height 480 replaces this height.
  */
-private fun ExportedVideoMetaData.protoMergeImpl(plus: Message?): ExportedVideoMetaData = (plus as? ExportedVideoMetaData)?.let {
+internal fun ExportedVideoMetaData.protoMergeImpl(plus: Message?): ExportedVideoMetaData = (plus as? ExportedVideoMetaData)?.let {
     it.copy(
         width = it.width ?: this.width,
         height = it.height ?: this.height,
@@ -577,7 +375,7 @@ private fun ExportedVideoMetaData.protoMergeImpl(plus: Message?): ExportedVideoM
     )
 } ?: this
 
-private fun ExportedVideoMetaData.Companion.decodeWithImpl(u: MessageDecoder): ExportedVideoMetaData {
+internal fun ExportedVideoMetaData.Companion.decodeWithImpl(u: MessageDecoder): ExportedVideoMetaData {
     var width: Int? = null
     var height: Int? = null
     var durationInMillis: Long? = null
@@ -604,7 +402,7 @@ public inline fun ExportedAudioMetaData?.orDefault(): ExportedAudioMetaData = th
 /**
  * Duration and loudness each fall back to this side's value only when the other's is null.
  */
-private fun ExportedAudioMetaData.protoMergeImpl(plus: Message?): ExportedAudioMetaData = (plus as? ExportedAudioMetaData)?.let {
+internal fun ExportedAudioMetaData.protoMergeImpl(plus: Message?): ExportedAudioMetaData = (plus as? ExportedAudioMetaData)?.let {
     it.copy(
         durationInMillis = it.durationInMillis ?: this.durationInMillis,
         normalizedLoudness = it.normalizedLoudness ?: this.normalizedLoudness,
@@ -612,7 +410,7 @@ private fun ExportedAudioMetaData.protoMergeImpl(plus: Message?): ExportedAudioM
     )
 } ?: this
 
-private fun ExportedAudioMetaData.Companion.decodeWithImpl(u: MessageDecoder): ExportedAudioMetaData {
+internal fun ExportedAudioMetaData.Companion.decodeWithImpl(u: MessageDecoder): ExportedAudioMetaData {
     var durationInMillis: Long? = null
     var normalizedLoudness: ByteArr? = null
     val unknownFields = u.readMessage(this) { fieldNumber, fieldValue ->
@@ -635,14 +433,14 @@ public inline fun ExportedGenericMetaData?.orDefault(): ExportedGenericMetaData 
 /**
  * name falls back to this side's value only when the other's is null.
  */
-private fun ExportedGenericMetaData.protoMergeImpl(plus: Message?): ExportedGenericMetaData = (plus as? ExportedGenericMetaData)?.let {
+internal fun ExportedGenericMetaData.protoMergeImpl(plus: Message?): ExportedGenericMetaData = (plus as? ExportedGenericMetaData)?.let {
     it.copy(
         name = it.name ?: this.name,
         unknownFields = unknownFields + it.unknownFields
     )
 } ?: this
 
-private fun ExportedGenericMetaData.Companion.decodeWithImpl(u: MessageDecoder): ExportedGenericMetaData {
+internal fun ExportedGenericMetaData.Companion.decodeWithImpl(u: MessageDecoder): ExportedGenericMetaData {
     var name: String? = null
     val unknownFields = u.readMessage(this) { fieldNumber, fieldValue ->
         when (fieldNumber) {
@@ -660,7 +458,7 @@ private fun ExportedGenericMetaData.Companion.decodeWithImpl(u: MessageDecoder):
  * longitude and latitude always come from the other message. name and zoom fall back to this side
  * when the other's are null.
  */
-private fun ExportedLocation.protoMergeImpl(plus: Message?): ExportedLocation = (plus as? ExportedLocation)?.let {
+internal fun ExportedLocation.protoMergeImpl(plus: Message?): ExportedLocation = (plus as? ExportedLocation)?.let {
     it.copy(
         name = it.name ?: this.name,
         zoom = it.zoom ?: this.zoom,
@@ -668,7 +466,7 @@ private fun ExportedLocation.protoMergeImpl(plus: Message?): ExportedLocation = 
     )
 } ?: this
 
-private fun ExportedLocation.Companion.decodeWithImpl(u: MessageDecoder): ExportedLocation {
+internal fun ExportedLocation.Companion.decodeWithImpl(u: MessageDecoder): ExportedLocation {
     var longitude: Float? = null
     var latitude: Float? = null
     var name: String? = null

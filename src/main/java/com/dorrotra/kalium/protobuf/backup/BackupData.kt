@@ -60,7 +60,7 @@ data class BackupData(
                         messageDescriptor = this::descriptor,
                         name = "conversations",
                         number = 2,
-                        type = Type.Repeated(Type.Message(ExportedConversation)),
+                        type = Type.Repeated<ExportedConversation>(Type.Message(ExportedConversation)),
                         value = BackupData::conversations,
                         jsonName = "conversations"
                     ),
@@ -68,7 +68,7 @@ data class BackupData(
                         messageDescriptor = this::descriptor,
                         name = "messages",
                         number = 3,
-                        type = Type.Repeated(Type.Message(ExportedMessage)),
+                        type = Type.Repeated<ExportedMessage>(Type.Message(ExportedMessage)),
                         value = BackupData::messages,
                         jsonName = "messages"
                     ),
@@ -76,7 +76,7 @@ data class BackupData(
                         messageDescriptor = this::descriptor,
                         name = "users",
                         number = 4,
-                        type = Type.Repeated(Type.Message(ExportUser)),
+                        type = Type.Repeated<ExportUser>(Type.Message(ExportUser)),
                         value = BackupData::users,
                         jsonName = "users"
                     )

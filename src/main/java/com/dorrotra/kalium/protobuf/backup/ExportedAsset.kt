@@ -36,6 +36,7 @@ data class ExportedAsset(
      * copy() gets its own lazy value.
      */
     override val protoSize by lazy { super.protoSize }
+    override val descriptor get() = Companion.descriptor
     /**
      * Returns null when metaData is null or holds another variant. The descriptor reads field 10
      * through this getter, so only the variant actually set is encoded.

@@ -58,6 +58,7 @@ data class ExportedMessage(
      * and the instance never changes after construction.
      */
     override val protoSize: Int by lazy { super.protoSize }
+    override val descriptor get() = Companion.descriptor
 
     companion object : Message.Companion<ExportedMessage> {
         /**

@@ -64,7 +64,7 @@ public data class Asset(
                 messageCompanion = this,
                 fields = listOf(
                         FieldDescriptor(
-                                containingMessage = this::descriptor,
+                                messageDescriptor = this::descriptor,
                                 name = "original",
                                 number = 1,
                                 type = FieldDescriptor.Type.Message(messageCompanion = Original),
@@ -72,7 +72,7 @@ public data class Asset(
                                 value = Asset::original
                         ),
                         FieldDescriptor(
-                                containingMessage = this::descriptor,
+                                messageDescriptor = this::descriptor,
                                 name = "not_uploaded",
                                 number = 3,
                                 type = FieldDescriptor.Type.Enum(enumCompanion = NotUploaded, hasPresence = true),
@@ -81,7 +81,7 @@ public data class Asset(
                                 oneofMember = true
                         ),
                         FieldDescriptor(
-                                containingMessage = this::descriptor,
+                                messageDescriptor = this::descriptor,
                                 name = "uploaded",
                                 number = 4,
                                 type = FieldDescriptor.Type.Message(messageCompanion = RemoteData),
@@ -90,7 +90,7 @@ public data class Asset(
                                 oneofMember = true
                         ),
                         FieldDescriptor(
-                                containingMessage = this::descriptor,
+                                messageDescriptor = this::descriptor,
                                 name = "preview",
                                 number = 5,
                                 type = FieldDescriptor.Type.Message(messageCompanion = Preview),
@@ -98,7 +98,7 @@ public data class Asset(
                                 value = Asset::preview
                         ),
                         FieldDescriptor(
-                                containingMessage = this::descriptor,
+                                messageDescriptor = this::descriptor,
                                 name = "expects_read_confirmation",
                                 number = 6,
                                 type = FieldDescriptor.Type.Primitive.Bool(hasPresence = true),
@@ -106,7 +106,7 @@ public data class Asset(
                                 value = Asset::expectsReadConfirmation
                         ),
                         FieldDescriptor(
-                                containingMessage = this::descriptor,
+                                messageDescriptor = this::descriptor,
                                 name = "legal_hold_status",
                                 number = 7,
                                 type = FieldDescriptor.Type.Enum(enumCompanion = LegalHoldStatus, hasPresence = true),
@@ -176,7 +176,7 @@ public data class Asset(
                     messageCompanion = this,
                     fields = listOf(
                             FieldDescriptor(
-                                    containingMessage = this::descriptor,
+                                    messageDescriptor = this::descriptor,
                                     name = "mime_type",
                                     number = 1,
                                     type = FieldDescriptor.Type.Primitive.String(hasPresence = true),
@@ -184,7 +184,7 @@ public data class Asset(
                                     value = Original::mimeType
                             ),
                             FieldDescriptor(
-                                    containingMessage = this::descriptor,
+                                    messageDescriptor = this::descriptor,
                                     name = "size",
                                     number = 2,
                                     type = FieldDescriptor.Type.Primitive.UInt64(hasPresence = true),
@@ -192,7 +192,7 @@ public data class Asset(
                                     value = Original::size
                             ),
                             FieldDescriptor(
-                                    containingMessage = this::descriptor,
+                                    messageDescriptor = this::descriptor,
                                     name = "name",
                                     number = 3,
                                     type = FieldDescriptor.Type.Primitive.String(hasPresence = true),
@@ -200,7 +200,7 @@ public data class Asset(
                                     value = Original::name
                             ),
                             FieldDescriptor(
-                                    containingMessage = this::descriptor,
+                                    messageDescriptor = this::descriptor,
                                     name = "image",
                                     number = 4,
                                     type = FieldDescriptor.Type.Message(messageCompanion = ImageMetaData),
@@ -209,7 +209,7 @@ public data class Asset(
                                     oneofMember = true
                             ),
                             FieldDescriptor(
-                                    containingMessage = this::descriptor,
+                                    messageDescriptor = this::descriptor,
                                     name = "video",
                                     number = 5,
                                     type = FieldDescriptor.Type.Message(messageCompanion = VideoMetaData),
@@ -218,7 +218,7 @@ public data class Asset(
                                     oneofMember = true
                             ),
                             FieldDescriptor(
-                                    containingMessage = this::descriptor,
+                                    messageDescriptor = this::descriptor,
                                     name = "audio",
                                     number = 6,
                                     type = FieldDescriptor.Type.Message(messageCompanion = AudioMetaData),
@@ -227,7 +227,7 @@ public data class Asset(
                                     oneofMember = true
                             ),
                             FieldDescriptor(
-                                    containingMessage = this::descriptor,
+                                    messageDescriptor = this::descriptor,
                                     name = "source",
                                     number = 7,
                                     type = FieldDescriptor.Type.Primitive.String(hasPresence = true),
@@ -235,7 +235,7 @@ public data class Asset(
                                     value = Original::source
                             ),
                             FieldDescriptor(
-                                    containingMessage = this::descriptor,
+                                    messageDescriptor = this::descriptor,
                                     name = "caption",
                                     number = 8,
                                     type = FieldDescriptor.Type.Primitive.String(hasPresence = true),
@@ -337,7 +337,7 @@ public data class Asset(
                     messageCompanion = this,
                     fields = listOf(
                             FieldDescriptor(
-                                    containingMessage = this::descriptor,
+                                    messageDescriptor = this::descriptor,
                                     name = "mime_type",
                                     number = 1,
                                     type = FieldDescriptor.Type.Primitive.String(hasPresence = true),
@@ -345,7 +345,7 @@ public data class Asset(
                                     value = Preview::mimeType
                             ),
                             FieldDescriptor(
-                                    containingMessage = this::descriptor,
+                                    messageDescriptor = this::descriptor,
                                     name = "size",
                                     number = 2,
                                     type = FieldDescriptor.Type.Primitive.UInt64(hasPresence = true),
@@ -353,7 +353,7 @@ public data class Asset(
                                     value = Preview::size
                             ),
                             FieldDescriptor(
-                                    containingMessage = this::descriptor,
+                                    messageDescriptor = this::descriptor,
                                     name = "remote",
                                     number = 3,
                                     type = FieldDescriptor.Type.Message(messageCompanion = RemoteData),
@@ -361,7 +361,7 @@ public data class Asset(
                                     value = Preview::remote
                             ),
                             FieldDescriptor(
-                                    containingMessage = this::descriptor,
+                                    messageDescriptor = this::descriptor,
                                     name = "image",
                                     number = 4,
                                     type = FieldDescriptor.Type.Message(messageCompanion = ImageMetaData),
@@ -414,7 +414,7 @@ public data class Asset(
                     messageCompanion = this,
                     fields = listOf(
                             FieldDescriptor(
-                                    containingMessage = this::descriptor,
+                                    messageDescriptor = this::descriptor,
                                     name = "otr_key",
                                     number = 1,
                                     type = FieldDescriptor.Type.Primitive.Bytes(hasPresence = true),
@@ -422,7 +422,7 @@ public data class Asset(
                                     value = RemoteData::otrKey
                             ),
                             FieldDescriptor(
-                                    containingMessage = this::descriptor,
+                                    messageDescriptor = this::descriptor,
                                     name = "sha256",
                                     number = 2,
                                     type = FieldDescriptor.Type.Primitive.Bytes(hasPresence = true),
@@ -430,7 +430,7 @@ public data class Asset(
                                     value = RemoteData::sha256
                             ),
                             FieldDescriptor(
-                                    containingMessage = this::descriptor,
+                                    messageDescriptor = this::descriptor,
                                     name = "asset_id",
                                     number = 3,
                                     type = FieldDescriptor.Type.Primitive.String(hasPresence = true),
@@ -438,7 +438,7 @@ public data class Asset(
                                     value = RemoteData::assetId
                             ),
                             FieldDescriptor(
-                                    containingMessage = this::descriptor,
+                                    messageDescriptor = this::descriptor,
                                     name = "asset_token",
                                     number = 5,
                                     type = FieldDescriptor.Type.Primitive.String(hasPresence = true),
@@ -446,7 +446,7 @@ public data class Asset(
                                     value = RemoteData::assetToken
                             ),
                             FieldDescriptor(
-                                    containingMessage = this::descriptor,
+                                    messageDescriptor = this::descriptor,
                                     name = "encryption",
                                     number = 6,
                                     type = FieldDescriptor.Type.Enum(enumCompanion = EncryptionAlgorithm, hasPresence = true),
@@ -454,7 +454,7 @@ public data class Asset(
                                     value = RemoteData::encryption
                             ),
                             FieldDescriptor(
-                                    containingMessage = this::descriptor,
+                                    messageDescriptor = this::descriptor,
                                     name = "asset_domain",
                                     number = 7,
                                     type = FieldDescriptor.Type.Primitive.String(hasPresence = true),
@@ -491,7 +491,7 @@ public data class Asset(
                     messageCompanion = this,
                     fields = listOf(
                             FieldDescriptor(
-                                    containingMessage = this::descriptor,
+                                    messageDescriptor = this::descriptor,
                                     name = "width",
                                     number = 1,
                                     type = FieldDescriptor.Type.Primitive.Int32(hasPresence = true),
@@ -499,7 +499,7 @@ public data class Asset(
                                     value = ImageMetaData::width
                             ),
                             FieldDescriptor(
-                                    containingMessage = this::descriptor,
+                                    messageDescriptor = this::descriptor,
                                     name = "height",
                                     number = 2,
                                     type = FieldDescriptor.Type.Primitive.Int32(hasPresence = true),
@@ -507,7 +507,7 @@ public data class Asset(
                                     value = ImageMetaData::height
                             ),
                             FieldDescriptor(
-                                    containingMessage = this::descriptor,
+                                    messageDescriptor = this::descriptor,
                                     name = "tag",
                                     number = 3,
                                     type = FieldDescriptor.Type.Primitive.String(hasPresence = true),
@@ -546,7 +546,7 @@ public data class Asset(
                     messageCompanion = this,
                     fields = listOf(
                             FieldDescriptor(
-                                    containingMessage = this::descriptor,
+                                    messageDescriptor = this::descriptor,
                                     name = "width",
                                     number = 1,
                                     type = FieldDescriptor.Type.Primitive.Int32(hasPresence = true),
@@ -554,7 +554,7 @@ public data class Asset(
                                     value = VideoMetaData::width
                             ),
                             FieldDescriptor(
-                                    containingMessage = this::descriptor,
+                                    messageDescriptor = this::descriptor,
                                     name = "height",
                                     number = 2,
                                     type = FieldDescriptor.Type.Primitive.Int32(hasPresence = true),
@@ -562,7 +562,7 @@ public data class Asset(
                                     value = VideoMetaData::height
                             ),
                             FieldDescriptor(
-                                    containingMessage = this::descriptor,
+                                    messageDescriptor = this::descriptor,
                                     name = "duration_in_millis",
                                     number = 3,
                                     type = FieldDescriptor.Type.Primitive.UInt64(hasPresence = true),
@@ -600,7 +600,7 @@ public data class Asset(
                     messageCompanion = this,
                     fields = listOf(
                             FieldDescriptor(
-                                    containingMessage = this::descriptor,
+                                    messageDescriptor = this::descriptor,
                                     name = "duration_in_millis",
                                     number = 1,
                                     type = FieldDescriptor.Type.Primitive.UInt64(hasPresence = true),
@@ -608,7 +608,7 @@ public data class Asset(
                                     value = AudioMetaData::durationInMillis
                             ),
                             FieldDescriptor(
-                                    containingMessage = this::descriptor,
+                                    messageDescriptor = this::descriptor,
                                     name = "normalized_loudness",
                                     number = 3,
                                     type = FieldDescriptor.Type.Primitive.Bytes(hasPresence = true),

@@ -30,7 +30,7 @@ data class Button(
          */
         override val descriptor: MessageDescriptor<Button> =
             MessageDescriptor(
-                name = "Button",
+                fullName = "Button",
                 messageClass = Button::class,
                 messageCompanion = this,
                 fields = listOf(

@@ -30,7 +30,7 @@ data class ButtonAction(
          */
         override val descriptor: MessageDescriptor<ButtonAction> =
             MessageDescriptor(
-                name = "ButtonAction",
+                fullName = "ButtonAction",
                 messageClass = ButtonAction::class,
                 messageCompanion = this,
                 fields = listOf(

@@ -60,7 +60,7 @@ data class CellAsset(
          * the same. jsonName is the key used for JSON, independent of the number.
          */
         override val descriptor: MessageDescriptor<CellAsset> = MessageDescriptor(
-            name = "CellAsset",
+            fullName = "CellAsset",
             messageClass = CellAsset::class,
             messageCompanion = this,
             fields = listOf(
@@ -151,7 +151,7 @@ data class CellAsset(
 
         companion object : Message.Companion<ImageMetaData> {
             override val descriptor: MessageDescriptor<ImageMetaData> = MessageDescriptor(
-                name = "CellAsset.ImageMetaData",
+                fullName = "CellAsset.ImageMetaData",
                 messageClass = ImageMetaData::class,
                 messageCompanion = this,
                 fields = listOf(
@@ -204,7 +204,7 @@ data class CellAsset(
             val defaultInstance: VideoMetaData by lazy { VideoMetaData() }
 
             override val descriptor: MessageDescriptor<VideoMetaData> = MessageDescriptor(
-                name = "CellAsset.VideoMetaData",
+                fullName = "CellAsset.VideoMetaData",
                 messageClass = VideoMetaData::class,
                 messageCompanion = this,
                 fields = listOf(
@@ -266,7 +266,7 @@ data class CellAsset(
             val defaultInstance: AudioMetaData by lazy { AudioMetaData() }
 
             override val descriptor: MessageDescriptor<AudioMetaData> = MessageDescriptor(
-                name = "CellAsset.AudioMetaData",
+                fullName = "CellAsset.AudioMetaData",
                 messageClass = AudioMetaData::class,
                 messageCompanion = this,
                 fields = listOf(

@@ -46,7 +46,7 @@ data class Composite(
                         messageDescriptor = Composite.Companion::descriptor,
                         name = "items",
                         number = 1,
-                        type = FieldDescriptor.Type.Repeated(valueType = FieldDescriptor.Type.Message(messageCompanion = Item.Companion)),
+                        type = FieldDescriptor.Type.Repeated<Item>(valueType = FieldDescriptor.Type.Message(messageCompanion = Item.Companion)),
                         jsonName = "items",
                         value = Composite::items
                     ),

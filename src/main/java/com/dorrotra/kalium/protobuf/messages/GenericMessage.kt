@@ -152,6 +152,7 @@ data class GenericMessage(
      * The encoded size is computed on first access and then reused for the life of this instance.
      */
     override val protoSize: Int by lazy { super.protoSize }
+    override val descriptor get() = Companion.descriptor
 
     /**
      * Merging with another message is handled by protoMergeImpl; this class adds no merge rules of

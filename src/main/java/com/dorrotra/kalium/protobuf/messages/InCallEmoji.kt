@@ -44,7 +44,7 @@ data class InCallEmoji(
                         com.dorrotra.kalium.protobuf.messages.InCallEmoji.Companion::descriptor,
                         "emojis",
                         1,
-                        FieldDescriptor.Type.Repeated(
+                        FieldDescriptor.Type.Repeated<com.dorrotra.kalium.protobuf.messages.InCallEmoji.EmojisEntry>(
                             FieldDescriptor.Type.Message(
                                 com.dorrotra.kalium.protobuf.messages.InCallEmoji.EmojisEntry.Companion
                             )

@@ -42,7 +42,7 @@ public data class Knock(
                         number = 1,
                         type = FieldDescriptor.Type.Primitive.Bool(hasPresence = true),
                         jsonName = "hotKnock",
-                        property = Knock::hotKnock
+                        value = Knock::hotKnock
                     ),
                     FieldDescriptor(
                         messageDescriptor = this::descriptor,
@@ -50,7 +50,7 @@ public data class Knock(
                         number = 2,
                         type = FieldDescriptor.Type.Primitive.Bool(hasPresence = true),
                         jsonName = "expectsReadConfirmation",
-                        property = Knock::expectsReadConfirmation
+                        value = Knock::expectsReadConfirmation
                     ),
                     FieldDescriptor(
                         messageDescriptor = this::descriptor,
@@ -58,7 +58,7 @@ public data class Knock(
                         number = 3,
                         type = FieldDescriptor.Type.Enum(enumCompanion = LegalHoldStatus, hasPresence = true),
                         jsonName = "legalHoldStatus",
-                        property = Knock::legalHoldStatus
+                        value = Knock::legalHoldStatus
                     )
                 )
             )

@@ -43,7 +43,7 @@ public data class LastRead(
                         number = 1,
                         type = FieldDescriptor.Type.Primitive.String(hasPresence = true),
                         jsonName = "conversationId",
-                        property = LastRead::conversationId
+                        value = LastRead::conversationId
                     ),
                     FieldDescriptor(
                         messageDescriptor = this::descriptor,
@@ -51,7 +51,7 @@ public data class LastRead(
                         number = 2,
                         type = FieldDescriptor.Type.Primitive.Int64(hasPresence = true),
                         jsonName = "lastReadTimestamp",
-                        property = LastRead::lastReadTimestamp
+                        value = LastRead::lastReadTimestamp
                     ),
                     FieldDescriptor(
                         messageDescriptor = this::descriptor,
@@ -59,7 +59,7 @@ public data class LastRead(
                         number = 3,
                         type = FieldDescriptor.Type.Message(messageCompanion = QualifiedConversationId),
                         jsonName = "qualifiedConversationId",
-                        property = LastRead::qualifiedConversationId
+                        value = LastRead::qualifiedConversationId
                     )
                 )
             )

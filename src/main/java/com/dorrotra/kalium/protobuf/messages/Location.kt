@@ -46,10 +46,10 @@ data class Location(
          * Location carries both; the other fields use null for absent. jsonName is the camelCase
          * key used in JSON, while name keeps the snake_case proto spelling.
          */
-        override val descriptor = MessageDescriptor<Location>(
+        override val descriptor: MessageDescriptor<Location> = MessageDescriptor(
             fullName = "Location",
             messageCompanion = this,
-            messageType = Location::class,
+            messageClass = Location::class,
             fields = listOf(
                 FieldDescriptor<Location, Float>(
                     messageDescriptor = this::descriptor,

@@ -29,7 +29,7 @@ data class MessageEdit(
     val text: com.dorrotra.kalium.protobuf.messages.Text? get() = (content as? Content.Text)?.value
     val composite: com.dorrotra.kalium.protobuf.messages.Composite? get() = (content as? Content.Composite)?.value
 
-    override operator fun plus(other: Message?): MessageEdit = protoMergeImpl(this, other)
+    override operator fun plus(other: Message?): MessageEdit = protoMergeImpl(other)
     override val descriptor: MessageDescriptor<MessageEdit> get() = Companion.descriptor
     /**
      * The size is computed once and cached, which stays correct because every field is immutable.
@@ -42,7 +42,7 @@ data class MessageEdit(
          * already encoded. The true flag on text and composite marks them as members of the
          * content oneof.
          */
-        val descriptor: MessageDescriptor<MessageEdit> = MessageDescriptor(
+        override val descriptor: MessageDescriptor<MessageEdit> = MessageDescriptor(
             "MessageEdit",
             MessageEdit::class,
             this,

@@ -18,7 +18,7 @@ data class MessageHide(
     val qualifiedConversationId: QualifiedConversationId? = null,
     override val unknownFields: Map<Int, UnknownField> = emptyMap()
 ) : Message {
-    override operator fun plus(other: Message?): MessageHide = protoMergeImpl(this, other)
+    override operator fun plus(other: Message?): MessageHide = protoMergeImpl(other)
     override val descriptor: MessageDescriptor<MessageHide> get() = Companion.descriptor
     /**
      * The size is cached on first access, which holds because the fields cannot change after
@@ -31,7 +31,7 @@ data class MessageHide(
          * Tags 1 to 3 fix the wire format, and renumbering makes previously encoded messages
          * decode into the wrong fields. None of these fields belongs to a oneof.
          */
-        val descriptor: MessageDescriptor<MessageHide> = MessageDescriptor(
+        override val descriptor: MessageDescriptor<MessageHide> = MessageDescriptor(
             "MessageHide",
             MessageHide::class,
             this,

@@ -43,7 +43,7 @@ data class Multipart(
                 messageCompanion = this,
                 fields = listOf(
                     FieldDescriptor(messageDescriptor = this::descriptor, name = "text", number = 1, type = FieldDescriptor.Type.Message(Text), value = Multipart::text, jsonName = "text"),
-                    FieldDescriptor(messageDescriptor = this::descriptor, name = "attachments", number = 2, type = FieldDescriptor.Type.Repeated(FieldDescriptor.Type.Message(Attachment)), value = Multipart::attachments, jsonName = "attachments"),
+                    FieldDescriptor(messageDescriptor = this::descriptor, name = "attachments", number = 2, type = FieldDescriptor.Type.Repeated<Attachment>(FieldDescriptor.Type.Message(Attachment)), value = Multipart::attachments, jsonName = "attachments"),
                     FieldDescriptor(messageDescriptor = this::descriptor, name = "expects_read_confirmation", number = 3, type = FieldDescriptor.Type.Primitive.Bool(true), value = Multipart::expectsReadConfirmation, jsonName = "expectsReadConfirmation"),
                     FieldDescriptor(messageDescriptor = this::descriptor, name = "legal_hold_status", number = 4, type = FieldDescriptor.Type.Enum(LegalHoldStatus, true), value = Multipart::legalHoldStatus, jsonName = "legalHoldStatus")
                 )

@@ -52,7 +52,7 @@ public data class Text(
                         messageDescriptor = this::descriptor,
                         name = "link_preview",
                         number = 3,
-                        type = pbandk.FieldDescriptor.Type.Repeated(pbandk.FieldDescriptor.Type.Message(
+                        type = pbandk.FieldDescriptor.Type.Repeated<LinkPreview>(pbandk.FieldDescriptor.Type.Message(
                             messageCompanion = LinkPreview.Companion
                         ), packed = false),
                         jsonName = "linkPreview",
@@ -62,7 +62,7 @@ public data class Text(
                         messageDescriptor = this::descriptor,
                         name = "mentions",
                         number = 4,
-                        type = pbandk.FieldDescriptor.Type.Repeated(pbandk.FieldDescriptor.Type.Message(
+                        type = pbandk.FieldDescriptor.Type.Repeated<Mention>(pbandk.FieldDescriptor.Type.Message(
                             messageCompanion = Mention.Companion
                         ), packed = false),
                         jsonName = "mentions",

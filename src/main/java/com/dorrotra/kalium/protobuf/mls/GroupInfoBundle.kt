@@ -22,6 +22,7 @@ data class GroupInfoBundle(
      * correct for that instance.
      */
     override val protoSize by lazy { super.protoSize }
+    override val descriptor get() = Companion.descriptor
 
     companion object : Message.Companion<GroupInfoBundle> {
 
@@ -29,7 +30,7 @@ data class GroupInfoBundle(
          * Field numbers 1 to 3 are the wire tags, so renumbering or reusing one makes bundles
          * already encoded decode into the wrong fields. The jsonName values are the JSON keys.
          */
-        override val descriptor = MessageDescriptor<GroupInfoBundle>(
+        override val descriptor: MessageDescriptor<GroupInfoBundle> = MessageDescriptor(
             fullName = "mls.GroupInfoBundle",
             messageClass = GroupInfoBundle::class,
             messageCompanion = this,

@@ -9,13 +9,13 @@ import pbandk.MessageDecoder
  * plus's own fields win because the copy is made from plus; only unknown fields are concatenated.
  * A null or non-GroupInfoBundle argument returns this unchanged.
  */
-private fun GroupInfoBundle.protoMergeImpl(plus: Message?): GroupInfoBundle = (plus as? GroupInfoBundle)?.let {
+internal fun GroupInfoBundle.protoMergeImpl(plus: Message?): GroupInfoBundle = (plus as? GroupInfoBundle)?.let {
     it.copy(
         unknownFields = unknownFields + plus.unknownFields
     )
 } ?: this
 
-private fun GroupInfoBundle.Companion.decodeWithImpl(u: MessageDecoder): GroupInfoBundle {
+internal fun GroupInfoBundle.Companion.decodeWithImpl(u: MessageDecoder): GroupInfoBundle {
     var groupInfoType: GroupInfoType? = null
     var ratchetTreeType: RatchetTreeType? = null
     var groupInfo: ByteArr? = null
@@ -47,7 +47,7 @@ private fun GroupInfoBundle.Companion.decodeWithImpl(u: MessageDecoder): GroupIn
  * The copy is made from plus, so its commit wins. Welcome falls back to this one's when plus has
  * none, and the group info bundles merge recursively.
  */
-private fun CommitBundle.protoMergeImpl(plus: Message?): CommitBundle = (plus as? CommitBundle)?.let {
+internal fun CommitBundle.protoMergeImpl(plus: Message?): CommitBundle = (plus as? CommitBundle)?.let {
     it.copy(
         welcome = plus.welcome ?: welcome,
         groupInfoBundle = groupInfoBundle.plus(plus.groupInfoBundle),
@@ -55,7 +55,7 @@ private fun CommitBundle.protoMergeImpl(plus: Message?): CommitBundle = (plus as
     )
 } ?: this
 
-private fun CommitBundle.Companion.decodeWithImpl(u: MessageDecoder): CommitBundle {
+internal fun CommitBundle.Companion.decodeWithImpl(u: MessageDecoder): CommitBundle {
     var commit: ByteArr? = null
     var welcome: ByteArr? = null
     var groupInfoBundle: GroupInfoBundle? = null

@@ -27,7 +27,7 @@ data class ClientEntry(
          * Field numbers 1 and 2 and the name "proteus.ClientEntry" fix the wire format, so
          * renumbering them breaks decoding of messages already encoded.
          */
-        override val descriptor = MessageDescriptor(
+        override val descriptor: MessageDescriptor<ClientEntry> = MessageDescriptor(
             "proteus.ClientEntry",
             ClientEntry::class,
             Companion ,

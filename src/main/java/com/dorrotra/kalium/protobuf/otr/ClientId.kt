@@ -24,7 +24,7 @@ data class ClientId(
          * The uint64 field is held in a signed Long, so ids at or above 2^63 read as negative;
          * 2^64 - 1 reads as -1.
          */
-        override val descriptor = MessageDescriptor(
+        override val descriptor: MessageDescriptor<ClientId> = MessageDescriptor(
             "proteus.ClientId",
             ClientId::class,
             Companion,

@@ -32,7 +32,7 @@ data class OtrAssetMeta(
                 this,
                 listOf(
                     FieldDescriptor(this::descriptor, "sender", 1, FieldDescriptor.Type.Message(ClientId), OtrAssetMeta::sender, false, "sender"),
-                    FieldDescriptor(this::descriptor, "recipients", 2, FieldDescriptor.Type.Repeated(FieldDescriptor.Type.Message(UserEntry)), OtrAssetMeta::recipients, false, "recipients"),
+                    FieldDescriptor(this::descriptor, "recipients", 2, FieldDescriptor.Type.Repeated<UserEntry>(FieldDescriptor.Type.Message(UserEntry)), OtrAssetMeta::recipients, false, "recipients"),
                     FieldDescriptor(this::descriptor, "isInline", 3, FieldDescriptor.Type.Primitive.Bool(hasPresence = true), OtrAssetMeta::isInline, false, "isInline"),
                     FieldDescriptor(this::descriptor, "native_push", 4, FieldDescriptor.Type.Primitive.Bool(hasPresence = true), OtrAssetMeta::nativePush, false, "nativePush")
                 )

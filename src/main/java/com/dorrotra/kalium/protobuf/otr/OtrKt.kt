@@ -18,12 +18,12 @@ public fun ClientMismatchStrategy?.orDefault(): ClientMismatchStrategy = this ?:
  * `as? ... ?: this` pattern is used by every merge in this file.
  */
 @Suppress("UNCHECKED_CAST")
-private fun ClientMismatchStrategy.protoMergeImpl(plus: pbandk.Message?): ClientMismatchStrategy = (plus as? ClientMismatchStrategy)?.copy(
+internal fun ClientMismatchStrategy.protoMergeImpl(plus: pbandk.Message?): ClientMismatchStrategy = (plus as? ClientMismatchStrategy)?.copy(
         unknownFields = unknownFields + plus.unknownFields
     ) ?: this
 
 @Suppress("UNCHECKED_CAST")
-private fun ClientMismatchStrategy.Companion.decodeWithImpl(u: pbandk.MessageDecoder): ClientMismatchStrategy {
+internal fun ClientMismatchStrategy.Companion.decodeWithImpl(u: pbandk.MessageDecoder): ClientMismatchStrategy {
     // This message declares no fields, so the callback ignores every entry. Anything present on
     // the wire is kept only through unknownFields.
     return ClientMismatchStrategy(unknownFields = u.readMessage(this) { _, _ -> })
@@ -34,12 +34,12 @@ private fun ClientMismatchStrategy.Companion.decodeWithImpl(u: pbandk.MessageDec
 public fun ClientMismatchStrategy.ReportAll?.orDefault(): ClientMismatchStrategy.ReportAll = this ?: ClientMismatchStrategy.ReportAll.defaultInstance
 
 @Suppress("UNCHECKED_CAST")
-private fun ClientMismatchStrategy.ReportAll.protoMergeImpl(plus: pbandk.Message?): ClientMismatchStrategy.ReportAll = (plus as? ClientMismatchStrategy.ReportAll)?.copy(
+internal fun ClientMismatchStrategy.ReportAll.protoMergeImpl(plus: pbandk.Message?): ClientMismatchStrategy.ReportAll = (plus as? ClientMismatchStrategy.ReportAll)?.copy(
         unknownFields = unknownFields + plus.unknownFields
     ) ?: this
 
 @Suppress("UNCHECKED_CAST")
-private fun ClientMismatchStrategy.ReportAll.Companion.decodeWithImpl(u: pbandk.MessageDecoder): ClientMismatchStrategy.ReportAll {
+internal fun ClientMismatchStrategy.ReportAll.Companion.decodeWithImpl(u: pbandk.MessageDecoder): ClientMismatchStrategy.ReportAll {
     return ClientMismatchStrategy.ReportAll(unknownFields = u.readMessage(this) { _, _ -> })
 }
 
@@ -48,12 +48,12 @@ private fun ClientMismatchStrategy.ReportAll.Companion.decodeWithImpl(u: pbandk.
 public fun ClientMismatchStrategy.IgnoreAll?.orDefault(): ClientMismatchStrategy.IgnoreAll = this ?: ClientMismatchStrategy.IgnoreAll.defaultInstance
 
 @Suppress("UNCHECKED_CAST")
-private fun ClientMismatchStrategy.IgnoreAll.protoMergeImpl(plus: pbandk.Message?): ClientMismatchStrategy.IgnoreAll = (plus as? ClientMismatchStrategy.IgnoreAll)?.copy(
+internal fun ClientMismatchStrategy.IgnoreAll.protoMergeImpl(plus: pbandk.Message?): ClientMismatchStrategy.IgnoreAll = (plus as? ClientMismatchStrategy.IgnoreAll)?.copy(
         unknownFields = unknownFields + plus.unknownFields
     ) ?: this
 
 @Suppress("UNCHECKED_CAST")
-private fun ClientMismatchStrategy.IgnoreAll.Companion.decodeWithImpl(u: pbandk.MessageDecoder): ClientMismatchStrategy.IgnoreAll {
+internal fun ClientMismatchStrategy.IgnoreAll.Companion.decodeWithImpl(u: pbandk.MessageDecoder): ClientMismatchStrategy.IgnoreAll {
     return ClientMismatchStrategy.IgnoreAll(unknownFields = u.readMessage(this) { _, _ -> })
 }
 
@@ -62,13 +62,13 @@ private fun ClientMismatchStrategy.IgnoreAll.Companion.decodeWithImpl(u: pbandk.
 public fun ClientMismatchStrategy.ReportOnly?.orDefault(): ClientMismatchStrategy.ReportOnly = this ?: ClientMismatchStrategy.ReportOnly.defaultInstance
 
 @Suppress("UNCHECKED_CAST")
-private fun ClientMismatchStrategy.ReportOnly.protoMergeImpl(plus: pbandk.Message?): ClientMismatchStrategy.ReportOnly = (plus as? ClientMismatchStrategy.ReportOnly)?.copy(
+internal fun ClientMismatchStrategy.ReportOnly.protoMergeImpl(plus: pbandk.Message?): ClientMismatchStrategy.ReportOnly = (plus as? ClientMismatchStrategy.ReportOnly)?.copy(
         userIds = userIds + (plus as ClientMismatchStrategy.ReportOnly).userIds,
         unknownFields = unknownFields + plus.unknownFields
     ) ?: this
 
 @Suppress("UNCHECKED_CAST")
-private fun ClientMismatchStrategy.ReportOnly.Companion.decodeWithImpl(u: pbandk.MessageDecoder): ClientMismatchStrategy.ReportOnly {
+internal fun ClientMismatchStrategy.ReportOnly.Companion.decodeWithImpl(u: pbandk.MessageDecoder): ClientMismatchStrategy.ReportOnly {
     var userIds: pbandk.ListWithSize.Builder<QualifiedUserId>? = null
 
     val unknownFields = u.readMessage(this) { fieldNumber, value ->
@@ -89,7 +89,7 @@ private fun ClientMismatchStrategy.ReportOnly.Companion.decodeWithImpl(u: pbandk
 public fun ClientMismatchStrategy.IgnoreOnly?.orDefault(): ClientMismatchStrategy.IgnoreOnly = this ?: ClientMismatchStrategy.IgnoreOnly.defaultInstance
 
 @Suppress("UNCHECKED_CAST")
-private fun ClientMismatchStrategy.IgnoreOnly.protoMergeImpl(plus: pbandk.Message?): ClientMismatchStrategy.IgnoreOnly = (plus as? ClientMismatchStrategy.IgnoreOnly)?.copy(
+internal fun ClientMismatchStrategy.IgnoreOnly.protoMergeImpl(plus: pbandk.Message?): ClientMismatchStrategy.IgnoreOnly = (plus as? ClientMismatchStrategy.IgnoreOnly)?.copy(
         userIds = userIds + (plus as ClientMismatchStrategy.IgnoreOnly).userIds,
         unknownFields = unknownFields + plus.unknownFields
     ) ?: this
@@ -98,7 +98,7 @@ private fun ClientMismatchStrategy.IgnoreOnly.protoMergeImpl(plus: pbandk.Messag
  * Decodes like ReportOnly, with the same handling of repeated userIds chunks.
  */
 @Suppress("UNCHECKED_CAST")
-private fun ClientMismatchStrategy.IgnoreOnly.Companion.decodeWithImpl(u: pbandk.MessageDecoder): ClientMismatchStrategy.IgnoreOnly {
+internal fun ClientMismatchStrategy.IgnoreOnly.Companion.decodeWithImpl(u: pbandk.MessageDecoder): ClientMismatchStrategy.IgnoreOnly {
     var userIds: pbandk.ListWithSize.Builder<QualifiedUserId>? = null
 
     val unknownFields = u.readMessage(this) { fieldNumber, value ->
@@ -114,12 +114,12 @@ private fun ClientMismatchStrategy.IgnoreOnly.Companion.decodeWithImpl(u: pbandk
  * Only unknownFields change, so the receiver's uuid is always kept.
  */
 @Suppress("UNCHECKED_CAST")
-private fun UserId.protoMergeImpl(plus: pbandk.Message?): UserId = (plus as? UserId)?.copy(
+internal fun UserId.protoMergeImpl(plus: pbandk.Message?): UserId = (plus as? UserId)?.copy(
         unknownFields = unknownFields + plus.unknownFields
     ) ?: this
 
 @Suppress("UNCHECKED_CAST")
-private fun UserId.Companion.decodeWithImpl(u: pbandk.MessageDecoder): UserId {
+internal fun UserId.Companion.decodeWithImpl(u: pbandk.MessageDecoder): UserId {
     var uuid: pbandk.ByteArr? = null
 
     val unknownFields = u.readMessage(this) { fieldNumber, value ->
@@ -138,12 +138,12 @@ private fun UserId.Companion.decodeWithImpl(u: pbandk.MessageDecoder): UserId {
  * The copy changes only unknownFields, so id and domain always keep the receiver's values.
  */
 @Suppress("UNCHECKED_CAST")
-private fun QualifiedUserId.protoMergeImpl(plus: pbandk.Message?): QualifiedUserId = (plus as? QualifiedUserId)?.copy(
+internal fun QualifiedUserId.protoMergeImpl(plus: pbandk.Message?): QualifiedUserId = (plus as? QualifiedUserId)?.copy(
         unknownFields = unknownFields + plus.unknownFields
     ) ?: this
 
 @Suppress("UNCHECKED_CAST")
-private fun QualifiedUserId.Companion.decodeWithImpl(u: pbandk.MessageDecoder): QualifiedUserId {
+internal fun QualifiedUserId.Companion.decodeWithImpl(u: pbandk.MessageDecoder): QualifiedUserId {
     var id: String? = null
     var domain: String? = null
 
@@ -167,12 +167,12 @@ private fun QualifiedUserId.Companion.decodeWithImpl(u: pbandk.MessageDecoder): 
  * The client value is not touched by the merge, so the receiver's value always wins.
  */
 @Suppress("UNCHECKED_CAST")
-private fun ClientId.protoMergeImpl(plus: pbandk.Message?): ClientId = (plus as? ClientId)?.copy(
+internal fun ClientId.protoMergeImpl(plus: pbandk.Message?): ClientId = (plus as? ClientId)?.copy(
         unknownFields = unknownFields + plus.unknownFields
     ) ?: this
 
 @Suppress("UNCHECKED_CAST")
-private fun ClientId.Companion.decodeWithImpl(u: pbandk.MessageDecoder): ClientId {
+internal fun ClientId.Companion.decodeWithImpl(u: pbandk.MessageDecoder): ClientId {
     var client: Long? = null
 
     val unknownFields = u.readMessage(this) { fieldNumber, value ->
@@ -189,13 +189,13 @@ private fun ClientId.Companion.decodeWithImpl(u: pbandk.MessageDecoder): ClientI
  * bytes are kept and plus's text is discarded.
  */
 @Suppress("UNCHECKED_CAST")
-private fun ClientEntry.protoMergeImpl(plus: pbandk.Message?): ClientEntry = (plus as? ClientEntry)?.copy(
+internal fun ClientEntry.protoMergeImpl(plus: pbandk.Message?): ClientEntry = (plus as? ClientEntry)?.copy(
         client = client + (plus as ClientEntry).client,
         unknownFields = unknownFields + plus.unknownFields
     ) ?: this
 
 @Suppress("UNCHECKED_CAST")
-private fun ClientEntry.Companion.decodeWithImpl(u: pbandk.MessageDecoder): ClientEntry {
+internal fun ClientEntry.Companion.decodeWithImpl(u: pbandk.MessageDecoder): ClientEntry {
     var client: ClientId? = null
     var text: pbandk.ByteArr? = null
 
@@ -217,14 +217,14 @@ private fun ClientEntry.Companion.decodeWithImpl(u: pbandk.MessageDecoder): Clie
  * The required user is merged through `+`, and clients are appended after the receiver's own.
  */
 @Suppress("UNCHECKED_CAST")
-private fun UserEntry.protoMergeImpl(plus: pbandk.Message?): UserEntry = (plus as? UserEntry)?.copy(
+internal fun UserEntry.protoMergeImpl(plus: pbandk.Message?): UserEntry = (plus as? UserEntry)?.copy(
         user = user + (plus as UserEntry).user,
         clients = clients + plus.clients,
         unknownFields = unknownFields + plus.unknownFields
     ) ?: this
 
 @Suppress("UNCHECKED_CAST")
-private fun UserEntry.Companion.decodeWithImpl(u: pbandk.MessageDecoder): UserEntry {
+internal fun UserEntry.Companion.decodeWithImpl(u: pbandk.MessageDecoder): UserEntry {
     var user: UserId? = null
     var clients: pbandk.ListWithSize.Builder<ClientEntry>? = null
 
@@ -247,13 +247,13 @@ private fun UserEntry.Companion.decodeWithImpl(u: pbandk.MessageDecoder): UserEn
  * domain keeps the receiver's value, and entries from plus are appended.
  */
 @Suppress("UNCHECKED_CAST")
-private fun QualifiedUserEntry.protoMergeImpl(plus: pbandk.Message?): QualifiedUserEntry = (plus as? QualifiedUserEntry)?.copy(
+internal fun QualifiedUserEntry.protoMergeImpl(plus: pbandk.Message?): QualifiedUserEntry = (plus as? QualifiedUserEntry)?.copy(
         entries = entries + (plus as QualifiedUserEntry).entries,
         unknownFields = unknownFields + plus.unknownFields
     ) ?: this
 
 @Suppress("UNCHECKED_CAST")
-private fun QualifiedUserEntry.Companion.decodeWithImpl(u: pbandk.MessageDecoder): QualifiedUserEntry {
+internal fun QualifiedUserEntry.Companion.decodeWithImpl(u: pbandk.MessageDecoder): QualifiedUserEntry {
     var domain: String? = null
     var entries: pbandk.ListWithSize.Builder<UserEntry>? = null
 
@@ -278,7 +278,7 @@ private fun QualifiedUserEntry.Companion.decodeWithImpl(u: pbandk.MessageDecoder
  * merged through its own `+`.
  */
 @Suppress("UNCHECKED_CAST")
-private fun NewOtrMessage.protoMergeImpl(plus: pbandk.Message?): NewOtrMessage = (plus as? NewOtrMessage)?.copy(
+internal fun NewOtrMessage.protoMergeImpl(plus: pbandk.Message?): NewOtrMessage = (plus as? NewOtrMessage)?.copy(
         sender = sender + (plus as NewOtrMessage).sender,
         recipients = recipients + plus.recipients,
         nativePush = plus.nativePush ?: nativePush,
@@ -294,7 +294,7 @@ private fun NewOtrMessage.protoMergeImpl(plus: pbandk.Message?): NewOtrMessage =
  * "not sent" apart from false or empty bytes.
  */
 @Suppress("UNCHECKED_CAST")
-private fun NewOtrMessage.Companion.decodeWithImpl(u: pbandk.MessageDecoder): NewOtrMessage {
+internal fun NewOtrMessage.Companion.decodeWithImpl(u: pbandk.MessageDecoder): NewOtrMessage {
     var sender: ClientId? = null
     var recipients: pbandk.ListWithSize.Builder<UserEntry>? = null
     var nativePush: Boolean? = null
@@ -334,7 +334,7 @@ private fun NewOtrMessage.Companion.decodeWithImpl(u: pbandk.MessageDecoder): Ne
  * follows the case-aware merge below.
  */
 @Suppress("UNCHECKED_CAST")
-private fun QualifiedNewOtrMessage.protoMergeImpl(plus: pbandk.Message?): QualifiedNewOtrMessage = (plus as? QualifiedNewOtrMessage)?.copy(
+internal fun QualifiedNewOtrMessage.protoMergeImpl(plus: pbandk.Message?): QualifiedNewOtrMessage = (plus as? QualifiedNewOtrMessage)?.copy(
         sender = sender + (plus as QualifiedNewOtrMessage).sender,
         recipients = recipients + plus.recipients,
         nativePush = plus.nativePush ?: nativePush,
@@ -377,7 +377,7 @@ private fun QualifiedNewOtrMessage.protoMergeImpl(plus: pbandk.Message?): Qualif
     ) ?: this
 
 @Suppress("UNCHECKED_CAST")
-private fun QualifiedNewOtrMessage.Companion.decodeWithImpl(u: pbandk.MessageDecoder): QualifiedNewOtrMessage {
+internal fun QualifiedNewOtrMessage.Companion.decodeWithImpl(u: pbandk.MessageDecoder): QualifiedNewOtrMessage {
     var sender: ClientId? = null
     // Recipients are grouped per domain in QualifiedUserEntry, unlike NewOtrMessage, which takes a
     // flat list of UserEntry.
@@ -423,7 +423,7 @@ private fun QualifiedNewOtrMessage.Companion.decodeWithImpl(u: pbandk.MessageDec
  * are concatenated with the receiver's first.
  */
 @Suppress("UNCHECKED_CAST")
-private fun OtrAssetMeta.protoMergeImpl(plus: pbandk.Message?): OtrAssetMeta = (plus as? OtrAssetMeta)?.copy(
+internal fun OtrAssetMeta.protoMergeImpl(plus: pbandk.Message?): OtrAssetMeta = (plus as? OtrAssetMeta)?.copy(
         sender = sender + (plus as OtrAssetMeta).sender,
         recipients = recipients + plus.recipients,
         isInline = plus.isInline ?: isInline,
@@ -432,7 +432,7 @@ private fun OtrAssetMeta.protoMergeImpl(plus: pbandk.Message?): OtrAssetMeta = (
     ) ?: this
 
 @Suppress("UNCHECKED_CAST")
-private fun OtrAssetMeta.Companion.decodeWithImpl(u: pbandk.MessageDecoder): OtrAssetMeta {
+internal fun OtrAssetMeta.Companion.decodeWithImpl(u: pbandk.MessageDecoder): OtrAssetMeta {
     var sender: ClientId? = null
     var recipients: pbandk.ListWithSize.Builder<UserEntry>? = null
     var isInline: Boolean? = null

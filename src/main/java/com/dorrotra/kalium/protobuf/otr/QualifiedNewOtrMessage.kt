@@ -31,6 +31,7 @@ data class QualifiedNewOtrMessage(
      * a val, so a new size needs a copy of the message.
      */
     override val protoSize by lazy { super.protoSize }
+    override val descriptor get() = Companion.descriptor
 
     /**
      * Wraps the oneof of fields 7 to 10. Holding a single wrapper means two strategies can never
@@ -73,7 +74,7 @@ data class QualifiedNewOtrMessage(
                         messageDescriptor = this@Companion::descriptor,
                         name = "recipients",
                         number = 2,
-                        type = pbandk.FieldDescriptor.Type.Repeated(
+                        type = pbandk.FieldDescriptor.Type.Repeated<QualifiedUserEntry>(
                             valueType = pbandk.FieldDescriptor.Type.Message(
                                 messageCompanion = QualifiedUserEntry
                             ),

@@ -44,7 +44,7 @@ data class UserEntry(
                                             messageDescriptor = this@Companion::descriptor,
                                             name = "clients",
                                             number = 2,
-                                            type = pbandk.FieldDescriptor.Type.Repeated(pbandk.FieldDescriptor.Type.Message(ClientEntry)),
+                                            type = pbandk.FieldDescriptor.Type.Repeated<ClientEntry>(pbandk.FieldDescriptor.Type.Message(ClientEntry)),
                                             jsonName = "clients",
                                             value = UserEntry::clients
                                     )
