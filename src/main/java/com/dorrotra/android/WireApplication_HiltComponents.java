@@ -328,6 +328,7 @@ public final class WireApplication_HiltComponents {
   @Subcomponent(
       modules = ServiceModule.class
   )
+  @dagger.hilt.android.scopes.ServiceScoped
   public abstract static class ServiceC implements CallService_GeneratedInjector,
       PersistentWebSocketService_GeneratedInjector,
       PlayingAudioMessageService_GeneratedInjector,
@@ -485,6 +486,7 @@ public final class WireApplication_HiltComponents {
           WireActivityViewModel_HiltModules.BindsModule.class
       }
   )
+  @dagger.hilt.android.scopes.ViewModelScoped
   public abstract static class ViewModelC implements HiltViewModelFactory.ViewModelFactoriesEntryPoint,
       ViewModelComponent,
       GeneratedComponent {
@@ -623,6 +625,7 @@ public final class WireApplication_HiltComponents {
           ActivityCBuilderModule.class
       }
   )
+  @dagger.hilt.android.scopes.ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
       ActivityRetainedComponent,
@@ -648,6 +651,7 @@ public final class WireApplication_HiltComponents {
           ViewCBuilderModule.class
       }
   )
+  @dagger.hilt.android.scopes.ActivityScoped
   public abstract static class ActivityC implements AppLockActivity_GeneratedInjector,
       NotifyPermGuideActivity_GeneratedInjector,
       WireActivity_GeneratedInjector,
@@ -679,6 +683,7 @@ public final class WireApplication_HiltComponents {
           ViewWithFragmentCBuilderModule.class
       }
   )
+  @dagger.hilt.android.scopes.FragmentScoped
   public abstract static class FragmentC implements FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
@@ -695,6 +700,7 @@ public final class WireApplication_HiltComponents {
    * ActivityC and its ancestors.
    */
   @Subcomponent
+  @dagger.hilt.android.scopes.ViewScoped
   public abstract static class ViewC implements ViewComponent,
       GeneratedComponent {
     /**
@@ -710,6 +716,7 @@ public final class WireApplication_HiltComponents {
    * and its ancestors.
    */
   @Subcomponent
+  @dagger.hilt.android.scopes.ViewScoped
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent,
       GeneratedComponent {
     /**

@@ -23,6 +23,7 @@ public final class RemoteAssetImageViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(RemoteAssetImageViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(RemoteAssetImageViewModel vm);
   }
 
@@ -37,6 +38,7 @@ public final class RemoteAssetImageViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(RemoteAssetImageViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -18,8 +18,8 @@ import java.util.Locale
 /**
  * Notification permission guide page for Huawei/Xiaomi/OPPO phone, etc.
  */
-@AndroidEntryPoint
-class NotifyPermGuideActivity : ComponentActivity() {
+@AndroidEntryPoint(ComponentActivity::class)
+class NotifyPermGuideActivity : Hilt_NotifyPermGuideActivity() {
 
     private var mMsgHandler: Handler? = null
     /**

@@ -24,6 +24,7 @@ public final class WireActivityViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(WireActivityViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(WireActivityViewModel vm);
   }
 
@@ -37,6 +38,7 @@ public final class WireActivityViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(WireActivityViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

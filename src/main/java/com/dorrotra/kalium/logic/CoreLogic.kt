@@ -1,6 +1,33 @@
 package com.dorrotra.kalium.logic
 
+import android.content.Context
+import com.dorrotra.kalium.logic.data.id.QualifiedID
+import com.dorrotra.kalium.logic.featureFlags.KaliumConfigs
+import com.dorrotra.kalium.network.NetworkStateObserver
+import com.dorrotra.kalium.network.NetworkStateObserverImpl
+import java.util.concurrent.ConcurrentHashMap
+
 /**
  * Android's value for the expect declaration; common code reads this fixed string.
  */
-actual val clientPlatform: String = "android"
+val clientPlatform: String = "android"
+
+/**
+ * The SDK's entry point: the global scope for what needs no account, and one session scope per
+ * signed-in account. The app keeps one for its whole life.
+ */
+class CoreLogic(
+    appContext: Context,
+    val kaliumConfigs: KaliumConfigs,
+    val userAgent: String
+) {
+    val networkStateObserver: NetworkStateObserver = NetworkStateObserverImpl(appContext)
+
+    private val globalScope = GlobalKaliumScope()
+    private val sessionScopes = ConcurrentHashMap<QualifiedID, UserSessionScope>()
+
+    fun getGlobalScope(): GlobalKaliumScope = globalScope
+
+    fun getSessionScope(userId: QualifiedID): UserSessionScope =
+        sessionScopes.computeIfAbsent(userId) { UserSessionScope(it) }
+}

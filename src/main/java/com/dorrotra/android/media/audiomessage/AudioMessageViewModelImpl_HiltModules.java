@@ -25,6 +25,7 @@ public final class AudioMessageViewModelImpl_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AudioMessageViewModelImpl.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(AudioMessageViewModelImpl vm);
   }
 
@@ -38,6 +39,7 @@ public final class AudioMessageViewModelImpl_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AudioMessageViewModelImpl.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

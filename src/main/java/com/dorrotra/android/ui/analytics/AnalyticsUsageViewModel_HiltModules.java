@@ -27,6 +27,7 @@ public final class AnalyticsUsageViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AnalyticsUsageViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(AnalyticsUsageViewModel vm);
   }
 
@@ -42,6 +43,7 @@ public final class AnalyticsUsageViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AnalyticsUsageViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

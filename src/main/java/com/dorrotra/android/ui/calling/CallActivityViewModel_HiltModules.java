@@ -21,6 +21,7 @@ public final class CallActivityViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CallActivityViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(CallActivityViewModel vm);
   }
 
@@ -34,6 +35,7 @@ public final class CallActivityViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CallActivityViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -19,6 +19,7 @@ public final class SharedCallingViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SharedCallingViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelAssistedMap
     public abstract Object bind(SharedCallingViewModel.Factory assistedFactory);
   }
 
@@ -32,6 +33,7 @@ public final class SharedCallingViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SharedCallingViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

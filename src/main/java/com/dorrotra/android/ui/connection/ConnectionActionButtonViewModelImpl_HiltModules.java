@@ -20,6 +20,7 @@ public final class ConnectionActionButtonViewModelImpl_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ConnectionActionButtonViewModelImpl.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(ConnectionActionButtonViewModelImpl vm);
   }
 
@@ -31,6 +32,7 @@ public final class ConnectionActionButtonViewModelImpl_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ConnectionActionButtonViewModelImpl.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

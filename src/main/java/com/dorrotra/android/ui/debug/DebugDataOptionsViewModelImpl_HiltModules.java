@@ -28,6 +28,7 @@ public final class DebugDataOptionsViewModelImpl_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(DebugDataOptionsViewModelImpl.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(DebugDataOptionsViewModelImpl vm);
   }
 
@@ -42,6 +43,7 @@ public final class DebugDataOptionsViewModelImpl_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(DebugDataOptionsViewModelImpl.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -24,6 +24,7 @@ public final class ExportObfuscatedCopyViewModelImpl_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ExportObfuscatedCopyViewModelImpl.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(ExportObfuscatedCopyViewModelImpl vm);
   }
 
@@ -38,6 +39,7 @@ public final class ExportObfuscatedCopyViewModelImpl_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ExportObfuscatedCopyViewModelImpl.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

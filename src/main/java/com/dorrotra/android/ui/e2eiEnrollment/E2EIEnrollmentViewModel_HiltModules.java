@@ -26,6 +26,7 @@ public final class E2EIEnrollmentViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(E2EIEnrollmentViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -42,6 +43,7 @@ public final class E2EIEnrollmentViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(E2EIEnrollmentViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(E2EIEnrollmentViewModel vm);
   }
 }

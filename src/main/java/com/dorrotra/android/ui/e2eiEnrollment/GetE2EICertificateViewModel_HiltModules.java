@@ -27,6 +27,7 @@ public final class GetE2EICertificateViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(GetE2EICertificateViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -43,6 +44,7 @@ public final class GetE2EICertificateViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(GetE2EICertificateViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(GetE2EICertificateViewModel vm);
   }
 }

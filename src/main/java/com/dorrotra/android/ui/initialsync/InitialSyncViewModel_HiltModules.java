@@ -23,6 +23,7 @@ public final class InitialSyncViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(InitialSyncViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(InitialSyncViewModel vm);
   }
 
@@ -38,6 +39,7 @@ public final class InitialSyncViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(InitialSyncViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

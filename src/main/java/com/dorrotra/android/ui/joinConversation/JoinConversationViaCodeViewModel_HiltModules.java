@@ -24,6 +24,7 @@ public final class JoinConversationViaCodeViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(JoinConversationViaCodeViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(JoinConversationViaCodeViewModel vm);
   }
 
@@ -38,6 +39,7 @@ public final class JoinConversationViaCodeViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(JoinConversationViaCodeViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

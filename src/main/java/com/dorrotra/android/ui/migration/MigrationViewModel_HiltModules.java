@@ -23,6 +23,7 @@ public final class MigrationViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MigrationViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(MigrationViewModel vm);
   }
 
@@ -37,6 +38,7 @@ public final class MigrationViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MigrationViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

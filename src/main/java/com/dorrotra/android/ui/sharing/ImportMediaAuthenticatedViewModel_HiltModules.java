@@ -23,6 +23,7 @@ public final class ImportMediaAuthenticatedViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ImportMediaAuthenticatedViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(ImportMediaAuthenticatedViewModel vm);
   }
 
@@ -37,6 +38,7 @@ public final class ImportMediaAuthenticatedViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ImportMediaAuthenticatedViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

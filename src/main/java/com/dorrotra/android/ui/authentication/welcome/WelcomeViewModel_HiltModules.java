@@ -21,6 +21,7 @@ public final class WelcomeViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(WelcomeViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(WelcomeViewModel vm);
   }
 
@@ -34,6 +35,7 @@ public final class WelcomeViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(WelcomeViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -21,6 +21,7 @@ public final class IncomingCallViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(IncomingCallViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -37,6 +38,7 @@ public final class IncomingCallViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(IncomingCallViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelAssistedMap
     public abstract Object bind(IncomingCallViewModel.Factory factory);
   }
 }

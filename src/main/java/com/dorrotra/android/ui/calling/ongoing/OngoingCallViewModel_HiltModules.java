@@ -21,6 +21,7 @@ public final class OngoingCallViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(OngoingCallViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -37,6 +38,7 @@ public final class OngoingCallViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(OngoingCallViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelAssistedMap
     public abstract Object bind(OngoingCallViewModel.Factory factory);
   }
 }

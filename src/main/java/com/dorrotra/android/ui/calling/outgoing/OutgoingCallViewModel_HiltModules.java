@@ -21,6 +21,7 @@ public final class OutgoingCallViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(OutgoingCallViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelAssistedMap
     public abstract Object bind(OutgoingCallViewModel.Factory factory);
   }
 
@@ -35,6 +36,7 @@ public final class OutgoingCallViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(OutgoingCallViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -23,6 +23,7 @@ public final class SecurityClassificationViewModelImpl_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SecurityClassificationViewModelImpl.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(SecurityClassificationViewModelImpl vm);
   }
 
@@ -37,6 +38,7 @@ public final class SecurityClassificationViewModelImpl_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SecurityClassificationViewModelImpl.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

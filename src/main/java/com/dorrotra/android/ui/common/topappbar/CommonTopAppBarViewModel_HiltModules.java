@@ -28,6 +28,7 @@ public final class CommonTopAppBarViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CommonTopAppBarViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(CommonTopAppBarViewModel vm);
   }
 
@@ -42,6 +43,7 @@ public final class CommonTopAppBarViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CommonTopAppBarViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

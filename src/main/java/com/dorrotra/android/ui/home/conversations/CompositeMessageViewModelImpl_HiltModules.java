@@ -23,6 +23,7 @@ public final class CompositeMessageViewModelImpl_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CompositeMessageViewModelImpl.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(CompositeMessageViewModelImpl vm);
   }
 
@@ -37,6 +38,7 @@ public final class CompositeMessageViewModelImpl_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CompositeMessageViewModelImpl.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

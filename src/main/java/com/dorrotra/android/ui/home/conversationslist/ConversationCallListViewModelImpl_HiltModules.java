@@ -23,6 +23,7 @@ public final class ConversationCallListViewModelImpl_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ConversationCallListViewModelImpl.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(ConversationCallListViewModelImpl vm);
   }
 
@@ -37,6 +38,7 @@ public final class ConversationCallListViewModelImpl_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ConversationCallListViewModelImpl.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -22,6 +22,7 @@ public final class ConversationListViewModelImpl_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ConversationListViewModelImpl.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelAssistedMap
     public abstract Object bind(ConversationListViewModelImpl.Factory product);
   }
 
@@ -36,6 +37,7 @@ public final class ConversationListViewModelImpl_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ConversationListViewModelImpl.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -27,6 +27,7 @@ public final class HomeDrawerViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(HomeDrawerViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(HomeDrawerViewModel vm);
   }
 
@@ -41,6 +42,7 @@ public final class HomeDrawerViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(HomeDrawerViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

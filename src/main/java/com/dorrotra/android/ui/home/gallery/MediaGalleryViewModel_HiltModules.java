@@ -26,6 +26,7 @@ public final class MediaGalleryViewModel_HiltModules {
     @IntoMap
     @LazyClassKey(MediaGalleryViewModel.class)
     @Binds
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(MediaGalleryViewModel vm);
   }
 
@@ -40,6 +41,7 @@ public final class MediaGalleryViewModel_HiltModules {
     @IntoMap
     @LazyClassKey(MediaGalleryViewModel.class)
     @Provides
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

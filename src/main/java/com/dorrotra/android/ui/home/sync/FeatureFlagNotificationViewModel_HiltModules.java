@@ -22,6 +22,7 @@ public final class FeatureFlagNotificationViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(FeatureFlagNotificationViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(FeatureFlagNotificationViewModel vm);
   }
 
@@ -37,6 +38,7 @@ public final class FeatureFlagNotificationViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(FeatureFlagNotificationViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -23,6 +23,7 @@ public final class WhatsNewViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(WhatsNewViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(WhatsNewViewModel vm);
   }
 
@@ -37,6 +38,7 @@ public final class WhatsNewViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(WhatsNewViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

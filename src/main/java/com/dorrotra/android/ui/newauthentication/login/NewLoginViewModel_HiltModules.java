@@ -22,6 +22,7 @@ public final class NewLoginViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(NewLoginViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(NewLoginViewModel vm);
   }
 
@@ -36,6 +37,7 @@ public final class NewLoginViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(NewLoginViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

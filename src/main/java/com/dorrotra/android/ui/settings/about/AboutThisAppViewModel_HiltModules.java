@@ -24,6 +24,7 @@ public final class AboutThisAppViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AboutThisAppViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(AboutThisAppViewModel vm);
   }
 
@@ -38,6 +39,7 @@ public final class AboutThisAppViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AboutThisAppViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

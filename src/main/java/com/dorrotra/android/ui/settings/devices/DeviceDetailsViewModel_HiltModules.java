@@ -24,6 +24,7 @@ public final class DeviceDetailsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(DeviceDetailsViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(DeviceDetailsViewModel vm);
   }
 
@@ -38,6 +39,7 @@ public final class DeviceDetailsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(DeviceDetailsViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

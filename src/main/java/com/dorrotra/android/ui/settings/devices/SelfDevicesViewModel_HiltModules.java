@@ -24,6 +24,7 @@ public final class SelfDevicesViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SelfDevicesViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(SelfDevicesViewModel vm);
   }
 
@@ -38,6 +39,7 @@ public final class SelfDevicesViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SelfDevicesViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -23,6 +23,7 @@ public final class AvatarPickerViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AvatarPickerViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(AvatarPickerViewModel vm);
   }
 
@@ -37,6 +38,7 @@ public final class AvatarPickerViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AvatarPickerViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -27,6 +27,7 @@ public final class OtherUserProfileScreenViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(OtherUserProfileScreenViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(OtherUserProfileScreenViewModel vm);
   }
 
@@ -41,6 +42,7 @@ public final class OtherUserProfileScreenViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(OtherUserProfileScreenViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -26,6 +26,7 @@ public final class SelfQRCodeViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SelfQRCodeViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(SelfQRCodeViewModel vm);
   }
 
@@ -37,6 +38,7 @@ public final class SelfQRCodeViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SelfQRCodeViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       // Always true, so the entry carries no data beyond its key.
       return true;

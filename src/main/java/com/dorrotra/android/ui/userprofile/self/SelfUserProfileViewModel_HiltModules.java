@@ -26,6 +26,7 @@ public final class SelfUserProfileViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SelfUserProfileViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(SelfUserProfileViewModel vm);
   }
 
@@ -37,6 +38,7 @@ public final class SelfUserProfileViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SelfUserProfileViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       // Always true, so the entry carries no data beyond its key.
       return true;

@@ -24,6 +24,7 @@ public final class ServiceDetailsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ServiceDetailsViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(ServiceDetailsViewModel vm);
   }
 
@@ -39,6 +40,7 @@ public final class ServiceDetailsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ServiceDetailsViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

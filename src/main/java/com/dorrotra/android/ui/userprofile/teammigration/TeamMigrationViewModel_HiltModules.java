@@ -24,6 +24,7 @@ public final class TeamMigrationViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(TeamMigrationViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(TeamMigrationViewModel vm);
   }
 
@@ -38,6 +39,7 @@ public final class TeamMigrationViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(TeamMigrationViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -27,6 +27,7 @@ public final class CreateAccountCodeViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CreateAccountCodeViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(CreateAccountCodeViewModel vm);
   }
 
@@ -42,6 +43,7 @@ public final class CreateAccountCodeViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CreateAccountCodeViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

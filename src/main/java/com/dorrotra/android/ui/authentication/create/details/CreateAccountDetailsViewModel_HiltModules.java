@@ -27,6 +27,7 @@ public final class CreateAccountDetailsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CreateAccountDetailsViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(CreateAccountDetailsViewModel vm);
   }
 
@@ -42,6 +43,7 @@ public final class CreateAccountDetailsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CreateAccountDetailsViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -29,6 +29,7 @@ public final class CreateAccountEmailViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CreateAccountEmailViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(CreateAccountEmailViewModel vm);
   }
 
@@ -43,6 +44,7 @@ public final class CreateAccountEmailViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CreateAccountEmailViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -29,6 +29,7 @@ public final class CreateAccountOverviewViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CreateAccountOverviewViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(CreateAccountOverviewViewModel vm);
   }
 
@@ -43,6 +44,7 @@ public final class CreateAccountOverviewViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CreateAccountOverviewViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -29,6 +29,7 @@ public final class CreateAccountSummaryViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CreateAccountSummaryViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(CreateAccountSummaryViewModel vm);
   }
 
@@ -43,6 +44,7 @@ public final class CreateAccountSummaryViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CreateAccountSummaryViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -29,6 +29,7 @@ public final class CreateAccountUsernameViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CreateAccountUsernameViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(CreateAccountUsernameViewModel vm);
   }
 
@@ -43,6 +44,7 @@ public final class CreateAccountUsernameViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CreateAccountUsernameViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

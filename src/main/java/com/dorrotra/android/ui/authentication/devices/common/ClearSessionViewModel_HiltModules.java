@@ -27,6 +27,7 @@ public final class ClearSessionViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ClearSessionViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(ClearSessionViewModel vm);
   }
 
@@ -41,6 +42,7 @@ public final class ClearSessionViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ClearSessionViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -27,6 +27,7 @@ public final class RegisterDeviceViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(RegisterDeviceViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(RegisterDeviceViewModel vm);
   }
 
@@ -41,6 +42,7 @@ public final class RegisterDeviceViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(RegisterDeviceViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -27,6 +27,7 @@ public final class RemoveDeviceViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(RemoveDeviceViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(RemoveDeviceViewModel vm);
   }
 
@@ -41,6 +42,7 @@ public final class RemoveDeviceViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(RemoveDeviceViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

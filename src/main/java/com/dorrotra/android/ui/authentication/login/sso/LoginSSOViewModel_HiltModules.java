@@ -23,6 +23,7 @@ public final class LoginSSOViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(LoginSSOViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -39,6 +40,7 @@ public final class LoginSSOViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(LoginSSOViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(LoginSSOViewModel vm);
   }
 }

@@ -23,6 +23,7 @@ public final class ChangeConversationFavoriteVMImpl_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ChangeConversationFavoriteVMImpl.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(ChangeConversationFavoriteVMImpl vm);
   }
 
@@ -37,6 +38,7 @@ public final class ChangeConversationFavoriteVMImpl_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ChangeConversationFavoriteVMImpl.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -27,6 +27,7 @@ public final class ForgotLockScreenViewModel_HiltModules {
     @Binds
     @LazyClassKey(ForgotLockScreenViewModel.class)
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(ForgotLockScreenViewModel vm);
   }
 
@@ -42,6 +43,7 @@ public final class ForgotLockScreenViewModel_HiltModules {
     @Provides
     @LazyClassKey(ForgotLockScreenViewModel.class)
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -27,6 +27,7 @@ public final class SetLockScreenViewModel_HiltModules {
     @Binds
     @LazyClassKey(SetLockScreenViewModel.class)
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(SetLockScreenViewModel vm);
   }
 
@@ -41,6 +42,7 @@ public final class SetLockScreenViewModel_HiltModules {
     @Provides
     @LazyClassKey(SetLockScreenViewModel.class)
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

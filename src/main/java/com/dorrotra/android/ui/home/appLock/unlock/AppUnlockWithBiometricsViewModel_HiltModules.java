@@ -23,6 +23,7 @@ public final class AppUnlockWithBiometricsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AppUnlockWithBiometricsViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(AppUnlockWithBiometricsViewModel vm);
   }
 
@@ -37,6 +38,7 @@ public final class AppUnlockWithBiometricsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AppUnlockWithBiometricsViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -23,6 +23,7 @@ public final class EnterLockScreenViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(EnterLockScreenViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(EnterLockScreenViewModel vm);
   }
 
@@ -37,6 +38,7 @@ public final class EnterLockScreenViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(EnterLockScreenViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

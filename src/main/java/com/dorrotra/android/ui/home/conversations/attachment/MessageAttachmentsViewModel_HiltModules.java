@@ -23,6 +23,7 @@ public final class MessageAttachmentsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MessageAttachmentsViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(MessageAttachmentsViewModel vm);
   }
 
@@ -37,6 +38,7 @@ public final class MessageAttachmentsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MessageAttachmentsViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

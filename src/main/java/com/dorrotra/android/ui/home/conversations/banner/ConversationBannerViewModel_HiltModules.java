@@ -23,6 +23,7 @@ public final class ConversationBannerViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ConversationBannerViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(ConversationBannerViewModel vm);
   }
 
@@ -37,6 +38,7 @@ public final class ConversationBannerViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ConversationBannerViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

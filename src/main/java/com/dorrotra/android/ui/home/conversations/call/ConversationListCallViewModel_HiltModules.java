@@ -23,6 +23,7 @@ public final class ConversationListCallViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ConversationListCallViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(ConversationListCallViewModel vm);
   }
 
@@ -37,6 +38,7 @@ public final class ConversationListCallViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ConversationListCallViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

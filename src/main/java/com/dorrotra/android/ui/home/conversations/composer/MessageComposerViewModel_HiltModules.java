@@ -26,6 +26,7 @@ public final class MessageComposerViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MessageComposerViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -43,6 +44,7 @@ public final class MessageComposerViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MessageComposerViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(MessageComposerViewModel vm);
   }
 }

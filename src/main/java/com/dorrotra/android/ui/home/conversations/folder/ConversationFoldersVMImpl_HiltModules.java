@@ -20,6 +20,7 @@ public final class ConversationFoldersVMImpl_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ConversationFoldersVMImpl.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -37,6 +38,7 @@ public final class ConversationFoldersVMImpl_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ConversationFoldersVMImpl.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelAssistedMap
     public abstract Object bind(ConversationFoldersVMImpl.Factory factory);
   }
 }

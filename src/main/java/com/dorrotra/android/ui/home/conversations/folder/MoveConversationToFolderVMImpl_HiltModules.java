@@ -21,6 +21,7 @@ public final class MoveConversationToFolderVMImpl_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MoveConversationToFolderVMImpl.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -37,6 +38,7 @@ public final class MoveConversationToFolderVMImpl_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MoveConversationToFolderVMImpl.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelAssistedMap
     public abstract Object bind(MoveConversationToFolderVMImpl.Factory factory);
   }
 }

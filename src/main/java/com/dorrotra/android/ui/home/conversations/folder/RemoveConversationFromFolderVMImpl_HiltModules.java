@@ -22,6 +22,7 @@ public final class RemoveConversationFromFolderVMImpl_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(RemoveConversationFromFolderVMImpl.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -39,6 +40,7 @@ public final class RemoveConversationFromFolderVMImpl_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(RemoveConversationFromFolderVMImpl.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(RemoveConversationFromFolderVMImpl vm);
   }
 }

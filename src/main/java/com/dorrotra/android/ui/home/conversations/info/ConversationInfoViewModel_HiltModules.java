@@ -24,6 +24,7 @@ public final class ConversationInfoViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ConversationInfoViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(ConversationInfoViewModel vm);
   }
 
@@ -35,6 +36,7 @@ public final class ConversationInfoViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ConversationInfoViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -24,6 +24,7 @@ public final class CheckAssetRestrictionsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CheckAssetRestrictionsViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(CheckAssetRestrictionsViewModel vm);
   }
 
@@ -35,6 +36,7 @@ public final class CheckAssetRestrictionsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CheckAssetRestrictionsViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

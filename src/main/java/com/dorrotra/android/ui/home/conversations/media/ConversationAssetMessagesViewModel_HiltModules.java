@@ -24,6 +24,7 @@ public final class ConversationAssetMessagesViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ConversationAssetMessagesViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(ConversationAssetMessagesViewModel vm);
   }
 
@@ -35,6 +36,7 @@ public final class ConversationAssetMessagesViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ConversationAssetMessagesViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

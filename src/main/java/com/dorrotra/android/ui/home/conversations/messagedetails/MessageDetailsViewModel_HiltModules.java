@@ -19,6 +19,7 @@ public final class MessageDetailsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MessageDetailsViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(MessageDetailsViewModel vm);
   }
 
@@ -30,6 +31,7 @@ public final class MessageDetailsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MessageDetailsViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -19,6 +19,7 @@ public final class ConversationMessagesViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ConversationMessagesViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(ConversationMessagesViewModel vm);
   }
 
@@ -30,6 +31,7 @@ public final class ConversationMessagesViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ConversationMessagesViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -25,6 +25,7 @@ public final class ConversationMigrationViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ConversationMigrationViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(ConversationMigrationViewModel vm);
   }
 
@@ -39,6 +40,7 @@ public final class ConversationMigrationViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ConversationMigrationViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

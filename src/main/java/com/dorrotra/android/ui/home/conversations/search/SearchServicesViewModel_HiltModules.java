@@ -25,6 +25,7 @@ public final class SearchServicesViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SearchServicesViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(SearchServicesViewModel vm);
   }
 
@@ -39,6 +40,7 @@ public final class SearchServicesViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SearchServicesViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -26,6 +26,7 @@ public final class SearchUserViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SearchUserViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(SearchUserViewModel vm);
   }
 
@@ -40,6 +41,7 @@ public final class SearchUserViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SearchUserViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

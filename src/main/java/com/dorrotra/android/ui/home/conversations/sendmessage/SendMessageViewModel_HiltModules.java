@@ -23,6 +23,7 @@ public final class SendMessageViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SendMessageViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(SendMessageViewModel vm);
   }
 
@@ -37,6 +38,7 @@ public final class SendMessageViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SendMessageViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

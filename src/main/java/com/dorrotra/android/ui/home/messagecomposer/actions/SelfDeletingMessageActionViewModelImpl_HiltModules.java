@@ -26,6 +26,7 @@ public final class SelfDeletingMessageActionViewModelImpl_HiltModules {
     @IntoMap
     @LazyClassKey(SelfDeletingMessageActionViewModelImpl.class)
     @Binds
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(SelfDeletingMessageActionViewModelImpl vm);
   }
 
@@ -40,6 +41,7 @@ public final class SelfDeletingMessageActionViewModelImpl_HiltModules {
     @IntoMap
     @LazyClassKey(SelfDeletingMessageActionViewModelImpl.class)
     @Provides
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

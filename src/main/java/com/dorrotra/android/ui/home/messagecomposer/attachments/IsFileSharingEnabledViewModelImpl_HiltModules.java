@@ -23,6 +23,7 @@ public final class IsFileSharingEnabledViewModelImpl_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(IsFileSharingEnabledViewModelImpl.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       // Always true: the value only marks that the key is present.
       return true;
@@ -37,6 +38,7 @@ public final class IsFileSharingEnabledViewModelImpl_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(IsFileSharingEnabledViewModelImpl.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(IsFileSharingEnabledViewModelImpl vm);
   }
 }

@@ -23,6 +23,7 @@ public final class LocationPickerViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(LocationPickerViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       // Always true, because only the key's presence matters.
       return true;
@@ -37,6 +38,7 @@ public final class LocationPickerViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(LocationPickerViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(LocationPickerViewModel vm);
   }
 }

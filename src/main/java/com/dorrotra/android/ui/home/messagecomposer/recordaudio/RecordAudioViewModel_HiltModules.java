@@ -23,6 +23,7 @@ public final class RecordAudioViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(RecordAudioViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       // Always true, because only the key's presence matters.
       return true;
@@ -37,6 +38,7 @@ public final class RecordAudioViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(RecordAudioViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(RecordAudioViewModel vm);
   }
 }

@@ -23,6 +23,7 @@ public final class CustomizationViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CustomizationViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(CustomizationViewModel vm);
   }
 
@@ -38,6 +39,7 @@ public final class CustomizationViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CustomizationViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -23,6 +23,7 @@ public final class BackupAndRestoreViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(BackupAndRestoreViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(BackupAndRestoreViewModel vm);
   }
 
@@ -37,6 +38,7 @@ public final class BackupAndRestoreViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(BackupAndRestoreViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

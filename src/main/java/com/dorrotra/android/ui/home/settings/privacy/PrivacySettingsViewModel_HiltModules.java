@@ -22,6 +22,7 @@ public final class PrivacySettingsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(PrivacySettingsViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(PrivacySettingsViewModel vm);
   }
 
@@ -37,6 +38,7 @@ public final class PrivacySettingsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(PrivacySettingsViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

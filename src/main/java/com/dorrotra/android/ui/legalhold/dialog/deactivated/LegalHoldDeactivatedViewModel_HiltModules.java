@@ -24,6 +24,7 @@ public final class LegalHoldDeactivatedViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(LegalHoldDeactivatedViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(LegalHoldDeactivatedViewModel vm);
   }
 
@@ -39,6 +40,7 @@ public final class LegalHoldDeactivatedViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(LegalHoldDeactivatedViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

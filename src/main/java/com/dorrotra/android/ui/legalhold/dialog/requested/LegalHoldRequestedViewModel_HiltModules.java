@@ -23,6 +23,7 @@ public final class LegalHoldRequestedViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(LegalHoldRequestedViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(LegalHoldRequestedViewModel vm);
   }
 
@@ -41,6 +42,7 @@ public final class LegalHoldRequestedViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(LegalHoldRequestedViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

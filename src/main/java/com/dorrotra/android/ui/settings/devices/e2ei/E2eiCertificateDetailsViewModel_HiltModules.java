@@ -23,6 +23,7 @@ public final class E2eiCertificateDetailsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(E2eiCertificateDetailsViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(E2eiCertificateDetailsViewModel vm);
   }
 
@@ -37,6 +38,7 @@ public final class E2eiCertificateDetailsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(E2eiCertificateDetailsViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -30,6 +30,7 @@ public final class EditGuestAccessViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(EditGuestAccessViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(EditGuestAccessViewModel vm);
   }
 
@@ -44,6 +45,7 @@ public final class EditGuestAccessViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(EditGuestAccessViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -25,6 +25,7 @@ public final class EditSelfDeletingMessagesViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(EditSelfDeletingMessagesViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(EditSelfDeletingMessagesViewModel vm);
   }
 
@@ -39,6 +40,7 @@ public final class EditSelfDeletingMessagesViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(EditSelfDeletingMessagesViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -21,6 +21,7 @@ public final class EditConversationMetadataViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(EditConversationMetadataViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(EditConversationMetadataViewModel vm);
   }
 
@@ -34,6 +35,7 @@ public final class EditConversationMetadataViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(EditConversationMetadataViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -21,6 +21,7 @@ public final class GroupConversationParticipantsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(GroupConversationParticipantsViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(GroupConversationParticipantsViewModel vm);
   }
 
@@ -35,6 +36,7 @@ public final class GroupConversationParticipantsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(GroupConversationParticipantsViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

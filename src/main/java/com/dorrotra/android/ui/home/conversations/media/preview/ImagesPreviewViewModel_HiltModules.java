@@ -19,6 +19,7 @@ public final class ImagesPreviewViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ImagesPreviewViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(ImagesPreviewViewModel vm);
   }
 
@@ -30,6 +31,7 @@ public final class ImagesPreviewViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ImagesPreviewViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -26,6 +26,7 @@ public final class MessageDraftViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MessageDraftViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(MessageDraftViewModel vm);
   }
 
@@ -41,6 +42,7 @@ public final class MessageDraftViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MessageDraftViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

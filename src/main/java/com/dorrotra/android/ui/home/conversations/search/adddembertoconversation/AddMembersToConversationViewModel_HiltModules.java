@@ -23,6 +23,7 @@ public final class AddMembersToConversationViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AddMembersToConversationViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(AddMembersToConversationViewModel vm);
   }
 
@@ -34,6 +35,7 @@ public final class AddMembersToConversationViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AddMembersToConversationViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       // Only the key's presence matters. The value is always true.
       return true;

@@ -22,6 +22,7 @@ public final class SearchConversationMessagesViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SearchConversationMessagesViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(SearchConversationMessagesViewModel vm);
   }
 
@@ -36,6 +37,7 @@ public final class SearchConversationMessagesViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SearchConversationMessagesViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -27,6 +27,7 @@ public final class DependenciesViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(DependenciesViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -43,6 +44,7 @@ public final class DependenciesViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(DependenciesViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(DependenciesViewModel vm);
   }
 }

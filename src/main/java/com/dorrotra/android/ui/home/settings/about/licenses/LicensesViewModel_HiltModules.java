@@ -27,6 +27,7 @@ public final class LicensesViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(LicensesViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -43,6 +44,7 @@ public final class LicensesViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(LicensesViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(LicensesViewModel vm);
   }
 }

@@ -23,6 +23,7 @@ public final class ChangeDisplayNameViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ChangeDisplayNameViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(ChangeDisplayNameViewModel vm);
   }
 
@@ -37,6 +38,7 @@ public final class ChangeDisplayNameViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ChangeDisplayNameViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

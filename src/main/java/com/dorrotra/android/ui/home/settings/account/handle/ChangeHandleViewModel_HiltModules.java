@@ -23,6 +23,7 @@ public final class ChangeHandleViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ChangeHandleViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(ChangeHandleViewModel vm);
   }
 
@@ -37,6 +38,7 @@ public final class ChangeHandleViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ChangeHandleViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -23,6 +23,7 @@ public final class NetworkSettingsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(NetworkSettingsViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(NetworkSettingsViewModel vm);
   }
 
@@ -37,6 +38,7 @@ public final class NetworkSettingsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(NetworkSettingsViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -30,6 +30,7 @@ public final class CreatePasswordGuestLinkViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CreatePasswordGuestLinkViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(CreatePasswordGuestLinkViewModel vm);
   }
 
@@ -45,6 +46,7 @@ public final class CreatePasswordGuestLinkViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CreatePasswordGuestLinkViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -26,6 +26,7 @@ public final class MultipartAttachmentsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MultipartAttachmentsViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(MultipartAttachmentsViewModel vm);
   }
 
@@ -41,6 +42,7 @@ public final class MultipartAttachmentsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MultipartAttachmentsViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -23,6 +23,7 @@ public final class VerifyEmailViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(VerifyEmailViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(VerifyEmailViewModel vm);
   }
 
@@ -37,6 +38,7 @@ public final class VerifyEmailViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(VerifyEmailViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -1,0 +1,11 @@
+/**
+ * The build's constants, as the Android build writes them for the app.
+ */
+package com.dorrotra.android;
+
+public final class BuildConfig {
+  public static final int VERSION_CODE = 1;
+  // Where the default backend is used, the new login flow replaces the old welcome and login screens.
+  public static final boolean USE_NEW_LOGIN_FOR_DEFAULT_BACKEND = true;
+  public static final boolean WEBSOCKET_ENABLED_BY_DEFAULT = false;
+}

@@ -1,0 +1,5 @@
+package com.dorrotra.android;
+
+public interface WireApplication_GeneratedInjector {
+  void injectWireApplication(WireApplication wireApplication);
+}

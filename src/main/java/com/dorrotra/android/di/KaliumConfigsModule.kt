@@ -1,0 +1,19 @@
+package com.dorrotra.android.di
+
+import android.content.Context
+import com.dorrotra.kalium.logic.featureFlags.KaliumConfigs
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
+
+@Module
+@InstallIn(SingletonComponent::class)
+class KaliumConfigsModule {
+
+    @Provides
+    @Singleton
+    fun provideKaliumConfigs(context: Context): KaliumConfigs =
+        KaliumConfigs()
+}

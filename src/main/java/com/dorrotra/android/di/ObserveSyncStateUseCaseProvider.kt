@@ -1,0 +1,18 @@
+package com.dorrotra.android.di
+
+import com.dorrotra.kalium.logic.CoreLogic
+import com.dorrotra.kalium.logic.data.id.QualifiedID
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
+class ObserveSyncStateUseCaseProvider @AssistedInject constructor(
+    private val coreLogic: CoreLogic,
+    @Assisted private val userId: QualifiedID
+) {
+
+    @AssistedFactory
+    interface Factory {
+        fun create(userId: QualifiedID): ObserveSyncStateUseCaseProvider
+    }
+}

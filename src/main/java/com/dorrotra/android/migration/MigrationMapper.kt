@@ -1,0 +1,5 @@
+package com.dorrotra.android.migration
+
+import javax.inject.Inject
+
+class MigrationMapper @Inject constructor()

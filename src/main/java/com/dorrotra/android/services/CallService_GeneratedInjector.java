@@ -1,0 +1,5 @@
+package com.dorrotra.android.services;
+
+public interface CallService_GeneratedInjector {
+  void injectCallService(CallService callService);
+}

@@ -1,0 +1,5 @@
+package com.dorrotra.android.services;
+
+public interface PersistentWebSocketService_GeneratedInjector {
+  void injectPersistentWebSocketService(PersistentWebSocketService persistentWebSocketService);
+}

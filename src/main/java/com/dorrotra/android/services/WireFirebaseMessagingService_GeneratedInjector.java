@@ -1,0 +1,5 @@
+package com.dorrotra.android.services;
+
+public interface WireFirebaseMessagingService_GeneratedInjector {
+  void injectWireFirebaseMessagingService(WireFirebaseMessagingService wireFirebaseMessagingService);
+}

@@ -1,0 +1,5 @@
+package com.dorrotra.android.ui;
+
+public interface AppLockActivity_GeneratedInjector {
+  void injectAppLockActivity(AppLockActivity appLockActivity);
+}

@@ -1,0 +1,6 @@
+package com.dorrotra.android.ui.analytics
+
+/**
+ * How this build of the app is set up for usage analytics.
+ */
+class AnalyticsConfiguration

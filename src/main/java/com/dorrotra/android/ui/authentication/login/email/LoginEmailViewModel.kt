@@ -1,0 +1,21 @@
+package com.dorrotra.android.ui.authentication.login.email
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import com.dorrotra.android.datastore.UserDataStoreProvider
+import com.dorrotra.android.di.ClientScopeProvider
+import com.dorrotra.android.util.dispatchers.DispatcherProvider
+import com.dorrotra.kalium.logic.CoreLogic
+import com.dorrotra.kalium.logic.feature.auth.AddAuthenticatedUserUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+@HiltViewModel
+class LoginEmailViewModel @Inject constructor(
+    private val addAuthenticatedUserUseCase: AddAuthenticatedUserUseCase,
+    private val clientScopeProviderFactory: ClientScopeProvider.Factory,
+    private val savedStateHandle: SavedStateHandle,
+    private val userDataStoreProvider: UserDataStoreProvider,
+    private val coreLogic: CoreLogic,
+    private val dispatchers: DispatcherProvider
+) : ViewModel()

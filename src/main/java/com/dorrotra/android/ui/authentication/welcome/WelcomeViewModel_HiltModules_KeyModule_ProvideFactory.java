@@ -1,0 +1,29 @@
+package com.dorrotra.android.ui.authentication.welcome;
+
+import dagger.internal.Factory;
+
+/**
+ * Stateless factory for the key marker, so one shared instance serves every caller.
+ */
+public final class WelcomeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static WelcomeViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return WelcomeViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The holder defers building INSTANCE until create() first runs. JVM class initialization makes
+   * that one-time build thread-safe.
+   */
+  private static final class InstanceHolder {
+    private static final WelcomeViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new WelcomeViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,17 @@
+package com.dorrotra.android.ui.calling
+
+import androidx.lifecycle.ViewModel
+import com.dorrotra.android.di.ObserveScreenshotCensoringConfigUseCaseProvider
+import com.dorrotra.android.feature.AccountSwitchUseCase
+import com.dorrotra.android.util.dispatchers.DispatcherProvider
+import com.dorrotra.kalium.logic.feature.session.CurrentSessionUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+@HiltViewModel
+class CallActivityViewModel @Inject constructor(
+    private val dispatchers: DispatcherProvider,
+    private val currentSession: CurrentSessionUseCase,
+    private val observeScreenshotCensoringConfigUseCaseProviderFactory: ObserveScreenshotCensoringConfigUseCaseProvider.Factory,
+    private val accountSwitch: AccountSwitchUseCase
+) : ViewModel()

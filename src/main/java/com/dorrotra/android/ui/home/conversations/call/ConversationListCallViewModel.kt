@@ -1,0 +1,35 @@
+package com.dorrotra.android.ui.home.conversations.call
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import com.dorrotra.android.ui.home.conversations.details.participants.usecase.ObserveParticipantsForConversationUseCase
+import com.dorrotra.kalium.logic.feature.call.usecase.AnswerCallUseCase
+import com.dorrotra.kalium.logic.feature.call.usecase.EndCallUseCase
+import com.dorrotra.kalium.logic.feature.call.usecase.IsEligibleToStartCallUseCase
+import com.dorrotra.kalium.logic.feature.call.usecase.ObserveConferenceCallingEnabledUseCase
+import com.dorrotra.kalium.logic.feature.call.usecase.ObserveEstablishedCallsUseCase
+import com.dorrotra.kalium.logic.feature.call.usecase.ObserveOngoingCallsUseCase
+import com.dorrotra.kalium.logic.feature.conversation.ObserveConversationDetailsUseCase
+import com.dorrotra.kalium.logic.feature.conversation.ObserveDegradedConversationNotifiedUseCase
+import com.dorrotra.kalium.logic.feature.conversation.SetUserInformedAboutVerificationUseCase
+import com.dorrotra.kalium.logic.feature.user.ObserveSelfUserUseCase
+import com.dorrotra.kalium.logic.sync.ObserveSyncStateUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+@HiltViewModel
+class ConversationListCallViewModel @Inject constructor(
+    private val savedStateHandle: SavedStateHandle,
+    private val observeOngoingCalls: ObserveOngoingCallsUseCase,
+    private val observeEstablishedCalls: ObserveEstablishedCallsUseCase,
+    private val observeParticipantsForConversation: ObserveParticipantsForConversationUseCase,
+    private val answerCall: AnswerCallUseCase,
+    private val endCall: EndCallUseCase,
+    private val observeSyncState: ObserveSyncStateUseCase,
+    private val isConferenceCallingEnabled: IsEligibleToStartCallUseCase,
+    private val observeConversationDetails: ObserveConversationDetailsUseCase,
+    private val setUserInformedAboutVerification: SetUserInformedAboutVerificationUseCase,
+    private val observeDegradedConversationNotified: ObserveDegradedConversationNotifiedUseCase,
+    private val observeConferenceCallingEnabled: ObserveConferenceCallingEnabledUseCase,
+    private val observeSelf: ObserveSelfUserUseCase
+) : ViewModel()

@@ -1,0 +1,6 @@
+package com.dorrotra.android.ui.home.conversations.folder
+
+/**
+ * What the folder picker starts from.
+ */
+class ConversationFoldersStateArgs

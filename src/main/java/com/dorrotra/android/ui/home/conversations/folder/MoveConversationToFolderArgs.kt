@@ -1,0 +1,6 @@
+package com.dorrotra.android.ui.home.conversations.folder
+
+/**
+ * Which conversation is moved into a folder.
+ */
+class MoveConversationToFolderArgs

@@ -1,0 +1,58 @@
+package com.dorrotra.android.ui.home.conversationslist
+
+import androidx.lifecycle.ViewModel
+import androidx.work.WorkManager
+import com.dorrotra.android.mapper.UserTypeMapper
+import com.dorrotra.android.media.audiomessage.ConversationAudioMessagePlayer
+import com.dorrotra.android.ui.home.conversations.usecase.GetConversationsFromSearchUseCase
+import com.dorrotra.android.ui.home.conversationslist.model.ConversationsSource
+import com.dorrotra.android.util.dispatchers.DispatcherProvider
+import com.dorrotra.kalium.logic.data.id.QualifiedID
+import com.dorrotra.kalium.logic.feature.connection.BlockUserUseCase
+import com.dorrotra.kalium.logic.feature.connection.UnblockUserUseCase
+import com.dorrotra.kalium.logic.feature.conversation.ClearConversationContentUseCase
+import com.dorrotra.kalium.logic.feature.conversation.LeaveConversationUseCase
+import com.dorrotra.kalium.logic.feature.conversation.ObserveConversationListDetailsWithEventsUseCase
+import com.dorrotra.kalium.logic.feature.conversation.RefreshConversationsWithoutMetadataUseCase
+import com.dorrotra.kalium.logic.feature.conversation.UpdateConversationArchivedStatusUseCase
+import com.dorrotra.kalium.logic.feature.conversation.UpdateConversationMutedStatusUseCase
+import com.dorrotra.kalium.logic.feature.legalhold.ObserveLegalHoldStateForSelfUserUseCase
+import com.dorrotra.kalium.logic.feature.message.retention.GetSavedMessagesUseCase
+import com.dorrotra.kalium.logic.feature.publicuser.RefreshUsersWithoutMetadataUseCase
+import com.dorrotra.kalium.logic.feature.team.DeleteTeamConversationUseCase
+import com.dorrotra.kalium.logic.feature.user.GetSelfUserUseCase
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+@HiltViewModel(assistedFactory = ConversationListViewModelImpl.Factory::class)
+class ConversationListViewModelImpl @AssistedInject constructor(
+    @Assisted private val conversationsSource: ConversationsSource,
+    @Assisted private val fromArchive: Boolean,
+    private val dispatcherProvider: DispatcherProvider,
+    private val updateConversationMutedStatusUseCase: UpdateConversationMutedStatusUseCase,
+    private val getConversationsPaginated: GetConversationsFromSearchUseCase,
+    private val observeConversationListDetailsWithEvents: ObserveConversationListDetailsWithEventsUseCase,
+    private val leaveConversation: LeaveConversationUseCase,
+    private val deleteTeamConversation: DeleteTeamConversationUseCase,
+    private val blockUserUseCase: BlockUserUseCase,
+    private val unblockUserUseCase: UnblockUserUseCase,
+    private val clearConversationContentUseCase: ClearConversationContentUseCase,
+    private val getSavedMessagesUseCase: GetSavedMessagesUseCase,
+    private val refreshUsersWithoutMetadata: RefreshUsersWithoutMetadataUseCase,
+    private val refreshConversationsWithoutMetadata: RefreshConversationsWithoutMetadataUseCase,
+    private val updateConversationArchivedStatus: UpdateConversationArchivedStatusUseCase,
+    private val observeLegalHoldStateForSelfUser: ObserveLegalHoldStateForSelfUserUseCase,
+    private val audioMessagePlayer: ConversationAudioMessagePlayer,
+    private val currentAccount: QualifiedID,
+    private val userTypeMapper: UserTypeMapper,
+    private val getSelfUser: GetSelfUserUseCase,
+    private val workManager: WorkManager
+) : ViewModel() {
+
+    @AssistedFactory
+    interface Factory {
+        fun create(conversationsSource: ConversationsSource, fromArchive: Boolean): ConversationListViewModelImpl
+    }
+}

@@ -1,0 +1,23 @@
+package com.dorrotra.android.ui.userprofile.qr
+
+import android.content.Context
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import com.dorrotra.android.feature.analytics.AnonymousAnalyticsManager
+import com.dorrotra.android.util.dispatchers.DispatcherProvider
+import com.dorrotra.kalium.logic.data.asset.KaliumFileSystem
+import com.dorrotra.kalium.logic.data.id.QualifiedID
+import com.dorrotra.kalium.logic.feature.user.SelfServerConfigUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+@HiltViewModel
+class SelfQRCodeViewModel @Inject constructor(
+    private val savedStateHandle: SavedStateHandle,
+    private val context: Context,
+    private val selfUserId: QualifiedID,
+    private val selfServerLinks: SelfServerConfigUseCase,
+    private val kaliumFileSystem: KaliumFileSystem,
+    private val dispatchers: DispatcherProvider,
+    private val analyticsManager: AnonymousAnalyticsManager
+) : ViewModel()

@@ -1,0 +1,6 @@
+package com.dorrotra.android.util
+
+/**
+ * Reads, scales and rotates the images that the user picks.
+ */
+class ImageUtil

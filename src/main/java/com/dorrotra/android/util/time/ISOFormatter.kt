@@ -1,0 +1,5 @@
+package com.dorrotra.android.util.time
+
+import javax.inject.Inject
+
+class ISOFormatter @Inject constructor()

@@ -1,0 +1,37 @@
+package com.dorrotra.kalium.cells
+
+import com.dorrotra.kalium.cells.domain.CellUploadManager
+import com.dorrotra.kalium.cells.domain.usecase.AddAttachmentDraftUseCase
+import com.dorrotra.kalium.cells.domain.usecase.DeleteCellAssetUseCase
+import com.dorrotra.kalium.cells.domain.usecase.DownloadCellFileUseCase
+import com.dorrotra.kalium.cells.domain.usecase.GetNodesUseCase
+import com.dorrotra.kalium.cells.domain.usecase.GetPaginatedFilesFlowUseCase
+import com.dorrotra.kalium.cells.domain.usecase.ObserveAttachmentDraftsUseCase
+import com.dorrotra.kalium.cells.domain.usecase.PublishAttachmentsUseCase
+import com.dorrotra.kalium.cells.domain.usecase.RefreshCellAssetStateUseCase
+import com.dorrotra.kalium.cells.domain.usecase.RemoveAttachmentDraftUseCase
+import com.dorrotra.kalium.cells.domain.usecase.RemoveAttachmentDraftsUseCase
+import com.dorrotra.kalium.cells.domain.usecase.RetryAttachmentUploadUseCase
+import com.dorrotra.kalium.cells.domain.usecase.SetWireCellForConversationUseCase
+import com.dorrotra.kalium.cells.domain.usecase.publiclink.CreatePublicLinkUseCase
+import com.dorrotra.kalium.cells.domain.usecase.publiclink.DeletePublicLinkUseCase
+import com.dorrotra.kalium.cells.domain.usecase.publiclink.GetPublicLinkUseCase
+
+class CellsScope internal constructor() {
+    val addAttachmentDraft: AddAttachmentDraftUseCase get() = AddAttachmentDraftUseCase()
+    val cellUploadManager: CellUploadManager get() = CellUploadManager()
+    val createPublicLink: CreatePublicLinkUseCase get() = CreatePublicLinkUseCase()
+    val deleteCellAsset: DeleteCellAssetUseCase get() = DeleteCellAssetUseCase()
+    val deletePublicLink: DeletePublicLinkUseCase get() = DeletePublicLinkUseCase()
+    val downloadCellFile: DownloadCellFileUseCase get() = DownloadCellFileUseCase()
+    val getNodes: GetNodesUseCase get() = GetNodesUseCase()
+    val getPaginatedFilesFlow: GetPaginatedFilesFlowUseCase get() = GetPaginatedFilesFlowUseCase()
+    val getPublicLink: GetPublicLinkUseCase get() = GetPublicLinkUseCase()
+    val observeAttachmentDrafts: ObserveAttachmentDraftsUseCase get() = ObserveAttachmentDraftsUseCase()
+    val publishAttachments: PublishAttachmentsUseCase get() = PublishAttachmentsUseCase()
+    val refreshCellAssetState: RefreshCellAssetStateUseCase get() = RefreshCellAssetStateUseCase()
+    val removeAttachmentDraft: RemoveAttachmentDraftUseCase get() = RemoveAttachmentDraftUseCase()
+    val removeAttachmentDrafts: RemoveAttachmentDraftsUseCase get() = RemoveAttachmentDraftsUseCase()
+    val retryAttachmentUpload: RetryAttachmentUploadUseCase get() = RetryAttachmentUploadUseCase()
+    val setWireCellForConversation: SetWireCellForConversationUseCase get() = SetWireCellForConversationUseCase()
+}

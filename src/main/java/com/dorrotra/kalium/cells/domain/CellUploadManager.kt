@@ -1,0 +1,3 @@
+package com.dorrotra.kalium.cells.domain
+
+class CellUploadManager internal constructor()

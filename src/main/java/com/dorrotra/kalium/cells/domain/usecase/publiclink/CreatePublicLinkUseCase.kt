@@ -1,0 +1,3 @@
+package com.dorrotra.kalium.cells.domain.usecase.publiclink
+
+class CreatePublicLinkUseCase internal constructor()

@@ -1,0 +1,59 @@
+package com.dorrotra.kalium.logic
+
+import com.dorrotra.kalium.logic.data.id.QualifiedID
+import com.dorrotra.kalium.logic.feature.appVersioning.ObserveIfAppUpdateRequiredUseCase
+import com.dorrotra.kalium.logic.feature.auth.AddAuthenticatedUserUseCase
+import com.dorrotra.kalium.logic.feature.auth.ValidateEmailUseCase
+import com.dorrotra.kalium.logic.feature.auth.ValidatePasswordUseCase
+import com.dorrotra.kalium.logic.feature.auth.ValidateUserHandleUseCase
+import com.dorrotra.kalium.logic.feature.auth.sso.ValidateSSOCodeUseCase
+import com.dorrotra.kalium.logic.feature.client.ClearNewClientsForUserUseCase
+import com.dorrotra.kalium.logic.feature.client.ObserveNewClientsUseCase
+import com.dorrotra.kalium.logic.feature.featureConfig.ObserveIsAppLockEditableUseCase
+import com.dorrotra.kalium.logic.feature.server.GetServerConfigUseCase
+import com.dorrotra.kalium.logic.feature.server.ServerConfigForAccountUseCase
+import com.dorrotra.kalium.logic.feature.server.UpdateApiVersionsUseCase
+import com.dorrotra.kalium.logic.feature.session.CurrentSessionFlowUseCase
+import com.dorrotra.kalium.logic.feature.session.CurrentSessionUseCase
+import com.dorrotra.kalium.logic.feature.session.DeleteSessionUseCase
+import com.dorrotra.kalium.logic.feature.session.DoesValidSessionExistUseCase
+import com.dorrotra.kalium.logic.feature.session.GetSessionsUseCase
+import com.dorrotra.kalium.logic.feature.session.ObserveSessionsUseCase
+import com.dorrotra.kalium.logic.feature.session.UpdateCurrentSessionUseCase
+import com.dorrotra.kalium.logic.feature.user.ObserveValidAccountsUseCase
+import com.dorrotra.kalium.logic.feature.user.webSocketStatus.ObservePersistentWebSocketConnectionStatusUseCase
+import com.dorrotra.kalium.logic.sync.periodic.UpdateApiVersionsScheduler
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * What needs no signed-in account: sessions, server configs, validation of what a user types.
+ * One per [CoreLogic].
+ */
+class GlobalKaliumScope internal constructor() {
+
+    /** The account the app works for, null while none is signed in. */
+    private val currentSessionId = MutableStateFlow<QualifiedID?>(null)
+
+    val addAuthenticatedUser: AddAuthenticatedUserUseCase get() = AddAuthenticatedUserUseCase()
+    val clearNewClientsForUser: ClearNewClientsForUserUseCase get() = ClearNewClientsForUserUseCase()
+    val currentSession: CurrentSessionUseCase get() = CurrentSessionUseCase(currentSessionId)
+    val currentSessionFlow: CurrentSessionFlowUseCase get() = CurrentSessionFlowUseCase()
+    val deleteSession: DeleteSessionUseCase get() = DeleteSessionUseCase()
+    val doesValidSessionExist: DoesValidSessionExistUseCase get() = DoesValidSessionExistUseCase()
+    val getServerConfig: GetServerConfigUseCase get() = GetServerConfigUseCase()
+    val getSessions: GetSessionsUseCase get() = GetSessionsUseCase()
+    val observeIfAppUpdateRequired: ObserveIfAppUpdateRequiredUseCase get() = ObserveIfAppUpdateRequiredUseCase()
+    val observeIsAppLockEditable: ObserveIsAppLockEditableUseCase get() = ObserveIsAppLockEditableUseCase()
+    val observeNewClients: ObserveNewClientsUseCase get() = ObserveNewClientsUseCase()
+    val observePersistentWebSocketConnectionStatus: ObservePersistentWebSocketConnectionStatusUseCase get() = ObservePersistentWebSocketConnectionStatusUseCase()
+    val observeSessions: ObserveSessionsUseCase get() = ObserveSessionsUseCase()
+    val observeValidAccounts: ObserveValidAccountsUseCase get() = ObserveValidAccountsUseCase()
+    val serverConfigForAccount: ServerConfigForAccountUseCase get() = ServerConfigForAccountUseCase()
+    val updateApiVersions: UpdateApiVersionsUseCase get() = UpdateApiVersionsUseCase()
+    val updateApiVersionsScheduler: UpdateApiVersionsScheduler get() = UpdateApiVersionsScheduler()
+    val updateCurrentSession: UpdateCurrentSessionUseCase get() = UpdateCurrentSessionUseCase(currentSessionId)
+    val validateEmail: ValidateEmailUseCase get() = ValidateEmailUseCase()
+    val validatePassword: ValidatePasswordUseCase get() = ValidatePasswordUseCase()
+    val validateSSOCode: ValidateSSOCodeUseCase get() = ValidateSSOCodeUseCase()
+    val validateUserHandle: ValidateUserHandleUseCase get() = ValidateUserHandleUseCase()
+}

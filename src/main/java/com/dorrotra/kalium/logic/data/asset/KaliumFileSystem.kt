@@ -1,0 +1,3 @@
+package com.dorrotra.kalium.logic.data.asset
+
+class KaliumFileSystem internal constructor()

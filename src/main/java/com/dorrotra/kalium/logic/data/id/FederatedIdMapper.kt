@@ -1,0 +1,3 @@
+package com.dorrotra.kalium.logic.data.id
+
+class FederatedIdMapper internal constructor()

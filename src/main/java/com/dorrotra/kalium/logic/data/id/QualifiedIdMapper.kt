@@ -1,0 +1,7 @@
+package com.dorrotra.kalium.logic.data.id
+
+/**
+ * Turns ids written as text into [QualifiedID]s; an id without a domain takes the domain of
+ * [selfUserId], when there is one.
+ */
+class QualifiedIdMapper(private val selfUserId: QualifiedID?)

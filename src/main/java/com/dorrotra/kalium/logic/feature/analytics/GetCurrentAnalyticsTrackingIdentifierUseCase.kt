@@ -1,0 +1,3 @@
+package com.dorrotra.kalium.logic.feature.analytics
+
+class GetCurrentAnalyticsTrackingIdentifierUseCase internal constructor()

@@ -1,0 +1,3 @@
+package com.dorrotra.kalium.logic.feature.appVersioning
+
+class ObserveIfAppUpdateRequiredUseCase internal constructor()

@@ -1,0 +1,3 @@
+package com.dorrotra.kalium.logic.feature.applock
+
+class MarkTeamAppLockStatusAsNotifiedUseCase internal constructor()

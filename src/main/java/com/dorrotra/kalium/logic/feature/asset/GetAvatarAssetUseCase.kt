@@ -1,0 +1,3 @@
+package com.dorrotra.kalium.logic.feature.asset
+
+class GetAvatarAssetUseCase internal constructor()

@@ -1,0 +1,3 @@
+package com.dorrotra.kalium.logic.feature.auth
+
+class LogoutUseCase internal constructor()

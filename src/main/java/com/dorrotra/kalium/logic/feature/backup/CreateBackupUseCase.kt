@@ -1,0 +1,3 @@
+package com.dorrotra.kalium.logic.feature.backup
+
+class CreateBackupUseCase internal constructor()

@@ -1,0 +1,57 @@
+package com.dorrotra.kalium.logic.feature.call
+
+import com.dorrotra.kalium.logic.feature.call.usecase.AnswerCallUseCase
+import com.dorrotra.kalium.logic.feature.call.usecase.EndCallOnConversationChangeUseCase
+import com.dorrotra.kalium.logic.feature.call.usecase.EndCallUseCase
+import com.dorrotra.kalium.logic.feature.call.usecase.FlipToBackCameraUseCase
+import com.dorrotra.kalium.logic.feature.call.usecase.FlipToFrontCameraUseCase
+import com.dorrotra.kalium.logic.feature.call.usecase.GetIncomingCallsUseCase
+import com.dorrotra.kalium.logic.feature.call.usecase.IsEligibleToStartCallUseCase
+import com.dorrotra.kalium.logic.feature.call.usecase.IsLastCallClosedUseCase
+import com.dorrotra.kalium.logic.feature.call.usecase.MuteCallUseCase
+import com.dorrotra.kalium.logic.feature.call.usecase.ObserveConferenceCallingEnabledUseCase
+import com.dorrotra.kalium.logic.feature.call.usecase.ObserveEstablishedCallWithSortedParticipantsUseCase
+import com.dorrotra.kalium.logic.feature.call.usecase.ObserveEstablishedCallsUseCase
+import com.dorrotra.kalium.logic.feature.call.usecase.ObserveInCallReactionsUseCase
+import com.dorrotra.kalium.logic.feature.call.usecase.ObserveOngoingCallsUseCase
+import com.dorrotra.kalium.logic.feature.call.usecase.ObserveOutgoingCallUseCase
+import com.dorrotra.kalium.logic.feature.call.usecase.ObserveSpeakerUseCase
+import com.dorrotra.kalium.logic.feature.call.usecase.RejectCallUseCase
+import com.dorrotra.kalium.logic.feature.call.usecase.RequestVideoStreamsUseCase
+import com.dorrotra.kalium.logic.feature.call.usecase.SetVideoPreviewUseCase
+import com.dorrotra.kalium.logic.feature.call.usecase.StartCallUseCase
+import com.dorrotra.kalium.logic.feature.call.usecase.TurnLoudSpeakerOffUseCase
+import com.dorrotra.kalium.logic.feature.call.usecase.TurnLoudSpeakerOnUseCase
+import com.dorrotra.kalium.logic.feature.call.usecase.UnMuteCallUseCase
+import com.dorrotra.kalium.logic.feature.call.usecase.video.SetVideoSendStateUseCase
+import com.dorrotra.kalium.logic.feature.call.usecase.video.UpdateVideoStateUseCase
+import com.dorrotra.kalium.logic.feature.incallreaction.SendInCallReactionUseCase
+
+class CallsScope internal constructor() {
+    val answerCall: AnswerCallUseCase get() = AnswerCallUseCase()
+    val endCall: EndCallUseCase get() = EndCallUseCase()
+    val endCallOnConversationChange: EndCallOnConversationChangeUseCase get() = EndCallOnConversationChangeUseCase()
+    val flipToBackCamera: FlipToBackCameraUseCase get() = FlipToBackCameraUseCase()
+    val flipToFrontCamera: FlipToFrontCameraUseCase get() = FlipToFrontCameraUseCase()
+    val getIncomingCalls: GetIncomingCallsUseCase get() = GetIncomingCallsUseCase()
+    val isEligibleToStartCall: IsEligibleToStartCallUseCase get() = IsEligibleToStartCallUseCase()
+    val isLastCallClosed: IsLastCallClosedUseCase get() = IsLastCallClosedUseCase()
+    val muteCall: MuteCallUseCase get() = MuteCallUseCase()
+    val observeConferenceCallingEnabled: ObserveConferenceCallingEnabledUseCase get() = ObserveConferenceCallingEnabledUseCase()
+    val observeEstablishedCallWithSortedParticipants: ObserveEstablishedCallWithSortedParticipantsUseCase get() = ObserveEstablishedCallWithSortedParticipantsUseCase()
+    val observeEstablishedCalls: ObserveEstablishedCallsUseCase get() = ObserveEstablishedCallsUseCase()
+    val observeInCallReactions: ObserveInCallReactionsUseCase get() = ObserveInCallReactionsUseCase()
+    val observeOngoingCalls: ObserveOngoingCallsUseCase get() = ObserveOngoingCallsUseCase()
+    val observeOutgoingCall: ObserveOutgoingCallUseCase get() = ObserveOutgoingCallUseCase()
+    val observeSpeaker: ObserveSpeakerUseCase get() = ObserveSpeakerUseCase()
+    val rejectCall: RejectCallUseCase get() = RejectCallUseCase()
+    val requestVideoStreams: RequestVideoStreamsUseCase get() = RequestVideoStreamsUseCase()
+    val sendInCallReaction: SendInCallReactionUseCase get() = SendInCallReactionUseCase()
+    val setVideoPreview: SetVideoPreviewUseCase get() = SetVideoPreviewUseCase()
+    val setVideoSendState: SetVideoSendStateUseCase get() = SetVideoSendStateUseCase()
+    val startCall: StartCallUseCase get() = StartCallUseCase()
+    val turnLoudSpeakerOff: TurnLoudSpeakerOffUseCase get() = TurnLoudSpeakerOffUseCase()
+    val turnLoudSpeakerOn: TurnLoudSpeakerOnUseCase get() = TurnLoudSpeakerOnUseCase()
+    val unMuteCall: UnMuteCallUseCase get() = UnMuteCallUseCase()
+    val updateVideoState: UpdateVideoStateUseCase get() = UpdateVideoStateUseCase()
+}

@@ -1,0 +1,3 @@
+package com.dorrotra.kalium.logic.feature.call.usecase
+
+class ObserveEstablishedCallWithSortedParticipantsUseCase internal constructor()

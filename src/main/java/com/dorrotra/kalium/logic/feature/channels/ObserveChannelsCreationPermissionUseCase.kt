@@ -1,0 +1,3 @@
+package com.dorrotra.kalium.logic.feature.channels
+
+class ObserveChannelsCreationPermissionUseCase internal constructor()

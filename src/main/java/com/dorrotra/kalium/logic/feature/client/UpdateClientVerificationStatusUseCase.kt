@@ -1,0 +1,3 @@
+package com.dorrotra.kalium.logic.feature.client
+
+class UpdateClientVerificationStatusUseCase internal constructor()

@@ -1,0 +1,3 @@
+package com.dorrotra.kalium.logic.feature.connection
+
+class SendConnectionRequestUseCase internal constructor()

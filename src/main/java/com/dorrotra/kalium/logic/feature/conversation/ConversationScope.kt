@@ -1,0 +1,73 @@
+package com.dorrotra.kalium.logic.feature.conversation
+
+import com.dorrotra.kalium.logic.feature.conversation.createconversation.CreateChannelUseCase
+import com.dorrotra.kalium.logic.feature.conversation.createconversation.CreateRegularGroupUseCase
+import com.dorrotra.kalium.logic.feature.conversation.folder.AddConversationToFavoritesUseCase
+import com.dorrotra.kalium.logic.feature.conversation.folder.CreateConversationFolderUseCase
+import com.dorrotra.kalium.logic.feature.conversation.folder.GetFavoriteFolderUseCase
+import com.dorrotra.kalium.logic.feature.conversation.folder.MoveConversationToFolderUseCase
+import com.dorrotra.kalium.logic.feature.conversation.folder.ObserveConversationsFromFolderUseCase
+import com.dorrotra.kalium.logic.feature.conversation.folder.ObserveUserFoldersUseCase
+import com.dorrotra.kalium.logic.feature.conversation.folder.RemoveConversationFromFavoritesUseCase
+import com.dorrotra.kalium.logic.feature.conversation.folder.RemoveConversationFromFolderUseCase
+import com.dorrotra.kalium.logic.feature.conversation.guestroomlink.CanCreatePasswordProtectedLinksUseCase
+import com.dorrotra.kalium.logic.feature.conversation.guestroomlink.GenerateGuestRoomLinkUseCase
+import com.dorrotra.kalium.logic.feature.conversation.guestroomlink.ObserveGuestRoomLinkUseCase
+import com.dorrotra.kalium.logic.feature.conversation.guestroomlink.RevokeGuestRoomLinkUseCase
+import com.dorrotra.kalium.logic.feature.conversation.messagetimer.UpdateMessageTimerUseCase
+import com.dorrotra.kalium.logic.feature.team.DeleteTeamConversationUseCase
+
+class ConversationScope internal constructor() {
+    val addConversationToFavorites: AddConversationToFavoritesUseCase get() = AddConversationToFavoritesUseCase()
+    val addMemberToConversation: AddMemberToConversationUseCase get() = AddMemberToConversationUseCase()
+    val addServiceToConversation: AddServiceToConversationUseCase get() = AddServiceToConversationUseCase()
+    val canCreatePasswordProtectedLinks: CanCreatePasswordProtectedLinksUseCase get() = CanCreatePasswordProtectedLinksUseCase()
+    val clearConversationContent: ClearConversationContentUseCase get() = ClearConversationContentUseCase()
+    val clearUsersTypingEvents: ClearUsersTypingEventsUseCase get() = ClearUsersTypingEventsUseCase()
+    val createChannel: CreateChannelUseCase get() = CreateChannelUseCase()
+    val createConversationFolder: CreateConversationFolderUseCase get() = CreateConversationFolderUseCase()
+    val createRegularGroup: CreateRegularGroupUseCase get() = CreateRegularGroupUseCase()
+    val deleteTeamConversation: DeleteTeamConversationUseCase get() = DeleteTeamConversationUseCase()
+    val generateGuestRoomLink: GenerateGuestRoomLinkUseCase get() = GenerateGuestRoomLinkUseCase()
+    val getConversationProtocolInfo: GetConversationProtocolInfoUseCase get() = GetConversationProtocolInfoUseCase()
+    val getConversationUnreadEventsCount: GetConversationUnreadEventsCountUseCase get() = GetConversationUnreadEventsCountUseCase()
+    val getFavoriteFolder: GetFavoriteFolderUseCase get() = GetFavoriteFolderUseCase()
+    val getOneToOneConversationDetails: GetOneToOneConversationDetailsUseCase get() = GetOneToOneConversationDetailsUseCase()
+    val getOrCreateOneToOneConversation: GetOrCreateOneToOneConversationUseCase get() = GetOrCreateOneToOneConversationUseCase()
+    val getPaginatedFlowOfConversationDetailsWithEventsBySearchQuery: GetPaginatedFlowOfConversationDetailsWithEventsBySearchQueryUseCase get() = GetPaginatedFlowOfConversationDetailsWithEventsBySearchQueryUseCase()
+    val isOneToOneConversationCreated: IsOneToOneConversationCreatedUseCase get() = IsOneToOneConversationCreatedUseCase()
+    val joinConversationViaCode: JoinConversationViaCodeUseCase get() = JoinConversationViaCodeUseCase()
+    val leaveConversation: LeaveConversationUseCase get() = LeaveConversationUseCase()
+    val membersToMention: MembersToMentionUseCase get() = MembersToMentionUseCase()
+    val moveConversationToFolder: MoveConversationToFolderUseCase get() = MoveConversationToFolderUseCase()
+    val notifyConversationIsOpen: NotifyConversationIsOpenUseCase get() = NotifyConversationIsOpenUseCase()
+    val observeArchivedUnreadConversationsCount: ObserveArchivedUnreadConversationsCountUseCase get() = ObserveArchivedUnreadConversationsCountUseCase()
+    val observeConversationDetails: ObserveConversationDetailsUseCase get() = ObserveConversationDetailsUseCase()
+    val observeConversationInteractionAvailability: ObserveConversationInteractionAvailabilityUseCase get() = ObserveConversationInteractionAvailabilityUseCase()
+    val observeConversationListDetailsWithEvents: ObserveConversationListDetailsWithEventsUseCase get() = ObserveConversationListDetailsWithEventsUseCase()
+    val observeConversationMembers: ObserveConversationMembersUseCase get() = ObserveConversationMembersUseCase()
+    val observeConversationUnderLegalHoldNotified: ObserveConversationUnderLegalHoldNotifiedUseCase get() = ObserveConversationUnderLegalHoldNotifiedUseCase()
+    val observeConversationsFromFolder: ObserveConversationsFromFolderUseCase get() = ObserveConversationsFromFolderUseCase()
+    val observeDegradedConversationNotified: ObserveDegradedConversationNotifiedUseCase get() = ObserveDegradedConversationNotifiedUseCase()
+    val observeGuestRoomLink: ObserveGuestRoomLinkUseCase get() = ObserveGuestRoomLinkUseCase()
+    val observeUserFolders: ObserveUserFoldersUseCase get() = ObserveUserFoldersUseCase()
+    val observeUserListById: ObserveUserListByIdUseCase get() = ObserveUserListByIdUseCase()
+    val observeUsersTyping: ObserveUsersTypingUseCase get() = ObserveUsersTypingUseCase()
+    val refreshConversationsWithoutMetadata: RefreshConversationsWithoutMetadataUseCase get() = RefreshConversationsWithoutMetadataUseCase()
+    val removeConversationFromFavorites: RemoveConversationFromFavoritesUseCase get() = RemoveConversationFromFavoritesUseCase()
+    val removeConversationFromFolder: RemoveConversationFromFolderUseCase get() = RemoveConversationFromFolderUseCase()
+    val removeMemberFromConversation: RemoveMemberFromConversationUseCase get() = RemoveMemberFromConversationUseCase()
+    val renameConversation: RenameConversationUseCase get() = RenameConversationUseCase()
+    val revokeGuestRoomLink: RevokeGuestRoomLinkUseCase get() = RevokeGuestRoomLinkUseCase()
+    val sendTypingEvent: SendTypingEventUseCase get() = SendTypingEventUseCase()
+    val setNotifiedAboutConversationUnderLegalHold: SetNotifiedAboutConversationUnderLegalHoldUseCase get() = SetNotifiedAboutConversationUnderLegalHoldUseCase()
+    val setUserInformedAboutVerification: SetUserInformedAboutVerificationUseCase get() = SetUserInformedAboutVerificationUseCase()
+    val syncConversationCode: SyncConversationCodeUseCase get() = SyncConversationCodeUseCase()
+    val updateConversationAccessRole: UpdateConversationAccessRoleUseCase get() = UpdateConversationAccessRoleUseCase()
+    val updateConversationArchivedStatus: UpdateConversationArchivedStatusUseCase get() = UpdateConversationArchivedStatusUseCase()
+    val updateConversationMemberRole: UpdateConversationMemberRoleUseCase get() = UpdateConversationMemberRoleUseCase()
+    val updateConversationMutedStatus: UpdateConversationMutedStatusUseCase get() = UpdateConversationMutedStatusUseCase()
+    val updateConversationReadDate: UpdateConversationReadDateUseCase get() = UpdateConversationReadDateUseCase()
+    val updateConversationReceiptMode: UpdateConversationReceiptModeUseCase get() = UpdateConversationReceiptModeUseCase()
+    val updateMessageTimer: UpdateMessageTimerUseCase get() = UpdateMessageTimerUseCase()
+}

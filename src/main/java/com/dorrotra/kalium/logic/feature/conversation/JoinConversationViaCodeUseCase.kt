@@ -1,0 +1,3 @@
+package com.dorrotra.kalium.logic.feature.conversation
+
+class JoinConversationViaCodeUseCase internal constructor()

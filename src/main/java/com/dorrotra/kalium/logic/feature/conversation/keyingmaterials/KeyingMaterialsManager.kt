@@ -1,0 +1,3 @@
+package com.dorrotra.kalium.logic.feature.conversation.keyingmaterials
+
+class KeyingMaterialsManager internal constructor()

@@ -1,0 +1,3 @@
+package com.dorrotra.kalium.logic.feature.debug
+
+class ObserveDatabaseLoggerStateUseCase internal constructor()

@@ -1,0 +1,3 @@
+package com.dorrotra.kalium.logic.feature.e2ei.usecase
+
+class GetUserE2eiCertificatesUseCase internal constructor()

@@ -1,0 +1,3 @@
+package com.dorrotra.kalium.logic.feature.e2ei.usecase
+
+class ObserveCertificateRevocationForSelfClientUseCase internal constructor()

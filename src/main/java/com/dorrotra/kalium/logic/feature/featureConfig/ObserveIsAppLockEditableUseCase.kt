@@ -1,0 +1,3 @@
+package com.dorrotra.kalium.logic.feature.featureConfig
+
+class ObserveIsAppLockEditableUseCase internal constructor()

@@ -1,0 +1,3 @@
+package com.dorrotra.kalium.logic.feature.incallreaction
+
+class SendInCallReactionUseCase internal constructor()

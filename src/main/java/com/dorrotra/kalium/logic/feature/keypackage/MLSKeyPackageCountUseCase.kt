@@ -1,0 +1,3 @@
+package com.dorrotra.kalium.logic.feature.keypackage
+
+class MLSKeyPackageCountUseCase internal constructor()

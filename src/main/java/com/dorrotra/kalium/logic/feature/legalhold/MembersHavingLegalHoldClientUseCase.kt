@@ -1,0 +1,3 @@
+package com.dorrotra.kalium.logic.feature.legalhold
+
+class MembersHavingLegalHoldClientUseCase internal constructor()

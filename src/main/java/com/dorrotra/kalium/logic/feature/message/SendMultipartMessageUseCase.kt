@@ -1,0 +1,3 @@
+package com.dorrotra.kalium.logic.feature.message
+
+class SendMultipartMessageUseCase internal constructor()

@@ -1,0 +1,3 @@
+package com.dorrotra.kalium.logic.feature.mlsmigration
+
+class MLSMigrationManager internal constructor()

@@ -1,0 +1,3 @@
+package com.dorrotra.kalium.logic.feature.notificationToken
+
+class SendFCMTokenUseCase internal constructor()

@@ -1,0 +1,3 @@
+package com.dorrotra.kalium.logic.feature.personaltoteamaccount
+
+class CanMigrateFromPersonalToTeamUseCase internal constructor()

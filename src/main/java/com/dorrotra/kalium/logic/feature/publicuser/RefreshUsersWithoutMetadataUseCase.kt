@@ -1,0 +1,3 @@
+package com.dorrotra.kalium.logic.feature.publicuser
+
+class RefreshUsersWithoutMetadataUseCase internal constructor()

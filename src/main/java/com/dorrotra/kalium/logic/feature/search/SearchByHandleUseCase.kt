@@ -1,0 +1,3 @@
+package com.dorrotra.kalium.logic.feature.search
+
+class SearchByHandleUseCase internal constructor()

@@ -1,0 +1,3 @@
+package com.dorrotra.kalium.logic.feature.selfDeletingMessages
+
+class PersistNewSelfDeletionTimerUseCase internal constructor()

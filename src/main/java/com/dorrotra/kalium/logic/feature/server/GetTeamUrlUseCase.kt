@@ -1,0 +1,3 @@
+package com.dorrotra.kalium.logic.feature.server
+
+class GetTeamUrlUseCase internal constructor()

@@ -1,0 +1,3 @@
+package com.dorrotra.kalium.logic.feature.service
+
+class ObserveIsServiceMemberUseCase internal constructor()

@@ -1,0 +1,3 @@
+package com.dorrotra.kalium.logic.feature.session
+
+class GetSessionsUseCase internal constructor()

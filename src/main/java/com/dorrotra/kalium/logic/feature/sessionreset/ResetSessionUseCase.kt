@@ -1,0 +1,3 @@
+package com.dorrotra.kalium.logic.feature.sessionreset
+
+class ResetSessionUseCase internal constructor()

@@ -1,0 +1,3 @@
+package com.dorrotra.kalium.logic.feature.team
+
+class GetUpdatedSelfTeamUseCase internal constructor()

@@ -1,0 +1,3 @@
+package com.dorrotra.kalium.logic.feature.user
+
+class IsPasswordRequiredUseCase internal constructor()

@@ -1,0 +1,3 @@
+package com.dorrotra.kalium.logic.feature.user.webSocketStatus
+
+class GetPersistentWebSocketStatus internal constructor()

@@ -1,0 +1,3 @@
+package com.dorrotra.kalium.logic.sync
+
+class ObserveSyncStateUseCase internal constructor()

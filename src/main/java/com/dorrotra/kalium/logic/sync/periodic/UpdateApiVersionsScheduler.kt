@@ -1,0 +1,3 @@
+package com.dorrotra.kalium.logic.sync.periodic
+
+class UpdateApiVersionsScheduler internal constructor()

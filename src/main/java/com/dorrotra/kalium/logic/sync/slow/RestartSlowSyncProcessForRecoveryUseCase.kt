@@ -1,0 +1,3 @@
+package com.dorrotra.kalium.logic.sync.slow
+
+class RestartSlowSyncProcessForRecoveryUseCase internal constructor()
