@@ -1,0 +1,84 @@
+package com.dorrotra.android.di
+
+import android.content.Intent
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.dorrotra.android.WireApplication
+import com.dorrotra.android.WireApplication_HiltComponents
+import com.dorrotra.android.notification.broadcastreceivers.EndOngoingCallReceiver
+import com.dorrotra.android.notification.broadcastreceivers.StopAudioMessageReceiver
+import com.dorrotra.android.ui.WireTestActivity
+import com.dorrotra.android.ui.home.conversationslist.model.ConversationsSource
+import com.dorrotra.kalium.logic.data.id.QualifiedID
+import dagger.Subcomponent
+import dagger.hilt.android.lifecycle.withCreationCallback
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The application's graph, created as the app creates it: receivers are injected from it, and every
+ * view model that Hilt's view-model map names is built through an activity's view-model factory.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = WireApplication::class)
+class GraphTest {
+
+    private val app: WireApplication = ApplicationProvider.getApplicationContext()
+
+    private fun endOngoingCallReceiver() = EndOngoingCallReceiver().apply { onReceive(app, Intent()) }
+
+    @Test
+    fun receiversShareTheApplicationsSingletons() {
+        val endCall = endOngoingCallReceiver()
+        val stopAudio = StopAudioMessageReceiver().apply { onReceive(app, Intent()) }
+
+        assertSame(endCall.coroutineScope, stopAudio.coroutineScope)
+        assertSame(endCall.coreLogic, endOngoingCallReceiver().coreLogic)
+    }
+
+    @Test
+    fun everyViewModelOfHiltsMapIsBuiltForTheCurrentAccount() {
+        // WorkManager's own start reads resources that come with the app's resource package.
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
+        endOngoingCallReceiver().coreLogic.getGlobalScope().updateCurrentSession(QualifiedID("self", "example.org"))
+        val activity = Robolectric.buildActivity(WireTestActivity::class.java).setup().get()
+        val keyModules = hiltModules(WireApplication_HiltComponents.ActivityRetainedC::class.java, "KeyModule")
+        val bindsModules = hiltModules(WireApplication_HiltComponents.ViewModelC::class.java, "BindsModule")
+        assertEquals(keyModules.map { it.declaringClass }, bindsModules.map { it.declaringClass })
+
+        val built = keyModules.map { keyModule ->
+            val viewModelClass = Class.forName(keyModule.declaringClass!!.name.removeSuffix("_HiltModules"))
+                .asSubclass(ViewModel::class.java)
+            val assisted = Class.forName(keyModule.declaringClass!!.name + "\$BindsModule")
+                .declaredMethods.single { it.name.startsWith("bind") }.returnType == Any::class.java
+            val extras = if (assisted) {
+                activity.defaultViewModelCreationExtras.withCreationCallback<Any> { factory ->
+                    val create = factory.javaClass.interfaces.single().methods.single()
+                    create.invoke(factory, *create.parameterTypes.map(::assistedArgument).toTypedArray()) as ViewModel
+                }
+            } else {
+                activity.defaultViewModelCreationExtras
+            }
+            ViewModelProvider(activity.viewModelStore, activity.defaultViewModelProviderFactory, extras)[viewModelClass]
+        }
+
+        assertEquals(112, built.map { it.javaClass }.toSet().size)
+    }
+
+    private fun hiltModules(component: Class<*>, name: String) =
+        component.getAnnotation(Subcomponent::class.java)!!.modules.map { it.java }.filter { it.simpleName == name }.sortedBy { it.name }
+
+    private fun assistedArgument(type: Class<*>): Any = when (type) {
+        QualifiedID::class.java -> QualifiedID("conversation", "example.org")
+        Boolean::class.javaPrimitiveType -> false
+        ConversationsSource::class.java -> ConversationsSource.MAIN
+        else -> type.getConstructor().newInstance()
+    }
+}
