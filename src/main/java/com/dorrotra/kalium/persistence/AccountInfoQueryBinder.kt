@@ -4,7 +4,7 @@ import app.cash.sqldelight.db.SqlPreparedStatement
 
 internal class AccountInfoQueryBinder(
     private val queries: AccountsQueries,
-    private val query: AccountsQueries.AccountInfoQuery
+    private val query: AccountsQueries.AccountInfoQuery<*>
 ) : (SqlPreparedStatement) -> Unit {
     override fun invoke(executeQuery: SqlPreparedStatement) {
         run {

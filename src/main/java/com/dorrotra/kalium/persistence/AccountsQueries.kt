@@ -16,8 +16,8 @@ import com.dorrotra.kalium.persistence.model.LogoutReason
  */
 public class AccountsQueries(
   driver: SqlDriver,
-  private val AccountsAdapter: Accounts.Adapter,
-  private val ServerConfigurationAdapter: ServerConfiguration.Adapter,
+  internal val AccountsAdapter: Accounts.Adapter,
+  internal val ServerConfigurationAdapter: ServerConfiguration.Adapter,
 ) : TransacterImpl(driver) {
   /**
    * All three columns are nullable, so an account without SSO data maps to three nulls rather than
@@ -448,7 +448,7 @@ public class AccountsQueries(
    * Each per-user query keeps its userId and re-binds it on every execute, so re-running after a
    * notification reads fresh rows for the same user.
    */
-  private inner class SsoIdQuery<out T : Any>(
+  internal inner class SsoIdQuery<out T : Any>(
     public val userId: QualifiedIDEntity,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
@@ -472,7 +472,7 @@ public class AccountsQueries(
     public override fun toString(): String = "Accounts.sq:ssoId"
   }
 
-  private inner class LogoutReasonQuery<out T : Any>(
+  internal inner class LogoutReasonQuery<out T : Any>(
     public val userId: QualifiedIDEntity,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
@@ -493,7 +493,7 @@ public class AccountsQueries(
     public override fun toString(): String = "Accounts.sq:logoutReason"
   }
 
-  private inner class AccountInfoQuery<out T : Any>(
+  internal inner class AccountInfoQuery<out T : Any>(
     public val userId: QualifiedIDEntity,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
@@ -514,7 +514,7 @@ public class AccountsQueries(
     public override fun toString(): String = "Accounts.sq:accountInfo"
   }
 
-  private inner class IsFederationEnabledQuery<out T : Any>(
+  internal inner class IsFederationEnabledQuery<out T : Any>(
     public val userId: QualifiedIDEntity,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
@@ -539,7 +539,7 @@ public class AccountsQueries(
     public override fun toString(): String = "Accounts.sq:isFederationEnabled"
   }
 
-  private inner class DoesAccountExistQuery<out T : Any>(
+  internal inner class DoesAccountExistQuery<out T : Any>(
     public val userId: QualifiedIDEntity,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
@@ -560,7 +560,7 @@ public class AccountsQueries(
     public override fun toString(): String = "Accounts.sq:doesAccountExist"
   }
 
-  private inner class DoesValidAccountExistQuery<out T : Any>(
+  internal inner class DoesValidAccountExistQuery<out T : Any>(
     public val userId: QualifiedIDEntity,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
@@ -581,7 +581,7 @@ public class AccountsQueries(
     public override fun toString(): String = "Accounts.sq:doesValidAccountExist"
   }
 
-  private inner class PersistentWebSocketStatusQuery<out T : Any>(
+  internal inner class PersistentWebSocketStatusQuery<out T : Any>(
     public val userId: QualifiedIDEntity,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
@@ -602,7 +602,7 @@ public class AccountsQueries(
     public override fun toString(): String = "Accounts.sq:persistentWebSocketStatus"
   }
 
-  private inner class FullAccountInfoQuery<out T : Any>(
+  internal inner class FullAccountInfoQuery<out T : Any>(
     public val userId: QualifiedIDEntity,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
@@ -623,7 +623,7 @@ public class AccountsQueries(
     public override fun toString(): String = "Accounts.sq:fullAccountInfo"
   }
 
-  private inner class ManagedByQuery<out T : Any>(
+  internal inner class ManagedByQuery<out T : Any>(
     public val userId: QualifiedIDEntity,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {

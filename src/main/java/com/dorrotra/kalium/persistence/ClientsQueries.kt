@@ -19,9 +19,9 @@ import kotlinx.datetime.Instant
  */
 public class ClientsQueries(
   driver: SqlDriver,
-  private val ClientAdapter: Client.Adapter,
-  private val UserAdapter: User.Adapter,
-  private val MemberAdapter: Member.Adapter,
+  internal val ClientAdapter: Client.Adapter,
+  internal val UserAdapter: User.Adapter,
+  internal val MemberAdapter: Member.Adapter,
 ) : TransacterImpl(driver) {
   /**
    * The column indexes rely on SELECT * returning the Client columns in their declared order.
@@ -581,7 +581,7 @@ public class ClientsQueries(
   /**
    * Listens only on Client, so changes to other tables do not re-run it.
    */
-  private inner class SelectAllClientsByUserIdQuery<out T : Any>(
+  internal inner class SelectAllClientsByUserIdQuery<out T : Any>(
     public val user_id: QualifiedIDEntity,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
@@ -601,7 +601,7 @@ public class ClientsQueries(
     override fun toString(): String = "Clients.sq:selectAllClientsByUserId"
   }
 
-  private inner class SelectAllClientsByUserIdListQuery<out T : Any>(
+  internal inner class SelectAllClientsByUserIdListQuery<out T : Any>(
     public val userIds: Collection<QualifiedIDEntity>,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
@@ -628,7 +628,7 @@ public class ClientsQueries(
     override fun toString(): String = "Clients.sq:selectAllClientsByUserIdList"
   }
 
-  private inner class SelectAllClientsByConversationQuery<out T : Any>(
+  internal inner class SelectAllClientsByConversationQuery<out T : Any>(
     public val conversation_id: QualifiedIDEntity,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
@@ -655,7 +655,7 @@ public class ClientsQueries(
     override fun toString(): String = "Clients.sq:selectAllClientsByConversation"
   }
 
-  private inner class SelectByUserAndClientIdQuery<out T : Any>(
+  internal inner class SelectByUserAndClientIdQuery<out T : Any>(
     public val user_id: QualifiedIDEntity,
     public val client_id: String,
     mapper: (SqlCursor) -> T,
@@ -678,7 +678,7 @@ public class ClientsQueries(
     override fun toString(): String = "Clients.sq:selectByUserAndClientId"
   }
 
-  private inner class IsClientMLSCapableQuery<out T : Any>(
+  internal inner class IsClientMLSCapableQuery<out T : Any>(
     public val user_id: QualifiedIDEntity,
     public val client_id: String,
     mapper: (SqlCursor) -> T,
@@ -701,7 +701,7 @@ public class ClientsQueries(
     override fun toString(): String = "Clients.sq:isClientMLSCapable"
   }
 
-  private inner class ConversationRecipetsQuery<out T : Any>(
+  internal inner class ConversationRecipetsQuery<out T : Any>(
     public val conversation_id: QualifiedIDEntity,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
@@ -722,7 +722,7 @@ public class ClientsQueries(
     override fun toString(): String = "Clients.sq:conversationRecipets"
   }
 
-  private inner class SelectRecipientsByConversationAndUserIdQuery<out T : Any>(
+  internal inner class SelectRecipientsByConversationAndUserIdQuery<out T : Any>(
     public val conversation_id: QualifiedIDEntity,
     public val userIdList: Collection<QualifiedIDEntity>,
     mapper: (SqlCursor) -> T,
@@ -757,7 +757,7 @@ public class ClientsQueries(
     override fun toString(): String = "Clients.sq:selectRecipientsByConversationAndUserId"
   }
 
-  private inner class UsersWithNotClientsQuery<out T : Any>(
+  internal inner class UsersWithNotClientsQuery<out T : Any>(
     public val userIds: Collection<QualifiedIDEntity>,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {

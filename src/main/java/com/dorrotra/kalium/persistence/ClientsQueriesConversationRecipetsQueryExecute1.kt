@@ -8,7 +8,7 @@ import com.dorrotra.kalium.persistence.ClientsQueries.ConversationRecipetsQuery
  */
 private class ClientsQueriesConversationRecipetsQueryExecute1(
   private val queries: ClientsQueries,
-  private val `query`: ConversationRecipetsQuery,
+  private val `query`: ConversationRecipetsQuery<*>,
 ) : Function1<SqlPreparedStatement, Unit> {
   public override fun invoke(statement: SqlPreparedStatement): Unit {
     // The conversation id is encoded with the Member table's adapter before binding.

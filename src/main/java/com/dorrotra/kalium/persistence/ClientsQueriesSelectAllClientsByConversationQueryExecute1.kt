@@ -5,7 +5,7 @@ import com.dorrotra.kalium.persistence.ClientsQueries.SelectAllClientsByConversa
 
 private class ClientsQueriesSelectAllClientsByConversationQueryExecute1(
   private val queries: ClientsQueries,
-  private val `query`: SelectAllClientsByConversationQuery,
+  private val `query`: SelectAllClientsByConversationQuery<*>,
 ) : Function1<SqlPreparedStatement, Unit> {
   public override fun invoke(statement: SqlPreparedStatement): Unit {
     // The conversation id is encoded through the Member table's adapter and is the only parameter.

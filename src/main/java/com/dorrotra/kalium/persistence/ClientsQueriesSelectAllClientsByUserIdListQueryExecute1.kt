@@ -4,7 +4,7 @@ import app.cash.sqldelight.db.SqlPreparedStatement
 import com.dorrotra.kalium.persistence.ClientsQueries.SelectAllClientsByUserIdListQuery
 
 private class ClientsQueriesSelectAllClientsByUserIdListQueryExecute1(
-  private val `query`: SelectAllClientsByUserIdListQuery,
+  private val `query`: SelectAllClientsByUserIdListQuery<*>,
   private val queries: ClientsQueries,
 ) : Function1<SqlPreparedStatement, Unit> {
   public override fun invoke(statement: SqlPreparedStatement): Unit {

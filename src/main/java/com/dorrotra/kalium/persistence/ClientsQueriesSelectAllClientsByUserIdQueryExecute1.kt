@@ -5,7 +5,7 @@ import com.dorrotra.kalium.persistence.ClientsQueries.SelectAllClientsByUserIdQu
 
 private class ClientsQueriesSelectAllClientsByUserIdQueryExecute1(
   private val queries: ClientsQueries,
-  private val `query`: SelectAllClientsByUserIdQuery,
+  private val `query`: SelectAllClientsByUserIdQuery<*>,
 ) : Function1<SqlPreparedStatement, Unit> {
   public override fun invoke(statement: SqlPreparedStatement): Unit {
     // The user id is encoded through the Client table's adapter and is the only parameter.

@@ -5,7 +5,7 @@ import com.dorrotra.kalium.persistence.ClientsQueries.SelectByUserAndClientIdQue
 
 private class ClientsQueriesSelectByUserAndClientIdQueryExecute1(
   private val queries: ClientsQueries,
-  private val `query`: SelectByUserAndClientIdQuery,
+  private val `query`: SelectByUserAndClientIdQuery<*>,
 ) : Function1<SqlPreparedStatement, Unit> {
   public override fun invoke(statement: SqlPreparedStatement): Unit {
     statement.bindString(0, queries.ClientAdapter.user_idAdapter.encode(query.user_id))

@@ -5,7 +5,7 @@ import com.dorrotra.kalium.persistence.ClientsQueries.SelectRecipientsByConversa
 
 private class ClientsQueriesSelectRecipientsByConversationAndUserIdQueryExecute1(
   private val queries: ClientsQueries,
-  private val `query`: SelectRecipientsByConversationAndUserIdQuery,
+  private val `query`: SelectRecipientsByConversationAndUserIdQuery<*>,
 ) : Function1<SqlPreparedStatement, Unit> {
   public override fun invoke(statement: SqlPreparedStatement): Unit {
     val conversationCol = queries.MemberAdapter.conversationAdapter.encode(query.conversation_id)

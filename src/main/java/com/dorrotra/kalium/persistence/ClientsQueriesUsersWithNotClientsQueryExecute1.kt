@@ -4,7 +4,7 @@ import app.cash.sqldelight.db.SqlPreparedStatement
 import com.dorrotra.kalium.persistence.ClientsQueries.UsersWithNotClientsQuery
 
 private class ClientsQueriesUsersWithNotClientsQueryExecute1(
-  private val `query`: UsersWithNotClientsQuery,
+  private val `query`: UsersWithNotClientsQuery<*>,
   private val queries: ClientsQueries,
 ) : Function1<SqlPreparedStatement, Unit> {
   public override fun invoke(statement: SqlPreparedStatement): Unit {

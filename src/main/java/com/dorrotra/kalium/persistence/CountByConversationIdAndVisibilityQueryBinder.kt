@@ -4,7 +4,7 @@ import app.cash.sqldelight.db.SqlPreparedStatement
 
 internal class CountByConversationIdAndVisibilityQueryBinder(
     private val queries: MessagesQueries,
-    private val query: MessagesQueries.CountByConversationIdAndVisibilityQuery
+    private val query: MessagesQueries.CountByConversationIdAndVisibilityQuery<*>
 ) : (SqlPreparedStatement) -> Unit {
     override fun invoke(statement: SqlPreparedStatement) {
         statement.bindString(

@@ -3,7 +3,7 @@ package com.dorrotra.kalium.persistence
 import app.cash.sqldelight.db.SqlPreparedStatement
 
 internal class CountBySearchedMessageAndConversationIdQueryBinder(
-    private val query: MessagesQueries.CountBySearchedMessageAndConversationIdQuery,
+    private val query: MessagesQueries.CountBySearchedMessageAndConversationIdQuery<*>,
     private val queries: MessagesQueries
 ) : (SqlPreparedStatement) -> Unit {
     override fun invoke(statement: SqlPreparedStatement) {

@@ -7,7 +7,7 @@ import app.cash.sqldelight.db.SqlPreparedStatement
  */
 internal class CountContactsQueryBinder(
     private val queries: UsersQueries,
-    private val query: UsersQueries.CountContactsQuery,
+    private val query: UsersQueries.CountContactsQuery<*>,
 ) : (SqlPreparedStatement) -> Unit {
   override fun invoke(executeQuery: SqlPreparedStatement): Unit {
     executeQuery.bindString(0, queries.UserAdapter.qualified_idAdapter.encode(query.self_user_id))

@@ -3,7 +3,7 @@ package com.dorrotra.kalium.persistence
 import app.cash.sqldelight.db.SqlPreparedStatement
 
 internal class CountExistingMessagesQueryBinder(
-    private val query: MessagesQueries.CountExistingMessagesQuery,
+    private val query: MessagesQueries.CountExistingMessagesQuery<*>,
     private val queries: MessagesQueries
 ) : (SqlPreparedStatement) -> Unit {
     override fun invoke(statement: SqlPreparedStatement) {

@@ -3,7 +3,7 @@ package com.dorrotra.kalium.persistence
 import app.cash.sqldelight.db.SqlPreparedStatement
 
 internal class CountReadMessagesQueryBinder(
-    private val query: MessagesQueries.CountReadMessagesQuery,
+    private val query: MessagesQueries.CountReadMessagesQuery<*>,
     private val queries: MessagesQueries
 ) : (SqlPreparedStatement) -> Unit {
     override fun invoke(statement: SqlPreparedStatement) {

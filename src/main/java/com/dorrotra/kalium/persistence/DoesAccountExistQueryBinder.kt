@@ -4,7 +4,7 @@ import app.cash.sqldelight.db.SqlPreparedStatement
 
 internal class DoesAccountExistQueryBinder(
     private val queries: AccountsQueries,
-    private val query: AccountsQueries.DoesAccountExistQuery
+    private val query: AccountsQueries.DoesAccountExistQuery<*>
 ) : (SqlPreparedStatement) -> Unit {
     override fun invoke(executeQuery: SqlPreparedStatement) {
         run {

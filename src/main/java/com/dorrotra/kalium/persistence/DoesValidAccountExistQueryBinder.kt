@@ -4,7 +4,7 @@ import app.cash.sqldelight.db.SqlPreparedStatement
 
 internal class DoesValidAccountExistQueryBinder(
     private val queries: AccountsQueries,
-    private val query: AccountsQueries.DoesValidAccountExistQuery
+    private val query: AccountsQueries.DoesValidAccountExistQuery<*>
 ) : (SqlPreparedStatement) -> Unit {
     override fun invoke(executeQuery: SqlPreparedStatement) {
         run {

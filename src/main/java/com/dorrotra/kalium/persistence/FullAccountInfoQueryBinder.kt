@@ -4,7 +4,7 @@ import app.cash.sqldelight.db.SqlPreparedStatement
 
 internal class FullAccountInfoQueryBinder(
     private val queries: AccountsQueries,
-    private val query: AccountsQueries.FullAccountInfoQuery
+    private val query: AccountsQueries.FullAccountInfoQuery<*>
 ) : (SqlPreparedStatement) -> Unit {
     override fun invoke(executeQuery: SqlPreparedStatement) {
         run {

@@ -3,7 +3,7 @@ package com.dorrotra.kalium.persistence
 import app.cash.sqldelight.db.SqlPreparedStatement
 
 internal class GetByLinksQueryBinder(
-  private val query: ServerConfigurationQueries.GetByLinksQuery,
+  private val query: ServerConfigurationQueries.GetByLinksQuery<*>,
   private val queries: ServerConfigurationQueries,
 ) : (SqlPreparedStatement) -> Unit {
   public override fun invoke(statement: SqlPreparedStatement) {

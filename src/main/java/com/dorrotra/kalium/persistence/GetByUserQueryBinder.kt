@@ -4,7 +4,7 @@ import app.cash.sqldelight.db.SqlPreparedStatement
 
 internal class GetByUserQueryBinder(
   private val queries: ServerConfigurationQueries,
-  private val query: ServerConfigurationQueries.GetByUserQuery,
+  private val query: ServerConfigurationQueries.GetByUserQuery<*>,
 ) : (SqlPreparedStatement) -> Unit {
   public override fun invoke(statement: SqlPreparedStatement) {
     // The user id goes through the accounts id adapter so it matches how ids are stored.

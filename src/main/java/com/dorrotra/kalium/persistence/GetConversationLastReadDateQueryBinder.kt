@@ -2,7 +2,7 @@ package com.dorrotra.kalium.persistence
 
 import app.cash.sqldelight.db.SqlPreparedStatement
 
-internal class GetConversationLastReadDateQueryBinder(private val queries: ConversationsQueries, private val query: ConversationsQueries.GetConversationLastReadDateQuery) : (SqlPreparedStatement) -> Unit {
+internal class GetConversationLastReadDateQueryBinder(private val queries: ConversationsQueries, private val query: ConversationsQueries.GetConversationLastReadDateQuery<*>) : (SqlPreparedStatement) -> Unit {
     override fun invoke(executeQuery: SqlPreparedStatement) {
         // Uses the conversation qualified_id adapter, so the bound text matches how that column is
         // encoded.

@@ -2,7 +2,7 @@ package com.dorrotra.kalium.persistence
 
 import app.cash.sqldelight.db.SqlPreparedStatement
 
-internal class GetMLSGroupIdByConversationIdQueryBinder(private val queries: ConversationsQueries, private val query: ConversationsQueries.GetMLSGroupIdByConversationIdQuery) : (SqlPreparedStatement) -> Unit {
+internal class GetMLSGroupIdByConversationIdQueryBinder(private val queries: ConversationsQueries, private val query: ConversationsQueries.GetMLSGroupIdByConversationIdQuery<*>) : (SqlPreparedStatement) -> Unit {
     override fun invoke(executeQuery: SqlPreparedStatement) {
         // Encoded with the conversation's qualified_id adapter before binding, matching how that
         // column is encoded.

@@ -3,7 +3,7 @@ package com.dorrotra.kalium.persistence
 import app.cash.sqldelight.db.SqlPreparedStatement
 
 internal class GetMessageQueryBinder(
-    private val query: MessagesQueries.GetMessageQuery,
+    private val query: MessagesQueries.GetMessageQuery<*>,
     private val queries: MessagesQueries
 ) : (SqlPreparedStatement) -> Unit {
     override fun invoke(statement: SqlPreparedStatement) {

@@ -3,7 +3,7 @@ package com.dorrotra.kalium.persistence
 import app.cash.sqldelight.db.SqlPreparedStatement
 
 internal class GetMessageSenderIdQueryBinder(
-    private val query: MessagesQueries.GetMessageSenderIdQuery,
+    private val query: MessagesQueries.GetMessageSenderIdQuery<*>,
     private val queries: MessagesQueries
 ) : (SqlPreparedStatement) -> Unit {
     override fun invoke(statement: SqlPreparedStatement) {

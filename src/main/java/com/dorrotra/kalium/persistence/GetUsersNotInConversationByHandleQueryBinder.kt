@@ -4,7 +4,7 @@ import app.cash.sqldelight.db.SqlPreparedStatement
 
 internal class GetUsersNotInConversationByHandleQueryBinder(
     private val queries: UsersQueries,
-    private val query: UsersQueries.GetUsersNotInConversationByHandleQuery,
+    private val query: UsersQueries.GetUsersNotInConversationByHandleQuery<*>,
 ) : (SqlPreparedStatement) -> Unit {
   override fun invoke(executeQuery: SqlPreparedStatement): Unit {
     // the conversation id goes through the member adapter; the search text follows at index 1.

@@ -4,7 +4,7 @@ import app.cash.sqldelight.db.SqlPreparedStatement
 
 internal class GetUsersNotInConversationByNameOrHandleOrEmailQueryBinder(
     private val queries: UsersQueries,
-    private val query: UsersQueries.GetUsersNotInConversationByNameOrHandleOrEmailQuery,
+    private val query: UsersQueries.GetUsersNotInConversationByNameOrHandleOrEmailQuery<*>,
 ) : (SqlPreparedStatement) -> Unit {
   override fun invoke(executeQuery: SqlPreparedStatement): Unit {
     executeQuery.bindString(0,

@@ -7,7 +7,7 @@ import app.cash.sqldelight.db.SqlPreparedStatement
  */
 internal class GetUsersNotPartOfTheConversationQueryBinder(
     private val queries: UsersQueries,
-    private val query: UsersQueries.GetUsersNotPartOfTheConversationQuery,
+    private val query: UsersQueries.GetUsersNotPartOfTheConversationQuery<*>,
 ) : (SqlPreparedStatement) -> Unit {
   override fun invoke(executeQuery: SqlPreparedStatement): Unit {
     executeQuery.bindString(0,

@@ -4,7 +4,7 @@ import app.cash.sqldelight.db.SqlPreparedStatement
 
 internal class IsFederationEnabledQueryBinder(
     private val queries: AccountsQueries,
-    private val query: AccountsQueries.IsFederationEnabledQuery
+    private val query: AccountsQueries.IsFederationEnabledQuery<*>
 ) : (SqlPreparedStatement) -> Unit {
     override fun invoke(executeQuery: SqlPreparedStatement) {
         run {

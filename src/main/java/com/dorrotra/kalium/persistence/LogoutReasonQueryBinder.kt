@@ -4,7 +4,7 @@ import app.cash.sqldelight.db.SqlPreparedStatement
 
 internal class LogoutReasonQueryBinder(
     private val queries: AccountsQueries,
-    private val query: AccountsQueries.LogoutReasonQuery
+    private val query: AccountsQueries.LogoutReasonQuery<*>
 ) : (SqlPreparedStatement) -> Unit {
     override fun invoke(executeQuery: SqlPreparedStatement) {
         run {

@@ -4,7 +4,7 @@ import app.cash.sqldelight.db.SqlPreparedStatement
 
 internal class ManagedByQueryBinder(
     private val queries: AccountsQueries,
-    private val query: AccountsQueries.ManagedByQuery
+    private val query: AccountsQueries.ManagedByQuery<*>
 ) : (SqlPreparedStatement) -> Unit {
     override fun invoke(executeQuery: SqlPreparedStatement) {
         run {

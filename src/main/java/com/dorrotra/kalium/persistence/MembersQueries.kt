@@ -9,6 +9,8 @@ import app.cash.sqldelight.db.SqlDriver
 import com.dorrotra.kalium.persistence.dao.QualifiedIDEntity
 import com.dorrotra.kalium.persistence.dao.conversation.ConversationEntity
 import com.dorrotra.kalium.persistence.dao.member.MemberEntity
+import kotlin.jvm.functions.FunctionN
+import kotlinx.datetime.Instant
 
 /**
  * Reads and writes the Member table. The adapters convert ids and roles to and from the strings
@@ -16,8 +18,8 @@ import com.dorrotra.kalium.persistence.dao.member.MemberEntity
  */
 public class MembersQueries(
   driver: SqlDriver,
-  private val MemberAdapter: Member.Adapter,
-  private val ConversationAdapter: Conversation.Adapter,
+  internal val MemberAdapter: Member.Adapter,
+  internal val ConversationAdapter: Conversation.Adapter,
 ) : TransacterImpl(driver) {
   /**
    * Names and handles are nullable because they come from the joined User row. The user id column
@@ -77,91 +79,47 @@ public class MembersQueries(
    */
   public fun <T : Any> selectConversationsByMember(user: QualifiedIDEntity, mapper: (
     qualified_id: QualifiedIDEntity,
-    name: String,
+    name: String?,
     type: ConversationEntity.Type,
-    team_id: QualifiedIDEntity?,
-    protocol_info: ByteArray,
-    muted_status: String?,
-    legal_hold_status: Boolean,
-    muted_time: Long?,
+    team_id: String?,
+    mls_group_id: String?,
+    mls_group_state: ConversationEntity.GroupState,
+    mls_epoch: Long,
+    mls_proposal_timer: String?,
+    protocol: ConversationEntity.Protocol,
+    muted_status: ConversationEntity.MutedStatus,
+    muted_time: Long,
     creator_id: String,
-    last_notified_message_timestamp: String?,
-    last_notified_message_id: String?,
-    last_modified_date: String,
+    last_modified_date: Instant,
+    last_notified_date: Instant?,
+    last_read_date: Instant,
     access_list: List<ConversationEntity.Access>,
     access_role_list: List<ConversationEntity.AccessRole>,
-    last_read_date: String,
-    global_message_timer: Long?,
-    receipt_mode: Long?,
+    mls_last_keying_material_update_date: Instant,
+    mls_cipher_suite: ConversationEntity.CipherSuite,
+    receipt_mode: ConversationEntity.ReceiptMode,
+    guest_room_link: String?,
     message_timer: Long?,
     user_message_timer: Long?,
+    incomplete_metadata: Boolean,
+    mls_degraded_notified: Boolean,
+    is_guest_password_protected: Boolean,
     archived: Boolean,
-    synced: Boolean,
-    protocol: ConversationEntity.Protocol,
-    mls_cipher_suite: ConversationEntity.CipherSuite,
-    mls_epoch: Long,
+    archived_date_time: Instant?,
+    verification_status: ConversationEntity.VerificationStatus,
+    proteus_verification_status: ConversationEntity.VerificationStatus,
+    degraded_conversation_notified: Boolean,
+    legal_hold_status: ConversationEntity.LegalHoldStatus,
+    is_channel: Boolean,
+    channel_access: ConversationEntity.ChannelAccess?,
+    channel_add_permission: ConversationEntity.ChannelAddPermission?,
+    wire_cell: String?,
   ) -> T): Query<T> = SelectConversationsByMemberQuery(user) { cursor ->
-    mapper(
-      ConversationAdapter.qualified_idAdapter.decode(cursor.getString(0)!!),
-      cursor.getString(1)!!,
-      ConversationAdapter.typeAdapter.decode(cursor.getString(2)!!),
-      cursor.getString(3)?.let { ConversationAdapter.team_idAdapter.decode(it) },
-      cursor.getBytes(4)!!,
-      cursor.getString(5),
-      cursor.getBoolean(6)!!,
-      cursor.getLong(7),
-      cursor.getString(8)!!,
-      cursor.getString(9),
-      cursor.getString(10),
-      cursor.getString(11)!!,
-      ConversationAdapter.access_listAdapter.decode(cursor.getString(12)!!),
-      ConversationAdapter.access_role_listAdapter.decode(cursor.getString(13)!!),
-      cursor.getString(14)!!,
-      cursor.getLong(15),
-      cursor.getLong(16),
-      cursor.getLong(17),
-      cursor.getLong(18),
-      cursor.getBoolean(19)!!,
-      cursor.getBoolean(20)!!,
-      ConversationAdapter.protocolAdapter.decode(cursor.getString(21)!!),
-      ConversationAdapter.mls_cipher_suiteAdapter.decode(cursor.getString(22)!!),
-      cursor.getLong(23)!!
-    )
+    SelectConversationsByMemberMapper(mapper as FunctionN<*>, this)(cursor) as T
   }
 
   public fun selectConversationsByMember(user: QualifiedIDEntity): Query<Conversation> =
-      selectConversationsByMember(user) { qualified_id, name, type, team_id, protocol_info,
-      muted_status, legal_hold_status, muted_time, creator_id, last_notified_message_timestamp,
-      last_notified_message_id, last_modified_date, access_list, access_role_list, last_read_date,
-      global_message_timer, receipt_mode, message_timer, user_message_timer, archived, synced,
-      protocol, mls_cipher_suite, mls_epoch ->
-    Conversation(
-      qualified_id = qualified_id,
-      name = name,
-      type = type,
-      team_id = team_id,
-      protocol_info = protocol_info,
-      muted_status = muted_status,
-      legal_hold_status = legal_hold_status,
-      muted_time = muted_time,
-      creator_id = creator_id,
-      last_notified_message_timestamp = last_notified_message_timestamp,
-      last_notified_message_id = last_notified_message_id,
-      last_modified_date = last_modified_date,
-      access_list = access_list,
-      access_role_list = access_role_list,
-      last_read_date = last_read_date,
-      global_message_timer = global_message_timer,
-      receipt_mode = receipt_mode,
-      message_timer = message_timer,
-      user_message_timer = user_message_timer,
-      archived = archived,
-      synced = synced,
-      protocol = protocol,
-      mls_cipher_suite = mls_cipher_suite,
-      mls_epoch = mls_epoch
-    )
-  }
+      selectConversationsByMember(user, SelectConversationsByMemberRowFactory::invoke)
 
   public fun isUserMember(conversationId: QualifiedIDEntity, userId: QualifiedIDEntity):
       Query<QualifiedIDEntity> = IsUserMemberQuery(conversationId, userId) { cursor ->

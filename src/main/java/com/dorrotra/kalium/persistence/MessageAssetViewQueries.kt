@@ -5,10 +5,15 @@ import app.cash.sqldelight.TransacterImpl
 import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlCursor
 import app.cash.sqldelight.db.SqlDriver
-
+import com.dorrotra.kalium.persistence.dao.BotIdEntity
+import com.dorrotra.kalium.persistence.dao.ConnectionEntity
 import com.dorrotra.kalium.persistence.dao.QualifiedIDEntity
+import com.dorrotra.kalium.persistence.dao.SupportedProtocolEntity
+import com.dorrotra.kalium.persistence.dao.UserAvailabilityStatusEntity
+import com.dorrotra.kalium.persistence.dao.UserTypeEntity
+import com.dorrotra.kalium.persistence.dao.conversation.ConversationEntity
 import com.dorrotra.kalium.persistence.dao.message.MessageEntity
-
+import kotlin.jvm.functions.FunctionN
 import kotlinx.datetime.Instant
 
 /**
@@ -17,17 +22,17 @@ import kotlinx.datetime.Instant
  */
 public class MessageAssetViewQueries(
   driver: SqlDriver,
-  private val MessageAdapter: Message.Adapter,
+  internal val MessageAdapter: Message.Adapter,
   private val SelfUserAdapter: SelfUser.Adapter,
-  private val MessageAssetContentAdapter: MessageAssetContent.Adapter,
-  private val UserAdapter: User.Adapter,
-  private val MessageMissedCallContentAdapter: MessageMissedCallContent.Adapter,
-  private val MessageMemberChangeContentAdapter: MessageMemberChangeContent.Adapter,
-  private val MessageRecipientFailureAdapter: MessageRecipientFailure.Adapter,
-  private val MessageFederationTerminatedContentAdapter: MessageFederationTerminatedContent.Adapter,
-  private val MessageConversationProtocolChangedContentAdapter: MessageConversationProtocolChangedContent.Adapter,
-  private val MessageConversationLocationContentAdapter: MessageConversationLocationContent.Adapter,
-  private val MessageLegalHoldContentAdapter: MessageLegalHoldContent.Adapter,
+  internal val MessageAssetContentAdapter: MessageAssetContent.Adapter,
+  internal val UserAdapter: User.Adapter,
+  internal val MessageMissedCallContentAdapter: MessageMissedCallContent.Adapter,
+  internal val MessageMemberChangeContentAdapter: MessageMemberChangeContent.Adapter,
+  internal val MessageRecipientFailureAdapter: MessageRecipientFailure.Adapter,
+  internal val MessageFederationTerminatedContentAdapter: MessageFederationTerminatedContent.Adapter,
+  internal val MessageConversationProtocolChangedContentAdapter: MessageConversationProtocolChangedContent.Adapter,
+  internal val MessageConversationLocationContentAdapter: MessageConversationLocationContent.Adapter,
+  internal val MessageLegalHoldContentAdapter: MessageLegalHoldContent.Adapter,
 ) : TransacterImpl(driver) {
   /**
    * Pages of image messages, newest first. Only rows with positive width and height, an asset ID,
@@ -132,175 +137,100 @@ public class MessageAssetViewQueries(
     mapper: (
       id: String,
       conversationId: QualifiedIDEntity,
-      visibility: MessageEntity.Visibility,
-      content_type: MessageEntity.ContentType,
+      contentType: MessageEntity.ContentType,
       date: Instant,
-      sender_user_id: QualifiedIDEntity,
+      senderUserId: QualifiedIDEntity,
+      senderClientId: String?,
       status: MessageEntity.Status,
-      last_edit_time: Instant?,
-      is_self_message: Boolean,
-      text_body: String?,
-      asset_size: Long?,
-      asset_id: String?,
-      asset_domain: String?,
-      asset_mime_type: String?,
-      asset_download_status: MessageEntity.DownloadStatus?,
-      asset_upload_status: MessageEntity.UploadStatus?,
-      asset_name: String?,
-      asset_width: Int?,
-      asset_height: Int?,
-      asset_duration: Long?,
-      asset_normalized_loudness: ByteArray?,
-      asset_data_path: String?,
-      asset_data_path_key_enc: ByteArray?,
-      optimistic_asset_id: String?,
-      optimistic_asset_public_key: ByteArray?,
-      optimistic_asset_encrypted_data_path: String?,
-      asset_otr_key: ByteArray?,
-      sha256: ByteArray?,
-      mention_start: Int?,
-      mention_length: Int?,
-      mention_user_id: QualifiedIDEntity?,
-      quoted_message_id: String?,
+      lastEditTimestamp: Instant?,
+      visibility: MessageEntity.Visibility,
       expectsReadConfirmation: Boolean,
-      sender_name: String?,
-      sender_client_id: String?,
-      visibility_: Boolean,
-      expire_after_millis: Long?,
-      self_deletion_end_date: Instant?,
-      quote_content_type: MessageEntity.ContentType?,
-      quote_sender_id: QualifiedIDEntity?,
-      quote_sender_name: String?,
-      quoted_message_status: MessageEntity.Status?,
-      quoted_message: Boolean?,
-      member_change_list: List<QualifiedIDEntity>?,
-      member_change_type: MessageEntity.MemberChangeType?,
-      legal_hold_member_list: List<QualifiedIDEntity>?,
-      member_change_role: Conversation.Member.Role?,
-      unknown_content_type_name: String?,
-      missedCallContent: String?,
-      memberChangeContent: String?,
-      recipientFailureContent: String?,
-      federationTerminatedContent: String?,
-      conversationProtocolChangedContent: String?,
-      conversationLocationContent: String?,
-      legalHoldContent: String?,
-      buttonContent: String?,
+      expireAfterMillis: Long?,
+      selfDeletionEndDate: Instant?,
+      readCount: Long,
+      senderName: String?,
+      senderHandle: String?,
+      senderEmail: String?,
+      senderPhone: String?,
+      senderAccentId: Int,
+      senderTeamId: String?,
+      senderConnectionStatus: ConnectionEntity.State,
+      senderPreviewAssetId: QualifiedIDEntity?,
+      senderCompleteAssetId: QualifiedIDEntity?,
+      senderAvailabilityStatus: UserAvailabilityStatusEntity,
+      senderUserType: UserTypeEntity,
+      senderBotService: BotIdEntity?,
+      senderIsDeleted: Boolean,
+      senderExpiresAt: Instant?,
+      senderDefederated: Boolean,
+      senderSupportedProtocols: Set<SupportedProtocolEntity>?,
+      senderActiveOneOnOneConversationId: QualifiedIDEntity?,
+      senderIsProteusVerified: Long,
+      senderIsUnderLegalHold: Long,
+      isSelfMessage: Boolean,
+      text: String?,
+      isQuotingSelfUser: Boolean?,
+      assetSize: Long?,
+      assetName: String?,
+      assetMimeType: String?,
+      assetOtrKey: ByteArray?,
+      assetSha256: ByteArray?,
+      assetId: String?,
+      assetToken: String?,
+      assetDomain: String?,
+      assetEncryptionAlgorithm: String?,
+      assetWidth: Int?,
+      assetHeight: Int?,
+      assetDuration: Long?,
+      assetNormalizedLoudness: ByteArray?,
+      assetDataPath: String?,
+      callerId: QualifiedIDEntity?,
+      memberChangeList: List<QualifiedIDEntity>?,
+      memberChangeType: MessageEntity.MemberChangeType?,
+      unknownContentTypeName: String?,
+      unknownContentData: ByteArray?,
+      restrictedAssetMimeType: String?,
+      restrictedAssetSize: Long?,
+      restrictedAssetName: String?,
+      failedToDecryptData: ByteArray?,
+      decryptionErrorCode: Long?,
+      isDecryptionResolved: Boolean?,
+      conversationName: String?,
+      allReactionsJson: String,
+      selfReactionsJson: String,
+      mentions: String,
+      attachments: String?,
+      quotedMessageId: String?,
+      quotedSenderId: QualifiedIDEntity?,
+      isQuoteVerified: Boolean?,
+      quotedSenderName: String?,
+      quotedMessageDateTime: Instant?,
+      quotedMessageEditTimestamp: Instant?,
+      quotedMessageVisibility: MessageEntity.Visibility?,
+      quotedMessageContentType: MessageEntity.ContentType?,
+      quotedTextBody: String?,
+      quotedAssetMimeType: String?,
+      quotedAssetName: String?,
+      quotedLocationName: String?,
+      newConversationReceiptMode: Boolean?,
+      conversationReceiptModeChanged: Boolean?,
+      messageTimerChanged: Long?,
+      recipientsFailedWithNoClientsList: List<QualifiedIDEntity>?,
+      recipientsFailedDeliveryList: List<QualifiedIDEntity>?,
+      buttonsJson: String,
+      federationDomainList: List<String>?,
+      federationType: MessageEntity.FederationType?,
+      conversationProtocolChanged: ConversationEntity.Protocol?,
+      latitude: Float?,
+      longitude: Float?,
+      locationName: String?,
+      locationZoom: Int?,
+      legalHoldMemberList: List<QualifiedIDEntity>?,
+      legalHoldType: MessageEntity.LegalHoldType?,
     ) -> T,
   ): Query<T> = GetAssetMessagesByConversationIdAndMimeTypesQuery(conversationId, visibility,
       contentTypes, mimeTypes, limit, offset) { cursor ->
-    val contentType = MessageEntity.ContentType.valueOf(cursor.getString(3)!!)
-    // Arguments follow MessageDetailsView's column order, 0 through 55. Column 3 (content type) is
-    // decoded before the call but passed fourth, after visibility. valueOf throws
-    // IllegalArgumentException for an unknown name. Every when block here fails with error() on
-    // text it does not recognise.
-    mapper(
-      cursor.getString(0)!!,
-      MessageAdapter.conversation_idAdapter.decode(cursor.getString(1)!!),
-      when (cursor.getString(2)!!) {
-        "VISIBLE" -> MessageEntity.Visibility.VISIBLE
-        "DELETED" -> MessageEntity.Visibility.DELETED
-        "HIDDEN" -> MessageEntity.Visibility.HIDDEN
-        "REMOVED" -> MessageEntity.Visibility.REMOVED
-        else -> error("No matching MessageEntity.Visibility for ${cursor.getString(2)!!}")
-      },
-      contentType,
-      cursor.getLong(4)!!.let(Instant.Companion::fromEpochMilliseconds),
-      MessageAdapter.sender_user_idAdapter.decode(cursor.getString(5)!!),
-      when (cursor.getString(6)!!) {
-        "SENT" -> MessageEntity.Status.SENT
-        "PENDING" -> MessageEntity.Status.PENDING
-        "FAILED" -> MessageEntity.Status.FAILED
-        "DELIVERED" -> MessageEntity.Status.DELIVERED
-        "READ" -> MessageEntity.Status.READ
-        else -> error("No matching MessageEntity.Status for ${cursor.getString(6)!!}")
-      },
-      cursor.getLong(7)?.let(Instant.Companion::fromEpochMilliseconds),
-      cursor.getBoolean(8)!!,
-      cursor.getString(9),
-      cursor.getLong(10),
-      cursor.getString(11),
-      cursor.getString(12),
-      cursor.getString(13),
-      when (cursor.getString(14)) {
-        "NOT_DOWNLOADED" -> MessageEntity.DownloadStatus.NOT_DOWNLOADED
-        "DOWNLOAD_IN_PROGRESS" -> MessageEntity.DownloadStatus.DOWNLOAD_IN_PROGRESS
-        "FAILED_DOWNLOAD" -> MessageEntity.DownloadStatus.FAILED_DOWNLOAD
-        "SAVED_INTERNALLY" -> MessageEntity.DownloadStatus.SAVED_INTERNALLY
-        "SAVED_EXTERNALLY" -> MessageEntity.DownloadStatus.SAVED_EXTERNALLY
-        "NOT_FOUND" -> MessageEntity.DownloadStatus.NOT_FOUND
-        // A NULL download status stays null. Only unrecognised non-null text fails.
-        null -> null
-        else -> error("No matching MessageEntity.DownloadStatus for ${cursor.getString(14)}")
-      },
-      when (cursor.getString(15)) {
-        "NOT_UPLOADED" -> MessageEntity.UploadStatus.NOT_UPLOADED
-        "UPLOAD_IN_PROGRESS" -> MessageEntity.UploadStatus.UPLOAD_IN_PROGRESS
-        "FAILED_UPLOAD" -> MessageEntity.UploadStatus.FAILED_UPLOAD
-        "UPLOADED" -> MessageEntity.UploadStatus.UPLOADED
-        // A NULL upload status stays null. Only unrecognised non-null text fails.
-        null -> null
-        else -> error("No matching MessageEntity.UploadStatus for ${cursor.getString(15)}")
-      },
-      cursor.getString(16),
-      cursor.getLong(17)?.toInt(),
-      cursor.getLong(18)?.toInt(),
-      cursor.getLong(19),
-      cursor.getBytes(20),
-      cursor.getString(21),
-      cursor.getBytes(22),
-      cursor.getString(23),
-      cursor.getBytes(24),
-      cursor.getString(25),
-      cursor.getBytes(26),
-      cursor.getBytes(27),
-      cursor.getLong(28)?.toInt(),
-      cursor.getLong(29)?.toInt(),
-      cursor.getString(30)?.let(MessageAdapter.sender_user_idAdapter::decode),
-      cursor.getString(31),
-      cursor.getBoolean(32)!!,
-      cursor.getString(33),
-      cursor.getString(34),
-      cursor.getBoolean(35)!!,
-      cursor.getLong(36),
-      cursor.getLong(37)?.let(Instant.Companion::fromEpochMilliseconds),
-      cursor.getString(38)?.let(MessageEntity.ContentType::valueOf),
-      cursor.getString(39)?.let(MessageAdapter.sender_user_idAdapter::decode),
-      cursor.getString(40),
-      cursor.getString(41)?.let(MessageEntity.Status::valueOf),
-      cursor.getBoolean(42),
-      cursor.getString(43)?.let(MessageMemberChangeContentAdapter.member_change_listAdapter::decode),
-      cursor.getString(44)?.let( {
-              // Column 44 is NULL for rows without a member change, and then the block is skipped.
-              when (it) {
-      "CREATED" -> MessageEntity.MemberChangeType.CREATED
-      "ADDED" -> MessageEntity.MemberChangeType.ADDED
-      "REMOVED" -> MessageEntity.MemberChangeType.REMOVED
-      "REMOVED_FROM_TEAM" -> MessageEntity.MemberChangeType.REMOVED_FROM_TEAM
-      "FAILED_TO_ADD" -> MessageEntity.MemberChangeType.FAILED_TO_ADD
-      else -> error("No matching MessageEntity.MemberChangeType for $it")
-      }
-      }),
-      cursor.getString(45)?.let(MessageLegalHoldContentAdapter.legal_hold_member_listAdapter::decode),
-      cursor.getString(46)?.let( {
-              // Roles are stored as "MEMBER" and "ADMIN", which do not match the entry names
-              // Member and Admin. So this mapping is explicit rather than valueOf.
-              when (it) {
-      "MEMBER" -> Conversation.Member.Role.Member
-      "ADMIN" -> Conversation.Member.Role.Admin
-      else -> error("No matching Conversation.Member.Role for $it")
-      }
-      }),
-      cursor.getString(47),
-      cursor.getString(48),
-      cursor.getString(49),
-      cursor.getString(50),
-      cursor.getString(51),
-      cursor.getString(52),
-      cursor.getString(53),
-      cursor.getString(54),
-      cursor.getString(55),
-    )
+    AssetMessageCursorMapper(mapper as FunctionN<Any>, this)(cursor) as T
   }
 
   /**

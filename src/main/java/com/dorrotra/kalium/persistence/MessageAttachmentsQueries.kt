@@ -303,7 +303,7 @@ public class MessageAttachmentsQueries(
         }
     // Notifying under "MessageAttachments" re-runs every query whose listener was registered under
     // that key, including ones that read rows this insert did not touch.
-    notifyQueries(-1456509193) { emit("MessageAttachments") }
+    notifyQueries(-1456509193) { emit -> emit("MessageAttachments") }
   }
 
   /**
@@ -315,7 +315,7 @@ public class MessageAttachmentsQueries(
           bindString(0, preview_url)
           bindString(1, asset_id)
         }
-    notifyQueries(-1262379792) { emit("MessageAttachments") }
+    notifyQueries(-1262379792) { emit -> emit("MessageAttachments") }
   }
 
   public fun setLocalPath(local_path: String?, asset_id: String) {
@@ -324,7 +324,7 @@ public class MessageAttachmentsQueries(
           bindString(0, local_path)
           bindString(1, asset_id)
         }
-    notifyQueries(-136335193) { emit("MessageAttachments") }
+    notifyQueries(-136335193) { emit -> emit("MessageAttachments") }
   }
 
   public fun setTransferStatus(asset_transfer_status: String, asset_id: String) {
@@ -333,7 +333,7 @@ public class MessageAttachmentsQueries(
           bindString(0, asset_transfer_status)
           bindString(1, asset_id)
         }
-    notifyQueries(1819239334) { emit("MessageAttachments") }
+    notifyQueries(1819239334) { emit -> emit("MessageAttachments") }
   }
 
   /**
@@ -353,7 +353,7 @@ public class MessageAttachmentsQueries(
           bindString(2, asset_path)
           bindString(3, asset_id)
         }
-    notifyQueries(-1539361019) { emit("MessageAttachments") }
+    notifyQueries(-1539361019) { emit -> emit("MessageAttachments") }
   }
 
   /**

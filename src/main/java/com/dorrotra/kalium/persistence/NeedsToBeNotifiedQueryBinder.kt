@@ -3,7 +3,7 @@ package com.dorrotra.kalium.persistence
 import app.cash.sqldelight.db.SqlPreparedStatement
 
 internal class NeedsToBeNotifiedQueryBinder(
-    private val query: MessagesQueries.NeedsToBeNotifiedQuery,
+    private val query: MessagesQueries.NeedsToBeNotifiedQuery<*>,
     private val queries: MessagesQueries
 ) : (SqlPreparedStatement) -> Unit {
     override fun invoke(statement: SqlPreparedStatement) {

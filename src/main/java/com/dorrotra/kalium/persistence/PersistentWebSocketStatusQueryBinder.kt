@@ -4,7 +4,7 @@ import app.cash.sqldelight.db.SqlPreparedStatement
 
 internal class PersistentWebSocketStatusQueryBinder(
     private val queries: AccountsQueries,
-    private val query: AccountsQueries.PersistentWebSocketStatusQuery
+    private val query: AccountsQueries.PersistentWebSocketStatusQuery<*>
 ) : (SqlPreparedStatement) -> Unit {
     override fun invoke(executeQuery: SqlPreparedStatement) {
         run {

@@ -5,6 +5,7 @@ import app.cash.sqldelight.db.SqlCursor
 import com.dorrotra.kalium.persistence.dao.BotIdEntity
 import com.dorrotra.kalium.persistence.dao.ConnectionEntity
 import com.dorrotra.kalium.persistence.dao.QualifiedIDEntity
+import com.dorrotra.kalium.persistence.dao.SupportedProtocolEntity
 import com.dorrotra.kalium.persistence.dao.UserAvailabilityStatusEntity
 import com.dorrotra.kalium.persistence.dao.UserTypeEntity
 import com.dorrotra.kalium.persistence.dao.call.CallEntity
@@ -35,7 +36,7 @@ internal class SelectAllConversationDetailsWithEventsMapper<T : Any>(
         BotIdEntity?,
         Boolean?,
         Boolean?,
-        Set<*>?,
+        Set<SupportedProtocolEntity>?,
         ConnectionEntity.State?,
         QualifiedIDEntity?,
         QualifiedIDEntity?,
@@ -81,7 +82,7 @@ internal class SelectAllConversationDetailsWithEventsMapper<T : Any>(
         String?,
         String?,
         String?,
-        List<*>?,
+        List<MessageEntity.Mention>?,
         String?,
         MessageEntity.ContentType?,
         Instant?,

@@ -16,6 +16,6 @@ internal object SelectAllTeamProteusReadyForMigrationRowMapper : Lambda<SelectAl
     last_modified_time: Long,
   ): SelectAllTeamProteusConversationsReadyForMigration = SelectAllTeamProteusConversationsReadyForMigration(
       qualified_id = qualified_id ,
-      creation_time = creation_time ,
-      last_modified_time = last_modified_time )
+      memberCount = creation_time ,
+      mlsCapableMemberCount = last_modified_time )
 }

@@ -4,7 +4,7 @@ import app.cash.sqldelight.db.SqlPreparedStatement
 
 internal class SelectByConversationIdAndSenderIdAndTimeAndTypeQueryBinder(
     private val queries: MessagesQueries,
-    private val query: MessagesQueries.SelectByConversationIdAndSenderIdAndTimeAndTypeQuery
+    private val query: MessagesQueries.SelectByConversationIdAndSenderIdAndTimeAndTypeQuery<*>
 ) : (SqlPreparedStatement) -> Unit {
     override fun invoke(statement: SqlPreparedStatement) {
         statement.bindString(

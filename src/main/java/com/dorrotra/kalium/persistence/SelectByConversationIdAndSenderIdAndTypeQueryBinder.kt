@@ -4,7 +4,7 @@ import app.cash.sqldelight.db.SqlPreparedStatement
 
 internal class SelectByConversationIdAndSenderIdAndTypeQueryBinder(
     private val queries: MessagesQueries,
-    private val query: MessagesQueries.SelectByConversationIdAndSenderIdAndTypeQuery
+    private val query: MessagesQueries.SelectByConversationIdAndSenderIdAndTypeQuery<*>
 ) : (SqlPreparedStatement) -> Unit {
     override fun invoke(statement: SqlPreparedStatement) {
         // The conversation id, sender id and content type bind at 0, 1 and 2, each through its

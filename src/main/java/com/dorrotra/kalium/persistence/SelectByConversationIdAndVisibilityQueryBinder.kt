@@ -4,7 +4,7 @@ import app.cash.sqldelight.db.SqlPreparedStatement
 
 internal class SelectByConversationIdAndVisibilityQueryBinder(
     private val queries: MessagesQueries,
-    private val query: MessagesQueries.SelectByConversationIdAndVisibilityQuery
+    private val query: MessagesQueries.SelectByConversationIdAndVisibilityQuery<*>
 ) : (SqlPreparedStatement) -> Unit {
     override fun invoke(statement: SqlPreparedStatement) {
         statement.bindString(

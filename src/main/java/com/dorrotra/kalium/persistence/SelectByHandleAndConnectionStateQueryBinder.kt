@@ -3,7 +3,7 @@ package com.dorrotra.kalium.persistence
 import app.cash.sqldelight.db.SqlPreparedStatement
 
 internal class SelectByHandleAndConnectionStateQueryBinder(
-    private val query: UsersQueries.SelectByHandleAndConnectionStateQuery,
+    private val query: UsersQueries.SelectByHandleAndConnectionStateQuery<*>,
     private val usersQueries: UsersQueries,
 ) : (SqlPreparedStatement) -> Unit {
   override fun invoke(executeQuery: SqlPreparedStatement): Unit {

@@ -3,7 +3,7 @@ package com.dorrotra.kalium.persistence
 import app.cash.sqldelight.db.SqlPreparedStatement
 
 internal class SelectByIdQueryBinder(
-    private val query: MessagesQueries.SelectByIdQuery,
+    private val query: MessagesQueries.SelectByIdQuery<*>,
     private val queries: MessagesQueries
 ) : (SqlPreparedStatement) -> Unit {
     override fun invoke(statement: SqlPreparedStatement) {

@@ -3,7 +3,7 @@ package com.dorrotra.kalium.persistence
 import app.cash.sqldelight.db.SqlPreparedStatement
 
 internal class SelectByNameOrHandleOrEmailAndConnectionStateQueryBinder(
-    private val query: UsersQueries.SelectByNameOrHandleOrEmailAndConnectionStateQuery,
+    private val query: UsersQueries.SelectByNameOrHandleOrEmailAndConnectionStateQuery<*>,
     private val usersQueries: UsersQueries,
 ) : (SqlPreparedStatement) -> Unit {
   override fun invoke(executeQuery: SqlPreparedStatement): Unit {

@@ -2,7 +2,7 @@ package com.dorrotra.kalium.persistence
 
 import app.cash.sqldelight.db.SqlPreparedStatement
 
-internal class SelectConversationByQualifiedIdQueryBinder(private val queries: ConversationsQueries, private val query: ConversationsQueries.SelectConversationByQualifiedIdQuery) : (SqlPreparedStatement) -> Unit {
+internal class SelectConversationByQualifiedIdQueryBinder(private val queries: ConversationsQueries, private val query: ConversationsQueries.SelectConversationByQualifiedIdQuery<*>) : (SqlPreparedStatement) -> Unit {
     override fun invoke(executeQuery: SqlPreparedStatement) {
         // Bound at index 0 after encoding with the conversation table's qualified_id adapter.
         executeQuery.bindString(0, queries.ConversationAdapter.qualified_idAdapter.encode(query.qualified_id))

@@ -78,7 +78,7 @@ internal class SelectConversationDetailsWithEventsMapper<T : Any>(
         content: String?,
         mentions: String?,
         edit_instant: String?,
-        mentionList: List<MessageDraftMention>?,
+        mentionList: List<MessageEntity.Mention>?,
         message_id: String?,
         content_type: MessageEntity.ContentType?,
         creation_date_: Instant?,

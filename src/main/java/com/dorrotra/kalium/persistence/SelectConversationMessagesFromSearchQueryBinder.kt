@@ -3,7 +3,7 @@ package com.dorrotra.kalium.persistence
 import app.cash.sqldelight.db.SqlPreparedStatement
 
 internal class SelectConversationMessagesFromSearchQueryBinder(
-    private val query: MessagesQueries.SelectConversationMessagesFromSearchQuery,
+    private val query: MessagesQueries.SelectConversationMessagesFromSearchQuery<*>,
     private val queries: MessagesQueries
 ) : (SqlPreparedStatement) -> Unit {
     override fun invoke(statement: SqlPreparedStatement) {

@@ -4,7 +4,7 @@ import app.cash.sqldelight.db.SqlPreparedStatement
 
 internal class SelectGroupConversationsUserIsMemberOfQueryBinder(
     private val queries: UsersQueries,
-    private val query: UsersQueries.SelectGroupConversationsUserIsMemberOfQuery,
+    private val query: UsersQueries.SelectGroupConversationsUserIsMemberOfQuery<*>,
 ) : (SqlPreparedStatement) -> Unit {
   override fun invoke(executeQuery: SqlPreparedStatement): Unit {
     // the user id is encoded through the member user adapter and bound at index 0.

@@ -3,7 +3,7 @@ package com.dorrotra.kalium.persistence
 import app.cash.sqldelight.db.SqlPreparedStatement
 
 internal class SelectLastMessagesByConversationIdsQueryBinder(
-    private val query: MessagesQueries.SelectLastMessagesByConversationIdsQuery,
+    private val query: MessagesQueries.SelectLastMessagesByConversationIdsQuery<*>,
     private val queries: MessagesQueries
 ) : (SqlPreparedStatement) -> Unit {
     override fun invoke(statement: SqlPreparedStatement) {

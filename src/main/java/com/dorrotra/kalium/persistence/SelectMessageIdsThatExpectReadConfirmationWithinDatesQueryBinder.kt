@@ -4,7 +4,7 @@ import app.cash.sqldelight.db.SqlPreparedStatement
 
 internal class SelectMessageIdsThatExpectReadConfirmationWithinDatesQueryBinder(
     private val queries: MessagesQueries,
-    private val query: MessagesQueries.SelectMessageIdsThatExpectReadConfirmationWithinDatesQuery
+    private val query: MessagesQueries.SelectMessageIdsThatExpectReadConfirmationWithinDatesQuery<*>
 ) : (SqlPreparedStatement) -> Unit {
     override fun invoke(statement: SqlPreparedStatement) {
         statement.bindString(

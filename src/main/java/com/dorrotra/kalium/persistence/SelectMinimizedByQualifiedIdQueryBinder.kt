@@ -3,7 +3,7 @@ package com.dorrotra.kalium.persistence
 import app.cash.sqldelight.db.SqlPreparedStatement
 
 internal class SelectMinimizedByQualifiedIdQueryBinder(
-    private val query: UsersQueries.SelectMinimizedByQualifiedIdQuery,
+    private val query: UsersQueries.SelectMinimizedByQualifiedIdQuery<*>,
     private val usersQueries: UsersQueries,
 ) : (SqlPreparedStatement) -> Unit {
   override fun invoke(executeQuery: SqlPreparedStatement): Unit {

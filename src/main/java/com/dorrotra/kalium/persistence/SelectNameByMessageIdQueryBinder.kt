@@ -3,7 +3,7 @@ package com.dorrotra.kalium.persistence
 import app.cash.sqldelight.db.SqlPreparedStatement
 
 internal class SelectNameByMessageIdQueryBinder(
-    private val query: UsersQueries.SelectNameByMessageIdQuery,
+    private val query: UsersQueries.SelectNameByMessageIdQuery<*>,
     private val usersQueries: UsersQueries,
 ) : (SqlPreparedStatement) -> Unit {
   override fun invoke(executeQuery: SqlPreparedStatement): Unit {

@@ -4,7 +4,7 @@ import app.cash.sqldelight.db.SqlPreparedStatement
 
 internal class SelectOneOnOnConversationIdQueryBinder(
     private val queries: UsersQueries,
-    private val query: UsersQueries.SelectOneOnOnConversationIdQuery,
+    private val query: UsersQueries.SelectOneOnOnConversationIdQuery<*>,
 ) : (SqlPreparedStatement) -> Unit {
   override fun invoke(executeQuery: SqlPreparedStatement): Unit {
     // binds the user id at index 0 via the user qualified id adapter.

@@ -4,7 +4,7 @@ import app.cash.sqldelight.db.SqlPreparedStatement
 
 internal class SsoIdQueryBinder(
     private val queries: AccountsQueries,
-    private val query: AccountsQueries.SsoIdQuery
+    private val query: AccountsQueries.SsoIdQuery<*>
 ) : (SqlPreparedStatement) -> Unit {
     override fun invoke(executeQuery: SqlPreparedStatement) {
         run {

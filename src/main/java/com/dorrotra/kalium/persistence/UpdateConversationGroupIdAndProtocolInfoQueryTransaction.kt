@@ -3,9 +3,11 @@ package com.dorrotra.kalium.persistence
 import app.cash.sqldelight.TransactionWithReturn
 import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlCursor
+import app.cash.sqldelight.db.SqlDriver
 
 internal class UpdateConversationGroupIdAndProtocolInfoQueryTransaction<R>(
     private val queries: ConversationsQueries,
+    private val driver: SqlDriver,
     private val mapper: (SqlCursor) -> QueryResult<R>,
     private val query: ConversationsQueries.UpdateConversationGroupIdAndProtocolInfoQuery<*>
 ) : Function1<TransactionWithReturn<QueryResult<R>>, QueryResult<R>> {
@@ -14,7 +16,7 @@ internal class UpdateConversationGroupIdAndProtocolInfoQueryTransaction<R>(
      * matched or the protocol was unchanged.
      */
     override fun invoke(transactionWithResult: TransactionWithReturn<QueryResult<R>>): QueryResult<R> {
-        queries.driver.execute(-880828836,
+        driver.execute(-880828836,
             """
             |UPDATE Conversation
             |SET mls_group_id = ?, protocol = ?, mls_cipher_suite = ?
@@ -23,6 +25,6 @@ internal class UpdateConversationGroupIdAndProtocolInfoQueryTransaction<R>(
             """.trimMargin(), 5,
             UpdateConversationGroupIdAndProtocolInfoQueryBinder(queries, query))
         // Reports the number of rows changed by the update above
-        return queries.driver.executeQuery(-880828835, """SELECT changes()""", mapper, 0)
+        return driver.executeQuery(-880828835, """SELECT changes()""", mapper, 0)
     }
 }

@@ -7,7 +7,7 @@ import app.cash.sqldelight.db.SqlSchema
 
 import com.dorrotra.kalium.persistence.content.ButtonContent
 import com.dorrotra.kalium.persistence.content.ButtonContentQueries
-import com.dorrotra.kalium.persistence.persistence.getSchema
+import com.dorrotra.kalium.persistence.persistence.schema
 import com.dorrotra.kalium.persistence.persistence.newInstance
 
 /**
@@ -82,12 +82,12 @@ interface UserDatabase : Transacter {
 
   companion object {
     /**
-     * This is a getter, so each access asks getSchema for the schema again rather than keeping one
+     * This is a getter, so each access asks for the schema again rather than keeping one
      * instance. QueryResult.Value means creating and migrating the schema run synchronously on the
      * calling thread.
      */
     val schema: SqlSchema<QueryResult.Value<Unit>>
-      get() = UserDatabase::class.getSchema()
+      get() = UserDatabase::class.schema
 
     /**
      * Declared as an operator so callers can write UserDatabase(driver, ...) as if calling a

@@ -13,6 +13,7 @@ import com.dorrotra.kalium.persistence.dao.SupportedProtocolEntity
 import com.dorrotra.kalium.persistence.dao.UserAvailabilityStatusEntity
 import com.dorrotra.kalium.persistence.dao.UserTypeEntity
 import kotlinx.datetime.Instant
+import kotlin.jvm.functions.FunctionN
 
 /**
  * Every write below notifies table listeners after executing, so observers of User, Client or
@@ -52,7 +53,7 @@ public class UsersQueries(
     connection_status: ConnectionEntity.State,
     previewAssetId: QualifiedIDEntity?,
     completeAssetId: QualifiedIDEntity?,
-    user_availability_status: UserAvailabilityStatusEntity?,
+    user_availability_status: UserAvailabilityStatusEntity,
     user_type: UserTypeEntity,
     bot_service: BotIdEntity?,
     deleted: Boolean,
@@ -76,7 +77,7 @@ public class UsersQueries(
       UserAdapter.connection_statusAdapter.decode(cursor.getString(7)!!),
       cursor.getString(8)?.let { UserAdapter.preview_asset_idAdapter.decode(it) },
       cursor.getString(9)?.let { UserAdapter.complete_asset_idAdapter.decode(it) },
-      cursor.getString(10)?.let { UserAdapter.user_availability_statusAdapter.decode(it) },
+      UserAdapter.user_availability_statusAdapter.decode(cursor.getString(10)!!),
       UserAdapter.user_typeAdapter.decode(cursor.getString(11)!!),
       cursor.getString(12)?.let { UserAdapter.bot_serviceAdapter.decode(it) },
       cursor.getBoolean(13)!!,
@@ -107,7 +108,7 @@ public class UsersQueries(
     connection_status: ConnectionEntity.State,
     previewAssetId: QualifiedIDEntity?,
     completeAssetId: QualifiedIDEntity?,
-    user_availability_status: UserAvailabilityStatusEntity?,
+    user_availability_status: UserAvailabilityStatusEntity,
     user_type: UserTypeEntity,
     bot_service: BotIdEntity?,
     deleted: Boolean,
@@ -130,7 +131,7 @@ public class UsersQueries(
       UserAdapter.connection_statusAdapter.decode(cursor.getString(7)!!),
       cursor.getString(8)?.let { UserAdapter.preview_asset_idAdapter.decode(it) },
       cursor.getString(9)?.let { UserAdapter.complete_asset_idAdapter.decode(it) },
-      cursor.getString(10)?.let { UserAdapter.user_availability_statusAdapter.decode(it) },
+      UserAdapter.user_availability_statusAdapter.decode(cursor.getString(10)!!),
       UserAdapter.user_typeAdapter.decode(cursor.getString(11)!!),
       cursor.getString(12)?.let { UserAdapter.bot_serviceAdapter.decode(it) },
       cursor.getBoolean(13)!!,
@@ -163,7 +164,7 @@ public class UsersQueries(
     connection_status: ConnectionEntity.State,
     previewAssetId: QualifiedIDEntity?,
     completeAssetId: QualifiedIDEntity?,
-    user_availability_status: UserAvailabilityStatusEntity?,
+    user_availability_status: UserAvailabilityStatusEntity,
     user_type: UserTypeEntity,
     bot_service: BotIdEntity?,
     deleted: Boolean,
@@ -184,7 +185,7 @@ public class UsersQueries(
       UserAdapter.connection_statusAdapter.decode(cursor.getString(7)!!),
       cursor.getString(8)?.let { UserAdapter.preview_asset_idAdapter.decode(it) },
       cursor.getString(9)?.let { UserAdapter.complete_asset_idAdapter.decode(it) },
-      cursor.getString(10)?.let { UserAdapter.user_availability_statusAdapter.decode(it) },
+      UserAdapter.user_availability_statusAdapter.decode(cursor.getString(10)!!),
       UserAdapter.user_typeAdapter.decode(cursor.getString(11)!!),
       cursor.getString(12)?.let { UserAdapter.bot_serviceAdapter.decode(it) },
       cursor.getBoolean(13)!!,
@@ -211,7 +212,7 @@ public class UsersQueries(
     connection_status: ConnectionEntity.State,
     previewAssetId: QualifiedIDEntity?,
     completeAssetId: QualifiedIDEntity?,
-    user_availability_status: UserAvailabilityStatusEntity?,
+    user_availability_status: UserAvailabilityStatusEntity,
     user_type: UserTypeEntity,
     bot_service: BotIdEntity?,
     deleted: Boolean,
@@ -234,7 +235,7 @@ public class UsersQueries(
       UserAdapter.connection_statusAdapter.decode(cursor.getString(7)!!),
       cursor.getString(8)?.let { UserAdapter.preview_asset_idAdapter.decode(it) },
       cursor.getString(9)?.let { UserAdapter.complete_asset_idAdapter.decode(it) },
-      cursor.getString(10)?.let { UserAdapter.user_availability_statusAdapter.decode(it) },
+      UserAdapter.user_availability_statusAdapter.decode(cursor.getString(10)!!),
       UserAdapter.user_typeAdapter.decode(cursor.getString(11)!!),
       cursor.getString(12)?.let { UserAdapter.bot_serviceAdapter.decode(it) },
       cursor.getBoolean(13)!!,
@@ -287,63 +288,24 @@ public class UsersQueries(
     accent_id: Int,
     team: String?,
     connection_status: ConnectionEntity.State,
-    previewAssetId: QualifiedIDEntity?,
-    completeAssetId: QualifiedIDEntity?,
-    user_availability_status: UserAvailabilityStatusEntity?,
+    preview_asset_id: QualifiedIDEntity?,
+    complete_asset_id: QualifiedIDEntity?,
+    user_availability_status: UserAvailabilityStatusEntity,
     user_type: UserTypeEntity,
     bot_service: BotIdEntity?,
     deleted: Boolean,
-    defederated: Boolean,
+    incomplete_metadata: Boolean,
     expires_at: Instant?,
-    incompleteMetadata: Boolean,
+    defederated: Boolean,
     supported_protocols: Set<SupportedProtocolEntity>?,
     active_one_on_one_conversation_id: QualifiedIDEntity?,
-    legalHoldStatus: Long,
-    SELECTallClients: Long,
+    is_proteus_verified: Long,
+    is_under_legal_hold: Long,
     id: String?,
-    creator: String?,
-    accessUpdatedAt: Long?,
-    teamUrl: String?,
-    teamName: String?,
-    teamIcon: String?,
-    teamIconKey: String?,
-    deleted_: Long?,
-    splashScreen: String?,
-    non_qualified_team: String?
-  ) -> T): Query<T> = SelectWithTeamByQualifiedIdQuery(qualified_id) { cursor ->
-    mapper(
-      UserAdapter.qualified_idAdapter.decode(cursor.getString(0)!!),
-      cursor.getString(1),
-      cursor.getString(2),
-      cursor.getString(3),
-      cursor.getString(4),
-      UserAdapter.accent_idAdapter.decode(cursor.getLong(5)!!),
-      cursor.getString(6),
-      UserAdapter.connection_statusAdapter.decode(cursor.getString(7)!!),
-      cursor.getString(8)?.let { UserAdapter.preview_asset_idAdapter.decode(it) },
-      cursor.getString(9)?.let { UserAdapter.complete_asset_idAdapter.decode(it) },
-      cursor.getString(10)?.let { UserAdapter.user_availability_statusAdapter.decode(it) },
-      UserAdapter.user_typeAdapter.decode(cursor.getString(11)!!),
-      cursor.getString(12)?.let { UserAdapter.bot_serviceAdapter.decode(it) },
-      cursor.getBoolean(13)!!,
-      cursor.getBoolean(14)!!,
-      cursor.getLong(15)?.let { UserAdapter.expires_atAdapter.decode(it) },
-      cursor.getBoolean(16)!!,
-      cursor.getString(17)?.let { UserAdapter.supported_protocolsAdapter.decode(it) },
-      cursor.getString(18)?.let { UserAdapter.active_one_on_one_conversation_idAdapter.decode(it) },
-      cursor.getLong(19)!!,
-      cursor.getLong(20)!!,
-      cursor.getString(21),
-      cursor.getString(22),
-      cursor.getLong(23),
-      cursor.getString(24),
-      cursor.getString(25),
-      cursor.getString(26),
-      cursor.getString(27),
-      cursor.getLong(28),
-      cursor.getString(29),
-      cursor.getString(30)
-    )
+    name_: String?,
+    icon: String?,
+      ) -> T): Query<T> = SelectWithTeamByQualifiedIdQuery(qualified_id) { cursor ->
+    SelectWithTeamByQualifiedIdCursorMapper(mapper as FunctionN<Any>, this)(cursor) as T
   }
 
   public fun selectWithTeamByQualifiedId(qualified_id: Collection<QualifiedIDEntity>):
@@ -363,7 +325,7 @@ public class UsersQueries(
     connection_status: ConnectionEntity.State,
     previewAssetId: QualifiedIDEntity?,
     completeAssetId: QualifiedIDEntity?,
-    user_availability_status: UserAvailabilityStatusEntity?,
+    user_availability_status: UserAvailabilityStatusEntity,
     user_type: UserTypeEntity,
     bot_service: BotIdEntity?,
     deleted: Boolean,
@@ -387,7 +349,7 @@ public class UsersQueries(
       UserAdapter.connection_statusAdapter.decode(cursor.getString(7)!!),
       cursor.getString(8)?.let { UserAdapter.preview_asset_idAdapter.decode(it) },
       cursor.getString(9)?.let { UserAdapter.complete_asset_idAdapter.decode(it) },
-      cursor.getString(10)?.let { UserAdapter.user_availability_statusAdapter.decode(it) },
+      UserAdapter.user_availability_statusAdapter.decode(cursor.getString(10)!!),
       UserAdapter.user_typeAdapter.decode(cursor.getString(11)!!),
       cursor.getString(12)?.let { UserAdapter.bot_serviceAdapter.decode(it) },
       cursor.getBoolean(13)!!,
@@ -418,7 +380,7 @@ public class UsersQueries(
     connection_status: ConnectionEntity.State,
     previewAssetId: QualifiedIDEntity?,
     completeAssetId: QualifiedIDEntity?,
-    user_availability_status: UserAvailabilityStatusEntity?,
+    user_availability_status: UserAvailabilityStatusEntity,
     user_type: UserTypeEntity,
     bot_service: BotIdEntity?,
     deleted: Boolean,
@@ -441,7 +403,7 @@ public class UsersQueries(
       UserAdapter.connection_statusAdapter.decode(cursor.getString(7)!!),
       cursor.getString(8)?.let { UserAdapter.preview_asset_idAdapter.decode(it) },
       cursor.getString(9)?.let { UserAdapter.complete_asset_idAdapter.decode(it) },
-      cursor.getString(10)?.let { UserAdapter.user_availability_statusAdapter.decode(it) },
+      UserAdapter.user_availability_statusAdapter.decode(cursor.getString(10)!!),
       UserAdapter.user_typeAdapter.decode(cursor.getString(11)!!),
       cursor.getString(12)?.let { UserAdapter.bot_serviceAdapter.decode(it) },
       cursor.getBoolean(13)!!,
@@ -471,7 +433,7 @@ public class UsersQueries(
     connection_status: ConnectionEntity.State,
     previewAssetId: QualifiedIDEntity?,
     completeAssetId: QualifiedIDEntity?,
-    user_availability_status: UserAvailabilityStatusEntity?,
+    user_availability_status: UserAvailabilityStatusEntity,
     user_type: UserTypeEntity,
     bot_service: BotIdEntity?,
     deleted: Boolean,
@@ -494,7 +456,7 @@ public class UsersQueries(
       UserAdapter.connection_statusAdapter.decode(cursor.getString(7)!!),
       cursor.getString(8)?.let { UserAdapter.preview_asset_idAdapter.decode(it) },
       cursor.getString(9)?.let { UserAdapter.complete_asset_idAdapter.decode(it) },
-      cursor.getString(10)?.let { UserAdapter.user_availability_statusAdapter.decode(it) },
+      UserAdapter.user_availability_statusAdapter.decode(cursor.getString(10)!!),
       UserAdapter.user_typeAdapter.decode(cursor.getString(11)!!),
       cursor.getString(12)?.let { UserAdapter.bot_serviceAdapter.decode(it) },
       cursor.getBoolean(13)!!,
@@ -523,7 +485,7 @@ public class UsersQueries(
     connection_status: ConnectionEntity.State,
     previewAssetId: QualifiedIDEntity?,
     completeAssetId: QualifiedIDEntity?,
-    user_availability_status: UserAvailabilityStatusEntity?,
+    user_availability_status: UserAvailabilityStatusEntity,
     user_type: UserTypeEntity,
     bot_service: BotIdEntity?,
     deleted: Boolean,
@@ -547,7 +509,7 @@ public class UsersQueries(
       UserAdapter.connection_statusAdapter.decode(cursor.getString(7)!!),
       cursor.getString(8)?.let { UserAdapter.preview_asset_idAdapter.decode(it) },
       cursor.getString(9)?.let { UserAdapter.complete_asset_idAdapter.decode(it) },
-      cursor.getString(10)?.let { UserAdapter.user_availability_statusAdapter.decode(it) },
+      UserAdapter.user_availability_statusAdapter.decode(cursor.getString(10)!!),
       UserAdapter.user_typeAdapter.decode(cursor.getString(11)!!),
       cursor.getString(12)?.let { UserAdapter.bot_serviceAdapter.decode(it) },
       cursor.getBoolean(13)!!,
@@ -577,7 +539,7 @@ public class UsersQueries(
     connection_status: ConnectionEntity.State,
     previewAssetId: QualifiedIDEntity?,
     completeAssetId: QualifiedIDEntity?,
-    user_availability_status: UserAvailabilityStatusEntity?,
+    user_availability_status: UserAvailabilityStatusEntity,
     user_type: UserTypeEntity,
     bot_service: BotIdEntity?,
     deleted: Boolean,
@@ -600,7 +562,7 @@ public class UsersQueries(
       UserAdapter.connection_statusAdapter.decode(cursor.getString(7)!!),
       cursor.getString(8)?.let { UserAdapter.preview_asset_idAdapter.decode(it) },
       cursor.getString(9)?.let { UserAdapter.complete_asset_idAdapter.decode(it) },
-      cursor.getString(10)?.let { UserAdapter.user_availability_statusAdapter.decode(it) },
+      UserAdapter.user_availability_statusAdapter.decode(cursor.getString(10)!!),
       UserAdapter.user_typeAdapter.decode(cursor.getString(11)!!),
       cursor.getString(12)?.let { UserAdapter.bot_serviceAdapter.decode(it) },
       cursor.getBoolean(13)!!,
@@ -630,7 +592,7 @@ public class UsersQueries(
     connection_status: ConnectionEntity.State,
     previewAssetId: QualifiedIDEntity?,
     completeAssetId: QualifiedIDEntity?,
-    user_availability_status: UserAvailabilityStatusEntity?,
+    user_availability_status: UserAvailabilityStatusEntity,
     user_type: UserTypeEntity,
     bot_service: BotIdEntity?,
     deleted: Boolean,
@@ -653,7 +615,7 @@ public class UsersQueries(
       UserAdapter.connection_statusAdapter.decode(cursor.getString(7)!!),
       cursor.getString(8)?.let { UserAdapter.preview_asset_idAdapter.decode(it) },
       cursor.getString(9)?.let { UserAdapter.complete_asset_idAdapter.decode(it) },
-      cursor.getString(10)?.let { UserAdapter.user_availability_statusAdapter.decode(it) },
+      UserAdapter.user_availability_statusAdapter.decode(cursor.getString(10)!!),
       UserAdapter.user_typeAdapter.decode(cursor.getString(11)!!),
       cursor.getString(12)?.let { UserAdapter.bot_serviceAdapter.decode(it) },
       cursor.getBoolean(13)!!,
@@ -685,7 +647,7 @@ public class UsersQueries(
     connection_status: ConnectionEntity.State,
     previewAssetId: QualifiedIDEntity?,
     completeAssetId: QualifiedIDEntity?,
-    user_availability_status: UserAvailabilityStatusEntity?,
+    user_availability_status: UserAvailabilityStatusEntity,
     user_type: UserTypeEntity,
     bot_service: BotIdEntity?,
     deleted: Boolean,
@@ -713,7 +675,7 @@ public class UsersQueries(
       UserAdapter.connection_statusAdapter.decode(cursor.getString(7)!!),
       cursor.getString(8)?.let { UserAdapter.preview_asset_idAdapter.decode(it) },
       cursor.getString(9)?.let { UserAdapter.complete_asset_idAdapter.decode(it) },
-      cursor.getString(10)?.let { UserAdapter.user_availability_statusAdapter.decode(it) },
+      UserAdapter.user_availability_statusAdapter.decode(cursor.getString(10)!!),
       UserAdapter.user_typeAdapter.decode(cursor.getString(11)!!),
       cursor.getString(12)?.let { UserAdapter.bot_serviceAdapter.decode(it) },
       cursor.getBoolean(13)!!,
@@ -746,7 +708,7 @@ public class UsersQueries(
     connection_status: ConnectionEntity.State,
     previewAssetId: QualifiedIDEntity?,
     completeAssetId: QualifiedIDEntity?,
-    user_availability_status: UserAvailabilityStatusEntity?,
+    user_availability_status: UserAvailabilityStatusEntity,
     user_type: UserTypeEntity,
     bot_service: BotIdEntity?,
     deleted: Boolean,
@@ -778,7 +740,7 @@ public class UsersQueries(
       UserAdapter.connection_statusAdapter.decode(cursor.getString(7)!!),
       cursor.getString(8)?.let { UserAdapter.preview_asset_idAdapter.decode(it) },
       cursor.getString(9)?.let { UserAdapter.complete_asset_idAdapter.decode(it) },
-      cursor.getString(10)?.let { UserAdapter.user_availability_statusAdapter.decode(it) },
+      UserAdapter.user_availability_statusAdapter.decode(cursor.getString(10)!!),
       UserAdapter.user_typeAdapter.decode(cursor.getString(11)!!),
       cursor.getString(12)?.let { UserAdapter.bot_serviceAdapter.decode(it) },
       cursor.getBoolean(13)!!,
@@ -1425,7 +1387,7 @@ public class UsersQueries(
     }
   }
 
-  private inner class SelectAllUsersWithConnectionStatusQuery<out T : Any>(
+  internal inner class SelectAllUsersWithConnectionStatusQuery<out T : Any>(
     public val connection_status: ConnectionEntity.State,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
@@ -1453,7 +1415,7 @@ public class UsersQueries(
   /**
    * Reads the User table directly, so it listens only to User. Writes to Client do not re-run it.
    */
-  private inner class SelectByQualifiedIdQuery<out T : Any>(
+  internal inner class SelectByQualifiedIdQuery<out T : Any>(
     public val qualified_id: Collection<QualifiedIDEntity>,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
@@ -1480,7 +1442,7 @@ public class UsersQueries(
     override fun toString(): String = "Users.sq:selectByQualifiedId"
   }
 
-  private inner class SelectDetailsByQualifiedIdQuery<out T : Any>(
+  internal inner class SelectDetailsByQualifiedIdQuery<out T : Any>(
     public val qualified_id: Collection<QualifiedIDEntity>,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
@@ -1506,7 +1468,7 @@ public class UsersQueries(
    * Reads five User columns in the order the mapper expects. Changing the select list means
    * changing the cursor indices in selectMinimizedByQualifiedId.
    */
-  private inner class SelectMinimizedByQualifiedIdQuery<out T : Any>(
+  internal inner class SelectMinimizedByQualifiedIdQuery<out T : Any>(
     public val qualified_id: Collection<QualifiedIDEntity>,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
@@ -1553,7 +1515,7 @@ public class UsersQueries(
     override fun toString(): String = "Users.sq:selectWithTeamByQualifiedId"
   }
 
-  private inner class SelectByNameOrHandleOrEmailAndConnectionStateQuery<out T : Any>(
+  internal inner class SelectByNameOrHandleOrEmailAndConnectionStateQuery<out T : Any>(
     public val searchQuery: String,
     public val connectionStatuses: Collection<ConnectionEntity.State>,
     mapper: (SqlCursor) -> T,
@@ -1593,7 +1555,7 @@ public class UsersQueries(
     override fun toString(): String = "Users.sq:selectByNameOrHandleOrEmailAndConnectionState"
   }
 
-  private inner class SelectByHandleAndConnectionStateQuery<out T : Any>(
+  internal inner class SelectByHandleAndConnectionStateQuery<out T : Any>(
     public val searchQuery: String,
     public val connectionStatuses: Collection<ConnectionEntity.State>,
     mapper: (SqlCursor) -> T,
@@ -1646,7 +1608,7 @@ public class UsersQueries(
     override fun toString(): String = "Users.sq:selectUsersByTeam"
   }
 
-  private inner class GetUsersNotInConversationByNameOrHandleOrEmailQuery<out T : Any>(
+  internal inner class GetUsersNotInConversationByNameOrHandleOrEmailQuery<out T : Any>(
     public val converastion_id: QualifiedIDEntity,
     public val searchQuery: String,
     mapper: (SqlCursor) -> T,
@@ -1685,7 +1647,7 @@ public class UsersQueries(
     override fun toString(): String = "Users.sq:getUsersNotInConversationByNameOrHandleOrEmail"
   }
 
-  private inner class GetUsersNotInConversationByHandleQuery<out T : Any>(
+  internal inner class GetUsersNotInConversationByHandleQuery<out T : Any>(
     public val converastion_id: QualifiedIDEntity,
     public val searchQuery: String,
     mapper: (SqlCursor) -> T,
@@ -1713,7 +1675,7 @@ public class UsersQueries(
     override fun toString(): String = "Users.sq:getUsersNotInConversationByHandle"
   }
 
-  private inner class GetUsersNotPartOfTheConversationQuery<out T : Any>(
+  internal inner class GetUsersNotPartOfTheConversationQuery<out T : Any>(
     public val converastion_id: QualifiedIDEntity,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
@@ -1738,7 +1700,7 @@ public class UsersQueries(
     override fun toString(): String = "Users.sq:getUsersNotPartOfTheConversation"
   }
 
-  private inner class IsOneUserATeamMemberQuery<out T : Any>(
+  internal inner class IsOneUserATeamMemberQuery<out T : Any>(
     public val userIdList: Collection<QualifiedIDEntity>,
     public val teamId: String?,
     mapper: (SqlCursor) -> T,
@@ -1773,7 +1735,7 @@ public class UsersQueries(
     override fun toString(): String = "Users.sq:isOneUserATeamMember"
   }
 
-  private inner class SelectGroupConversationsUserIsMemberOfQuery<out T : Any>(
+  internal inner class SelectGroupConversationsUserIsMemberOfQuery<out T : Any>(
     public val userId: QualifiedIDEntity,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
@@ -1802,7 +1764,7 @@ public class UsersQueries(
     override fun toString(): String = "Users.sq:selectGroupConversationsUserIsMemberOf"
   }
 
-  private inner class CountContactsQuery<out T : Any>(
+  internal inner class CountContactsQuery<out T : Any>(
     public val self_user_id: QualifiedIDEntity,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
@@ -1826,7 +1788,7 @@ public class UsersQueries(
     override fun toString(): String = "Users.sq:countContacts"
   }
 
-  private inner class SelectOneOnOnConversationIdQuery<out T : Any>(
+  internal inner class SelectOneOnOnConversationIdQuery<out T : Any>(
     public val userId: QualifiedIDEntity,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
@@ -1850,7 +1812,7 @@ public class UsersQueries(
     override fun toString(): String = "Users.sq:selectOneOnOnConversationId"
   }
 
-  private inner class SelectNamesAndHandleQuery<out T : Any>(
+  internal inner class SelectNamesAndHandleQuery<out T : Any>(
     public val userId: QualifiedIDEntity,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
@@ -1870,7 +1832,7 @@ public class UsersQueries(
     override fun toString(): String = "Users.sq:selectNamesAndHandle"
   }
 
-  private inner class SelectNameByMessageIdQuery<out T : Any>(
+  internal inner class SelectNameByMessageIdQuery<out T : Any>(
     public val messageId: String,
     public val conversationId: QualifiedIDEntity,
     mapper: (SqlCursor) -> T,
@@ -1899,7 +1861,7 @@ public class UsersQueries(
     override fun toString(): String = "Users.sq:selectNameByMessageId"
   }
 
-  private inner class CountTeamMembersFromTeamQuery<out T : Any>(
+  internal inner class CountTeamMembersFromTeamQuery<out T : Any>(
     public val team_id: String?,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {

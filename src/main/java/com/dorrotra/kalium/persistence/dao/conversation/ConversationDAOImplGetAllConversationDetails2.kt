@@ -34,7 +34,7 @@ internal class ConversationDAOImplGetAllConversationDetails2(receiver: Any?) : F
         "Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;" +
         ")Lcom/dorrotra/kalium/persistence/dao/conversation/ConversationViewEntity;",
     0
-), FunctionN<ConversationViewEntity> {
+), FunctionN<Any?> {
     // Function types with more than 22 parameters are called through FunctionN on the JVM, so all
     // 51 values arrive in one array. Index i must hold parameter i of the descriptor string above.
     // Reordering, adding or dropping a parameter of fromViewToModel means changing that string,

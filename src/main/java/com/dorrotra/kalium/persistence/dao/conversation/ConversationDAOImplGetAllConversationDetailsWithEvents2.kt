@@ -48,7 +48,7 @@ internal class ConversationDAOImplGetAllConversationDetailsWithEvents2(receiver:
         "Ljava/lang/String;Ljava/lang/String;" +
         ")Lcom/dorrotra/kalium/persistence/dao/conversation/ConversationDetailsWithEventsEntity;",
     0
-), FunctionN<ConversationDetailsWithEventsEntity> {
+), FunctionN<Any?> {
     // Same calling scheme as the 51-argument proxy for ConversationMapper, widened to 78
     // parameters. Indices 0 to 50 carry exactly the same order and types as that proxy. Indices 51
     // to 77 are the 27 extra parameters, several typed with MessageEntity classes. Any reordering

@@ -23,7 +23,7 @@ internal class NotificationMessageFunction(receiver: Any?) :
         "toNotificationEntity(Ljava/lang/String;Lcom/dorrotra/kalium/persistence/dao/QualifiedIDEntity;Lcom/dorrotra/kalium/persistence/dao/message/MessageEntity\$ContentType;Lkotlinx/datetime/Instant;Lcom/dorrotra/kalium/persistence/dao/QualifiedIDEntity;ZLjava/lang/String;Lcom/dorrotra/kalium/persistence/dao/QualifiedIDEntity;Ljava/lang/String;Ljava/lang/String;Ljava/lang/Boolean;Ljava/lang/String;Lcom/dorrotra/kalium/persistence/dao/conversation/ConversationEntity\$MutedStatus;Lcom/dorrotra/kalium/persistence/dao/conversation/ConversationEntity\$Type;ZLcom/dorrotra/kalium/persistence/dao/conversation/ConversationEntity\$LegalHoldStatus;Z)Lcom/dorrotra/kalium/persistence/dao/message/NotificationMessageEntity;",
         0
     ),
-    Function17<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, NotificationMessageEntity> {
+    Function17<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?> {
     /**
      * Typed call that forwards the 17 values in order to the bound mapper. The receiver cast
      * throws unless a MessageMapper was supplied.

@@ -1,0 +1,5 @@
+package com.dorrotra.kalium.persistence
+
+public data class GetAllAssetMessagesByConversationId(
+  public val id: String,
+)

@@ -1,0 +1,17 @@
+package com.dorrotra.kalium.persistence.dao
+
+import com.dorrotra.kalium.persistence.MetadataQueries
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.Json
+
+/**
+ * Stores each value as JSON under its key in the Metadata table.
+ */
+class MetadataDAOImpl(private val metadataQueries: MetadataQueries) : MetadataDAO {
+    override suspend fun <T> getSerializable(key: String, kSerializer: KSerializer<T>): T? =
+        metadataQueries.selectValueByKey(key).executeAsOneOrNull()?.let { Json.decodeFromString(kSerializer, it) }
+
+    override suspend fun <T> putSerializable(key: String, value: T, kSerializer: KSerializer<T>) {
+        metadataQueries.insertValue(key, Json.encodeToString(kSerializer, value))
+    }
+}
