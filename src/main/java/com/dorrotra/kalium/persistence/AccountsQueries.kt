@@ -377,9 +377,7 @@ public class AccountsQueries(
     driver.execute(-486_578_655, """DELETE FROM Accounts WHERE id = ?""", 1) {
           bindString(0, AccountsAdapter.idAdapter.encode(id))
         }
-    notifyQueries(-486_578_655) { emit ->
-      emit("Accounts")
-    }
+    notifyQueries(-486_578_655, AccountsDeleteQueryTables)
   }
 
   /**

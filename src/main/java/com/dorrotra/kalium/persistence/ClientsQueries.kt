@@ -420,9 +420,7 @@ public class ClientsQueries(
 
   public fun deleteAllClients(): Unit {
     driver.execute(535945286, """DELETE FROM User""", 0)
-    notifyQueries(535945286) { emit ->
-      emit("User")
-    }
+    notifyQueries(535945286, ClientsQueriesDeleteAllClients1())
   }
 
   public fun deleteClient(user_id: QualifiedIDEntity, id: String): Unit {
@@ -523,10 +521,8 @@ public class ClientsQueries(
       bindBoolean(10, is_mls_capable)
     }
     // This notification runs even when the WHERE clause skipped the update, so observers of Client
-    // re-query after every call.
-    notifyQueries(-1448920840) { emit ->
-      emit("Client")
-    }
+    // and Conversation re-query after every call.
+    notifyQueries(-1448920840, ClientsQueriesInsertClient2())
   }
 
   public fun deleteClientsOfUserExcept(user_id: QualifiedIDEntity, exception_ids: Collection<String>): Unit {

@@ -1,6 +1,6 @@
 package com.dorrotra.kalium.persistence
 
-private class ClientsQueriesDeleteAllClients1 : Function1<(String) -> Unit, Unit> {
+internal class ClientsQueriesDeleteAllClients1 : Function1<(String) -> Unit, Unit> {
   /**
    * Listeners on all five tables are notified after this statement.
    */

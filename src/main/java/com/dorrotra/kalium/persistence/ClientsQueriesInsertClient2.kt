@@ -1,6 +1,6 @@
 package com.dorrotra.kalium.persistence
 
-private class ClientsQueriesInsertClient2 : Function1<(String) -> Unit, Unit> {
+internal class ClientsQueriesInsertClient2 : Function1<(String) -> Unit, Unit> {
   public override fun invoke(emit: (String) -> Unit): Unit {
     emit("Client")
     // Conversation listeners are notified as well, not only Client ones.

@@ -1,5 +1,5 @@
 /*
- * Reads rows of the ConversationDetails view through SQLDelight and turns each 61-column row into
+ * Reads rows of the ConversationDetails view through SQLDelight and turns each 51-column row into
  * either a caller-supplied type or a ConversationDetails value. Each of the three public queries
  * comes as a pair. A generic overload decodes every column by position with the injected column
  * adapters and passes the values to a mapper lambda. A plain overload passes the
@@ -47,10 +47,7 @@ public class ConversationDetailsQueries(
    * Builds a query over non-self, active conversations in the archive state given by fromArchive,
    * narrowed by conversationFilter, and decodes each row column by column before calling mapper.
    * Nullable columns go through ?.let, so a SQL NULL stays null and the adapter is never called.
-   * Columns followed by !! throw NullPointerException on NULL; examples are muted status at 9,
-   * last read date at 15, cipher suite at 17, availability at 30 and the unread counts at 42 and
-   * 44. Column 2 uses Enum.valueOf, so a stored name with no matching constant throws
-   * IllegalArgumentException. Columns 0 and 1 together form one QualifiedIDEntity.
+   * Columns followed by !! throw NullPointerException on NULL.
    */
   public fun <T : Any> selectAllConversationDetails(
     fromArchive: Boolean,
@@ -123,7 +120,7 @@ public class ConversationDetailsQueries(
       selectAllConversationDetails(fromArchive, conversationFilter, SelectAllConversationDetailsRowMapper::invoke)
 
   /**
-   * Decodes the same 61 columns as the list query, but the statement looks up rows by qualifiedId
+   * Decodes the same 51 columns as the list query, but the statement looks up rows by qualifiedId
    * alone. It has no type, protocol, archive or isActive conditions, so self, archived, inactive
    * and not-yet-established MLS conversations are returned too. An unknown id gives an empty
    * result, not an error, and the caller's choice of execution decides how that appears; for

@@ -1124,9 +1124,7 @@ public class ConversationsQueries(
           bindString(1, ConversationAdapter.mls_cipher_suiteAdapter.encode(mls_cipher_suite))
           bindString(2, mls_group_id)
         }
-    notifyQueries(862752823, { emit ->
-      emit("Conversation")
-    })
+    notifyQueries(862752823, UpdateMlsGroupStateAndCipherSuiteTables)
   }
 
   public fun updateConversationNotificationsDateWithTheLastMessage(conversationId:
@@ -1151,9 +1149,7 @@ public class ConversationsQueries(
           bindString(0, qualifiedId)
           bindString(1, qualifiedId)
         }
-    notifyQueries(1514537012, { emit ->
-      emit("Conversation")
-    })
+    notifyQueries(1514537012, UpdateConversationNotificationsDateWithTheLastMessageTables)
   }
 
   /**
@@ -1169,9 +1165,7 @@ public class ConversationsQueries(
           bindLong(0, last_notified_date?.let { ConversationAdapter.last_notified_dateAdapter.encode(it) })
           bindString(1, ConversationAdapter.qualified_idAdapter.encode(conversationId))
         }
-    notifyQueries(-2119026226, { emit ->
-      emit("Conversation")
-    })
+    notifyQueries(-2119026226, UpdateConversationNotificationsDateTables)
   }
 
   public fun updateAllNotifiedConversationsNotificationsDate() {
@@ -1215,9 +1209,7 @@ public class ConversationsQueries(
           bindLong(0, ConversationAdapter.last_read_dateAdapter.encode(last_read_date))
           bindString(1, ConversationAdapter.qualified_idAdapter.encode(qualified_id))
         }
-    notifyQueries(-421629364, { emit ->
-      emit("Conversation")
-    })
+    notifyQueries(-421629364, UpdateConversationReadDateTables)
   }
 
   public fun updateInformedAboutDegradedMLSVerification(mls_degraded_notified: Boolean,
@@ -1230,9 +1222,7 @@ public class ConversationsQueries(
           bindBoolean(0, mls_degraded_notified)
           bindString(1, ConversationAdapter.qualified_idAdapter.encode(qualified_id))
         }
-    notifyQueries(-1224172095, { emit ->
-      emit("Conversation")
-    })
+    notifyQueries(-1224172095, UpdateInformedAboutDegradedMLSVerificationTables)
   }
 
   public fun updateDegradedConversationNotifiedFlag(degraded_conversation_notified: Boolean,
@@ -1245,9 +1235,7 @@ public class ConversationsQueries(
           bindBoolean(0, degraded_conversation_notified)
           bindString(1, ConversationAdapter.qualified_idAdapter.encode(qualified_id))
         }
-    notifyQueries(1913808218, { emit ->
-      emit("Conversation")
-    })
+    notifyQueries(1913808218, UpdateDegradedConversationNotifiedFlagTables)
   }
 
   public fun updateChannelAddPermission(channel_add_permission:
@@ -1330,9 +1318,7 @@ public class ConversationsQueries(
           bindLong(0, ConversationAdapter.mls_last_keying_material_update_dateAdapter.encode(mls_last_keying_material_update_date))
           bindString(1, mls_group_id)
         }
-    notifyQueries(790965693, { emit ->
-      emit("Conversation")
-    })
+    notifyQueries(790965693, UpdateKeyingMaterialDateTables)
   }
 
   public fun updateProposalTimer(value: String?, mls_group_id: String?) {
@@ -1345,9 +1331,7 @@ public class ConversationsQueries(
           bindString(0, value)
           bindString(1, mls_group_id)
         }
-    notifyQueries(-1247468338, { emit ->
-      emit("Conversation")
-    })
+    notifyQueries(-1247468338, UpdateProposalTimerTables())
   }
 
   public fun clearProposalTimer(mls_group_id: String?) {
@@ -1356,9 +1340,7 @@ public class ConversationsQueries(
         1) {
           bindString(0, mls_group_id)
         }
-    notifyQueries(-1994104318, { emit ->
-      emit("Conversation")
-    })
+    notifyQueries(-1994104318, getClearProposalTimerTableNames())
   }
 
   /**
@@ -1394,9 +1376,7 @@ public class ConversationsQueries(
           bindString(0, ConversationAdapter.typeAdapter.encode(type))
           bindString(1, ConversationAdapter.qualified_idAdapter.encode(qualified_id))
         }
-    notifyQueries(1553347362, { emit ->
-      emit("Conversation")
-    })
+    notifyQueries(1553347362, UpdateConversationTypeTables)
   }
 
   public fun updateConversationReceiptMode(receipt_mode: ConversationEntity.ReceiptMode,
@@ -1409,9 +1389,7 @@ public class ConversationsQueries(
           bindString(0, ConversationAdapter.receipt_modeAdapter.encode(receipt_mode))
           bindString(1, ConversationAdapter.qualified_idAdapter.encode(qualified_id))
         }
-    notifyQueries(-946410733, { emit ->
-      emit("Conversation")
-    })
+    notifyQueries(-946410733, UpdateConversationReceiptModeTables)
   }
 
   /**
@@ -1432,9 +1410,7 @@ public class ConversationsQueries(
           bindBoolean(1, isPasswordProtected)
           bindString(2, ConversationAdapter.qualified_idAdapter.encode(conversationId))
         }
-    notifyQueries(-496735544, { emit ->
-      emit("Conversation")
-    })
+    notifyQueries(-496735544, UpdateGuestRoomLinkTables)
   }
 
   /**
@@ -1449,9 +1425,7 @@ public class ConversationsQueries(
           bindLong(0, message_timer)
           bindString(1, ConversationAdapter.qualified_idAdapter.encode(qualified_id))
         }
-    notifyQueries(887585475, { emit ->
-      emit("Conversation")
-    })
+    notifyQueries(887585475, UpdateMessageTimerTables)
   }
 
   /**
@@ -1466,9 +1440,7 @@ public class ConversationsQueries(
           bindLong(0, user_message_timer)
           bindString(1, ConversationAdapter.qualified_idAdapter.encode(qualified_id))
         }
-    notifyQueries(-402638930, { emit ->
-      emit("Conversation")
-    })
+    notifyQueries(-402638930, UpdateUserMessageTimerTables())
   }
 
   public fun updateMlsVerificationStatus(status: ConversationEntity.VerificationStatus,
@@ -1481,9 +1453,7 @@ public class ConversationsQueries(
           bindString(0, ConversationAdapter.verification_statusAdapter.encode(status))
           bindString(1, ConversationAdapter.qualified_idAdapter.encode(conversationId))
         }
-    notifyQueries(848221724, { emit ->
-      emit("Conversation")
-    })
+    notifyQueries(848221724, UpdateMlsVerificationStatusTables)
   }
 
   /**
@@ -1498,9 +1468,7 @@ public class ConversationsQueries(
           bindString(0, wire_cell)
           bindString(1, ConversationAdapter.qualified_idAdapter.encode(qualified_id))
         }
-    notifyQueries(-2004761268, { emit ->
-      emit("Conversation")
-    })
+    notifyQueries(-2004761268, UpdateWireCellTables())
   }
 
   public fun updateLegalHoldStatus(legal_hold_status: ConversationEntity.LegalHoldStatus,
@@ -1519,9 +1487,7 @@ public class ConversationsQueries(
             bindString(2, ConversationAdapter.legal_hold_statusAdapter.encode(legal_hold_status))
           }
     }
-    notifyQueries(-1749985339, { emit ->
-      emit("Conversation")
-    })
+    notifyQueries(-1749985339, UpdateLegalHoldStatusTables)
   }
 
   public fun upsertLegalHoldStatusChangeNotified(conversationId: QualifiedIDEntity, notified: Boolean) {
@@ -1549,7 +1515,7 @@ public class ConversationsQueries(
     transaction {
       // Assets are deleted first. Their keys are found through MessageAssetContent rows for this
       // conversation, and this lookup reads them before the conversation's Message rows are
-      // removed. Only Asset and Message are named to listeners afterwards.
+      // removed.
       driver.execute(603870201, """
           |DELETE FROM Asset WHERE key IN (SELECT asset_id FROM MessageAssetContent WHERE conversation_id = ?)
           """.trimMargin(), 1) {
@@ -1561,10 +1527,7 @@ public class ConversationsQueries(
             bindString(0, MessageAdapter.conversation_idAdapter.encode(conversationId))
           }
     }
-    notifyQueries(-1778140600, { emit ->
-      emit("Asset")
-      emit("Message")
-    })
+    notifyQueries(-1778140600, getClearContentTableNames())
   }
 
   internal inner class SelectAllTeamProteusConversationsReadyForMigrationQuery<out T : Any>(

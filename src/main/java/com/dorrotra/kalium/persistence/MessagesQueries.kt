@@ -160,9 +160,8 @@ public class MessagesQueries(
   public fun getMessage(id: String, conversation_id: QualifiedIDEntity): Query<Message> =
       getMessage(id, conversation_id, ::Message)
 
-  // Maps the 55 MessageDetailsView columns by position. The view's column order must match these
-  // indices exactly. The conversation id is read twice, at positions 1 and 49. Latitude and
-  // longitude are stored as doubles and narrowed back to Float.
+  // Maps the 92 MessageDetailsView columns by position. The view's column order must match these
+  // indices exactly. Latitude and longitude are stored as doubles and narrowed back to Float.
   public fun <T : Any> selectById(
     id: String,
     conversationId: QualifiedIDEntity,
@@ -1514,9 +1513,7 @@ public class MessagesQueries(
       bindString(1, id)
       bindString(2, MessageAdapter.conversation_idAdapter.encode(conversation_id))
     }
-    notifyQueries(-816_984_903, { emit ->
-      emit("Message")
-    })
+    notifyQueries(-816_984_903, MarkMessageAsEditedEmitter)
   }
 
   // A duplicate key leaves the existing row untouched and reports no error. Compare insertMessage,
@@ -1552,9 +1549,7 @@ public class MessagesQueries(
       bindLong(10, expire_after_millis)
       bindLong(11, self_deletion_end_date?.let { MessageAdapter.self_deletion_end_dateAdapter.encode(it) })
     }
-    notifyQueries(-1_228_161_315, { emit ->
-      emit("Message")
-    })
+    notifyQueries(-1_228_161_315, InsertOrIgnoreMessageEmitter)
   }
 
   // A plain INSERT, so a key collision with an existing message makes the statement fail instead
@@ -1590,9 +1585,7 @@ public class MessagesQueries(
       bindLong(10, expire_after_millis)
       bindLong(11, self_deletion_end_date?.let { MessageAdapter.self_deletion_end_dateAdapter.encode(it) })
     }
-    notifyQueries(-1_090_566_862, { emit ->
-      emit("Message")
-    })
+    notifyQueries(-1_090_566_862, MessageTableEmitter)
   }
 
   // Inserts the same system message, with the same id, once into every ONE_ON_ONE and GROUP
@@ -1623,9 +1616,7 @@ public class MessagesQueries(
       bindString(6, MessageAdapter.visibilityAdapter.encode(visibility))
       bindBoolean(7, expects_read_confirmation)
     }
-    notifyQueries(69_696_060, { emit ->
-      emit("Message")
-    })
+    notifyQueries(69_696_060, InsertOrIgnoreBulkSystemMessageTables)
   }
 
   // OR IGNORE keeps the first preview when a row with a conflicting key already exists. The Int
@@ -2082,9 +2073,7 @@ public class MessagesQueries(
       bindString(1, id)
       bindString(2, MessageAdapter.conversation_idAdapter.encode(conversation_id))
     }
-    notifyQueries(-1_619_085_388, { emit ->
-      emit("Message")
-    })
+    notifyQueries(-1_619_085_388, UpdateMessageStatusEmitter)
   }
 
   // Moves the listed messages to deliveredStatus unless they already have readStatus. This keeps a
@@ -2119,9 +2108,7 @@ public class MessagesQueries(
       bindString(1 + ids.size, MessageAdapter.conversation_idAdapter.encode(conversationId))
       bindString(2 + ids.size, MessageAdapter.statusAdapter.encode(readStatus))
     }
-    notifyQueries(-714_677_146, { emit ->
-      emit("Message")
-    })
+    notifyQueries(-714_677_146, UpdateMessagesStatusToDeliveredIfNotReadEmitter)
   }
 
   // Rewrites every quote pointing at quoted_message_id_ in the conversation so that it points at
@@ -2203,9 +2190,7 @@ public class MessagesQueries(
       bindString(1, oldId)
       bindString(2, MessageAdapter.conversation_idAdapter.encode(conversationId))
     }
-    notifyQueries(-1_219_549_731, { emit ->
-      emit("Message")
-    })
+    notifyQueries(-1_219_549_731, UpdateMessageIdEmitter)
   }
 
   // Marks failed-to-decrypt content from one sender's client as resolved. A null client id matches
@@ -2272,9 +2257,7 @@ public class MessagesQueries(
       bindString(2, MessageAdapter.conversation_idAdapter.encode(conversation_id))
       bindString(3, id)
     }
-    notifyQueries(-1_935_113_871, { emit ->
-      emit("Message")
-    })
+    notifyQueries(-1_935_113_871, UpdateMessageExpirationEmitter)
   }
 
   // Stores which recipients a message failed to reach and why. A second insert for the same
@@ -2369,15 +2352,7 @@ public class MessagesQueries(
     // Notification runs after the transaction block has returned, so listeners never see the
     // half-applied state. Every table touched above must be emitted here, or queries reading that
     // table keep showing the old content.
-    notifyQueries(-413_264_503, { emit ->
-      emit("Message")
-      emit("MessageTextContent")
-      emit("MessageAssetContent")
-      emit("MessageMemberChangeContent")
-      emit("MessageUnknownContent")
-      emit("MessageRestrictedAssetContent")
-      emit("MessageConversationLocationContent")
-    })
+    notifyQueries(-413_264_503, MarkMessageAsDeletedEmitter)
   }
 
   // Replaces the asset description of an existing asset message and sets its visibility in one
@@ -2430,12 +2405,9 @@ public class MessagesQueries(
         bindString(10, MessageAssetContentAdapter.conversation_idAdapter.encode(conversationId))
       }
     }
-    // Both tables are emitted because either statement may have changed rows. Queries that read
-    // only one of them must still refresh.
-    notifyQueries(-395_325_650, { emit ->
-      emit("Message")
-      emit("MessageAssetContent")
-    })
+    // Every table either statement may have changed is emitted. Queries that read only one of
+    // them must still refresh.
+    notifyQueries(-395_325_650, UpdateAssetContentEmitter)
   }
 
   // Marks one message as SENT and optionally replaces its local creation date with the server's.

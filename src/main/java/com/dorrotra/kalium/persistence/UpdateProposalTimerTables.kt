@@ -1,7 +1,7 @@
 package com.dorrotra.kalium.persistence
 
 // Emits the tables whose listeners are notified after the proposal timer update.
-private class UpdateProposalTimerTables : Function1<(String) -> Unit, Unit> {
+internal class UpdateProposalTimerTables : Function1<(String) -> Unit, Unit> {
 
     /**
      * Listeners on each named table are notified, so dropping a name leaves that table's queries

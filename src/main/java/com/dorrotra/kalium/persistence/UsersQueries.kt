@@ -274,9 +274,9 @@ public class UsersQueries(
       ::SelectMinimizedByQualifiedId)
 
   /**
-   * Columns 0 to 20 come from UserDetails and 21 to 30 from Team. Because of the LEFT JOIN, every
+   * Columns 0 to 20 come from UserDetails and 21 to 23 from Team. Because of the LEFT JOIN, every
    * Team column is nullable and is NULL for users whose team has no Team row. The Team column that
-   * clashes with UserDetails.deleted arrives as deleted_.
+   * clashes with UserDetails.name arrives as name_.
    */
   public fun <T : Any> selectWithTeamByQualifiedId(qualified_id: Collection<QualifiedIDEntity>,
       mapper: (
