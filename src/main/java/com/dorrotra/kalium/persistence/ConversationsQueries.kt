@@ -189,7 +189,7 @@ public class ConversationsQueries(
   /**
    * Reads the full row with the same index layout as selectAllConversations. Non-null columns use
    * !!, so a NULL stored there throws while mapping. Boolean columns are stored as integers, and
-   * only 1 maps to true. Nullable boolean columns map NULL to null.
+   * only 1 maps to true.
    */
   public fun <T : Any> selectByQualifiedId(qualified_id: QualifiedIDEntity, mapper: (
     qualified_id: QualifiedIDEntity,

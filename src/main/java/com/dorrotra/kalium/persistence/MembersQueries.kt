@@ -75,7 +75,7 @@ public class MembersQueries(
   }
 
   /**
-   * Nullable parameters match the nullable columns. team_id is decoded only when it is present.
+   * Nullable parameters match the nullable columns of Conversation.
    */
   public fun <T : Any> selectConversationsByMember(user: QualifiedIDEntity, mapper: (
     qualified_id: QualifiedIDEntity,

@@ -1,13 +1,17 @@
 package com.dorrotra.kalium.persistence
 
 import com.dorrotra.kalium.persistence.dao.BotIdEntity
+import com.dorrotra.kalium.persistence.dao.MetadataDAOImpl
 import com.dorrotra.kalium.persistence.dao.ConnectionEntity
 import com.dorrotra.kalium.persistence.dao.QualifiedIDEntity
 import com.dorrotra.kalium.persistence.dao.UserAvailabilityStatusEntity
 import com.dorrotra.kalium.persistence.dao.client.ClientTypeEntity
 import com.dorrotra.kalium.persistence.dao.client.DeviceTypeEntity
 import com.dorrotra.kalium.persistence.dao.member.MemberEntity
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.builtins.ListSerializer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -89,6 +93,18 @@ class UsersAndClientsTest {
         assertEquals(listOf("tablet"), database.newClientQueries.selectNewClientsForUser().executeAsList().map { it.id })
         database.newClientQueries.clearNewClients()
         assertEquals(emptyList<Any>(), database.newClientQueries.selectNewClientsForUser().executeAsList())
+        close()
+    }
+
+    @Test
+    fun metadataValuesAreStoredAsJsonUnderTheirKey() = openUserDatabase().run {
+        val metadata = MetadataDAOImpl(database.metadataQueries)
+        runBlocking {
+            metadata.putSerializable("ids", listOf(ada, bob), ListSerializer(QualifiedIDEntity.serializer()))
+            metadata.putSerializable("ids", listOf(bob), ListSerializer(QualifiedIDEntity.serializer()))
+            assertEquals(listOf(bob), metadata.getSerializable("ids", ListSerializer(QualifiedIDEntity.serializer())))
+            assertNull(metadata.getSerializable("missing", QualifiedIDEntity.serializer()))
+        }
         close()
     }
 
