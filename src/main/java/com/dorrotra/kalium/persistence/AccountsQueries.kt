@@ -16,8 +16,8 @@ import com.dorrotra.kalium.persistence.model.LogoutReason
  */
 public class AccountsQueries(
   driver: SqlDriver,
-  private val AccountsAdapter: Accounts.Adapter,
-  private val ServerConfigurationAdapter: ServerConfiguration.Adapter,
+  internal val AccountsAdapter: Accounts.Adapter,
+  internal val ServerConfigurationAdapter: ServerConfiguration.Adapter,
 ) : TransacterImpl(driver) {
   /**
    * All three columns are nullable, so an account without SSO data maps to three nulls rather than
@@ -377,9 +377,7 @@ public class AccountsQueries(
     driver.execute(-486_578_655, """DELETE FROM Accounts WHERE id = ?""", 1) {
           bindString(0, AccountsAdapter.idAdapter.encode(id))
         }
-    notifyQueries(-486_578_655) { emit ->
-      emit("Accounts")
-    }
+    notifyQueries(-486_578_655, AccountsDeleteQueryTables)
   }
 
   /**
@@ -448,7 +446,7 @@ public class AccountsQueries(
    * Each per-user query keeps its userId and re-binds it on every execute, so re-running after a
    * notification reads fresh rows for the same user.
    */
-  private inner class SsoIdQuery<out T : Any>(
+  internal inner class SsoIdQuery<out T : Any>(
     public val userId: QualifiedIDEntity,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
@@ -472,7 +470,7 @@ public class AccountsQueries(
     public override fun toString(): String = "Accounts.sq:ssoId"
   }
 
-  private inner class LogoutReasonQuery<out T : Any>(
+  internal inner class LogoutReasonQuery<out T : Any>(
     public val userId: QualifiedIDEntity,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
@@ -493,7 +491,7 @@ public class AccountsQueries(
     public override fun toString(): String = "Accounts.sq:logoutReason"
   }
 
-  private inner class AccountInfoQuery<out T : Any>(
+  internal inner class AccountInfoQuery<out T : Any>(
     public val userId: QualifiedIDEntity,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
@@ -514,7 +512,7 @@ public class AccountsQueries(
     public override fun toString(): String = "Accounts.sq:accountInfo"
   }
 
-  private inner class IsFederationEnabledQuery<out T : Any>(
+  internal inner class IsFederationEnabledQuery<out T : Any>(
     public val userId: QualifiedIDEntity,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
@@ -539,7 +537,7 @@ public class AccountsQueries(
     public override fun toString(): String = "Accounts.sq:isFederationEnabled"
   }
 
-  private inner class DoesAccountExistQuery<out T : Any>(
+  internal inner class DoesAccountExistQuery<out T : Any>(
     public val userId: QualifiedIDEntity,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
@@ -560,7 +558,7 @@ public class AccountsQueries(
     public override fun toString(): String = "Accounts.sq:doesAccountExist"
   }
 
-  private inner class DoesValidAccountExistQuery<out T : Any>(
+  internal inner class DoesValidAccountExistQuery<out T : Any>(
     public val userId: QualifiedIDEntity,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
@@ -581,7 +579,7 @@ public class AccountsQueries(
     public override fun toString(): String = "Accounts.sq:doesValidAccountExist"
   }
 
-  private inner class PersistentWebSocketStatusQuery<out T : Any>(
+  internal inner class PersistentWebSocketStatusQuery<out T : Any>(
     public val userId: QualifiedIDEntity,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
@@ -602,7 +600,7 @@ public class AccountsQueries(
     public override fun toString(): String = "Accounts.sq:persistentWebSocketStatus"
   }
 
-  private inner class FullAccountInfoQuery<out T : Any>(
+  internal inner class FullAccountInfoQuery<out T : Any>(
     public val userId: QualifiedIDEntity,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
@@ -623,7 +621,7 @@ public class AccountsQueries(
     public override fun toString(): String = "Accounts.sq:fullAccountInfo"
   }
 
-  private inner class ManagedByQuery<out T : Any>(
+  internal inner class ManagedByQuery<out T : Any>(
     public val userId: QualifiedIDEntity,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {

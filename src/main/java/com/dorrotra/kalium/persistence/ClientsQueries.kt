@@ -19,9 +19,9 @@ import kotlinx.datetime.Instant
  */
 public class ClientsQueries(
   driver: SqlDriver,
-  private val ClientAdapter: Client.Adapter,
-  private val UserAdapter: User.Adapter,
-  private val MemberAdapter: Member.Adapter,
+  internal val ClientAdapter: Client.Adapter,
+  internal val UserAdapter: User.Adapter,
+  internal val MemberAdapter: Member.Adapter,
 ) : TransacterImpl(driver) {
   /**
    * The column indexes rely on SELECT * returning the Client columns in their declared order.
@@ -420,9 +420,7 @@ public class ClientsQueries(
 
   public fun deleteAllClients(): Unit {
     driver.execute(535945286, """DELETE FROM User""", 0)
-    notifyQueries(535945286) { emit ->
-      emit("User")
-    }
+    notifyQueries(535945286, ClientsQueriesDeleteAllClients1())
   }
 
   public fun deleteClient(user_id: QualifiedIDEntity, id: String): Unit {
@@ -523,10 +521,8 @@ public class ClientsQueries(
       bindBoolean(10, is_mls_capable)
     }
     // This notification runs even when the WHERE clause skipped the update, so observers of Client
-    // re-query after every call.
-    notifyQueries(-1448920840) { emit ->
-      emit("Client")
-    }
+    // and Conversation re-query after every call.
+    notifyQueries(-1448920840, ClientsQueriesInsertClient2())
   }
 
   public fun deleteClientsOfUserExcept(user_id: QualifiedIDEntity, exception_ids: Collection<String>): Unit {
@@ -581,7 +577,7 @@ public class ClientsQueries(
   /**
    * Listens only on Client, so changes to other tables do not re-run it.
    */
-  private inner class SelectAllClientsByUserIdQuery<out T : Any>(
+  internal inner class SelectAllClientsByUserIdQuery<out T : Any>(
     public val user_id: QualifiedIDEntity,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
@@ -601,7 +597,7 @@ public class ClientsQueries(
     override fun toString(): String = "Clients.sq:selectAllClientsByUserId"
   }
 
-  private inner class SelectAllClientsByUserIdListQuery<out T : Any>(
+  internal inner class SelectAllClientsByUserIdListQuery<out T : Any>(
     public val userIds: Collection<QualifiedIDEntity>,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
@@ -628,7 +624,7 @@ public class ClientsQueries(
     override fun toString(): String = "Clients.sq:selectAllClientsByUserIdList"
   }
 
-  private inner class SelectAllClientsByConversationQuery<out T : Any>(
+  internal inner class SelectAllClientsByConversationQuery<out T : Any>(
     public val conversation_id: QualifiedIDEntity,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
@@ -655,7 +651,7 @@ public class ClientsQueries(
     override fun toString(): String = "Clients.sq:selectAllClientsByConversation"
   }
 
-  private inner class SelectByUserAndClientIdQuery<out T : Any>(
+  internal inner class SelectByUserAndClientIdQuery<out T : Any>(
     public val user_id: QualifiedIDEntity,
     public val client_id: String,
     mapper: (SqlCursor) -> T,
@@ -678,7 +674,7 @@ public class ClientsQueries(
     override fun toString(): String = "Clients.sq:selectByUserAndClientId"
   }
 
-  private inner class IsClientMLSCapableQuery<out T : Any>(
+  internal inner class IsClientMLSCapableQuery<out T : Any>(
     public val user_id: QualifiedIDEntity,
     public val client_id: String,
     mapper: (SqlCursor) -> T,
@@ -701,7 +697,7 @@ public class ClientsQueries(
     override fun toString(): String = "Clients.sq:isClientMLSCapable"
   }
 
-  private inner class ConversationRecipetsQuery<out T : Any>(
+  internal inner class ConversationRecipetsQuery<out T : Any>(
     public val conversation_id: QualifiedIDEntity,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
@@ -722,7 +718,7 @@ public class ClientsQueries(
     override fun toString(): String = "Clients.sq:conversationRecipets"
   }
 
-  private inner class SelectRecipientsByConversationAndUserIdQuery<out T : Any>(
+  internal inner class SelectRecipientsByConversationAndUserIdQuery<out T : Any>(
     public val conversation_id: QualifiedIDEntity,
     public val userIdList: Collection<QualifiedIDEntity>,
     mapper: (SqlCursor) -> T,
@@ -757,7 +753,7 @@ public class ClientsQueries(
     override fun toString(): String = "Clients.sq:selectRecipientsByConversationAndUserId"
   }
 
-  private inner class UsersWithNotClientsQuery<out T : Any>(
+  internal inner class UsersWithNotClientsQuery<out T : Any>(
     public val userIds: Collection<QualifiedIDEntity>,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {

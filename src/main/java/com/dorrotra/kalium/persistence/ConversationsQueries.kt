@@ -9,6 +9,7 @@ import app.cash.sqldelight.db.SqlDriver
 import com.dorrotra.kalium.persistence.dao.QualifiedIDEntity
 import com.dorrotra.kalium.persistence.dao.conversation.ConversationEntity
 import kotlinx.datetime.Instant
+import kotlin.jvm.functions.FunctionN
 
 /**
  * Query wrapper for the Conversation table and the tables it reads alongside. Each adapter
@@ -83,74 +84,37 @@ public class ConversationsQueries(
     mls_group_id: String?,
     mls_group_state: ConversationEntity.GroupState,
     mls_epoch: Long,
+    mls_proposal_timer: String?,
     protocol: ConversationEntity.Protocol,
     muted_status: ConversationEntity.MutedStatus,
     muted_time: Long,
     creator_id: String,
     last_modified_date: Instant,
     last_notified_date: Instant?,
+    last_read_date: Instant,
     access_list: List<ConversationEntity.Access>,
     access_role_list: List<ConversationEntity.AccessRole>,
-    last_read_date: Instant,
     mls_last_keying_material_update_date: Instant,
     mls_cipher_suite: ConversationEntity.CipherSuite,
     receipt_mode: ConversationEntity.ReceiptMode,
+    guest_room_link: String?,
     message_timer: Long?,
     user_message_timer: Long?,
     incomplete_metadata: Boolean,
+    mls_degraded_notified: Boolean,
+    is_guest_password_protected: Boolean,
     archived: Boolean,
     archived_date_time: Instant?,
-    mls_proposal_timer: String?,
-    mls_proposal_timer_timestamp: Long?,
     verification_status: ConversationEntity.VerificationStatus,
+    proteus_verification_status: ConversationEntity.VerificationStatus,
+    degraded_conversation_notified: Boolean,
     legal_hold_status: ConversationEntity.LegalHoldStatus,
-    guest_room_link: String?,
-    is_guest_password_protected: Boolean?,
-    mls_degraded_notified: Boolean?,
     is_channel: Boolean,
     channel_access: ConversationEntity.ChannelAccess?,
     channel_add_permission: ConversationEntity.ChannelAddPermission?,
-    degraded_conversation_notified: Boolean?,
     wire_cell: String?,
   ) -> T): Query<T> = Query(493509415, arrayOf("Conversation"), driver, "Conversations.sq", "selectAllConversations", """SELECT * FROM Conversation WHERE type IS NOT 'CONNECTION_PENDING' ORDER BY last_modified_date DESC, name ASC""") { cursor ->
-    mapper(
-      ConversationAdapter.qualified_idAdapter.decode(cursor.getString(0)!!),
-      cursor.getString(1),
-      ConversationAdapter.typeAdapter.decode(cursor.getString(2)!!),
-      cursor.getString(3),
-      cursor.getString(4),
-      ConversationAdapter.mls_group_stateAdapter.decode(cursor.getString(5)!!),
-      cursor.getLong(6)!!,
-      ConversationAdapter.protocolAdapter.decode(cursor.getString(7)!!),
-      ConversationAdapter.muted_statusAdapter.decode(cursor.getString(8)!!),
-      cursor.getLong(9)!!,
-      cursor.getString(10)!!,
-      ConversationAdapter.last_modified_dateAdapter.decode(cursor.getLong(11)!!),
-      cursor.getLong(12)?.let { ConversationAdapter.last_notified_dateAdapter.decode(it) },
-      ConversationAdapter.access_listAdapter.decode(cursor.getString(13)!!),
-      ConversationAdapter.access_role_listAdapter.decode(cursor.getString(14)!!),
-      ConversationAdapter.last_read_dateAdapter.decode(cursor.getLong(15)!!),
-      ConversationAdapter.mls_last_keying_material_update_dateAdapter.decode(cursor.getLong(16)!!),
-      ConversationAdapter.mls_cipher_suiteAdapter.decode(cursor.getString(17)!!),
-      ConversationAdapter.receipt_modeAdapter.decode(cursor.getString(18)!!),
-      cursor.getLong(19),
-      cursor.getLong(20),
-      cursor.getLong(21)!! == 1L,
-      cursor.getLong(22)!! == 1L,
-      cursor.getLong(23)?.let { ConversationAdapter.archived_date_timeAdapter.decode(it) },
-      cursor.getString(24),
-      cursor.getLong(25),
-      ConversationAdapter.verification_statusAdapter.decode(cursor.getString(26)!!),
-      ConversationAdapter.legal_hold_statusAdapter.decode(cursor.getString(27)!!),
-      cursor.getString(28),
-      cursor.getLong(29)?.let { it == 1L },
-      cursor.getLong(30)?.let { it == 1L },
-      cursor.getLong(31)!! == 1L,
-      cursor.getString(32)?.let { ConversationAdapter.channel_accessAdapter.decode(it) },
-      cursor.getString(33)?.let { ConversationAdapter.channel_add_permissionAdapter.decode(it) },
-      cursor.getLong(34)?.let { it == 1L },
-      cursor.getString(35)
-    )
+    SelectAllConversationsCursorMapper(mapper as FunctionN<Any>, this)(cursor) as T
   }
 
   public fun selectAllConversations(): Query<Conversation> = selectAllConversations { qualified_id, name, type, team_id, mls_group_id, mls_group_state, mls_epoch, protocol, muted_status, muted_time, creator_id, last_modified_date, last_notified_date, access_list, access_role_list, last_read_date, mls_last_keying_material_update_date, mls_cipher_suite, receipt_mode, message_timer, user_message_timer, incomplete_metadata, archived, archived_date_time, mls_proposal_timer, mls_proposal_timer_timestamp, verification_status, legal_hold_status, guest_room_link, is_guest_password_protected, mls_degraded_notified, is_channel, channel_access, channel_add_permission, degraded_conversation_notified, wire_cell ->
@@ -225,7 +189,7 @@ public class ConversationsQueries(
   /**
    * Reads the full row with the same index layout as selectAllConversations. Non-null columns use
    * !!, so a NULL stored there throws while mapping. Boolean columns are stored as integers, and
-   * only 1 maps to true. Nullable boolean columns map NULL to null.
+   * only 1 maps to true.
    */
   public fun <T : Any> selectByQualifiedId(qualified_id: QualifiedIDEntity, mapper: (
     qualified_id: QualifiedIDEntity,
@@ -235,74 +199,37 @@ public class ConversationsQueries(
     mls_group_id: String?,
     mls_group_state: ConversationEntity.GroupState,
     mls_epoch: Long,
+    mls_proposal_timer: String?,
     protocol: ConversationEntity.Protocol,
     muted_status: ConversationEntity.MutedStatus,
     muted_time: Long,
     creator_id: String,
     last_modified_date: Instant,
     last_notified_date: Instant?,
+    last_read_date: Instant,
     access_list: List<ConversationEntity.Access>,
     access_role_list: List<ConversationEntity.AccessRole>,
-    last_read_date: Instant,
     mls_last_keying_material_update_date: Instant,
     mls_cipher_suite: ConversationEntity.CipherSuite,
     receipt_mode: ConversationEntity.ReceiptMode,
+    guest_room_link: String?,
     message_timer: Long?,
     user_message_timer: Long?,
     incomplete_metadata: Boolean,
+    mls_degraded_notified: Boolean,
+    is_guest_password_protected: Boolean,
     archived: Boolean,
     archived_date_time: Instant?,
-    mls_proposal_timer: String?,
-    mls_proposal_timer_timestamp: Long?,
     verification_status: ConversationEntity.VerificationStatus,
+    proteus_verification_status: ConversationEntity.VerificationStatus,
+    degraded_conversation_notified: Boolean,
     legal_hold_status: ConversationEntity.LegalHoldStatus,
-    guest_room_link: String?,
-    is_guest_password_protected: Boolean?,
-    mls_degraded_notified: Boolean?,
     is_channel: Boolean,
     channel_access: ConversationEntity.ChannelAccess?,
     channel_add_permission: ConversationEntity.ChannelAddPermission?,
-    degraded_conversation_notified: Boolean?,
     wire_cell: String?,
   ) -> T): Query<T> = SelectByQualifiedIdQuery(qualified_id) { cursor ->
-    mapper(
-      ConversationAdapter.qualified_idAdapter.decode(cursor.getString(0)!!),
-      cursor.getString(1),
-      ConversationAdapter.typeAdapter.decode(cursor.getString(2)!!),
-      cursor.getString(3),
-      cursor.getString(4),
-      ConversationAdapter.mls_group_stateAdapter.decode(cursor.getString(5)!!),
-      cursor.getLong(6)!!,
-      ConversationAdapter.protocolAdapter.decode(cursor.getString(7)!!),
-      ConversationAdapter.muted_statusAdapter.decode(cursor.getString(8)!!),
-      cursor.getLong(9)!!,
-      cursor.getString(10)!!,
-      ConversationAdapter.last_modified_dateAdapter.decode(cursor.getLong(11)!!),
-      cursor.getLong(12)?.let { ConversationAdapter.last_notified_dateAdapter.decode(it) },
-      ConversationAdapter.access_listAdapter.decode(cursor.getString(13)!!),
-      ConversationAdapter.access_role_listAdapter.decode(cursor.getString(14)!!),
-      ConversationAdapter.last_read_dateAdapter.decode(cursor.getLong(15)!!),
-      ConversationAdapter.mls_last_keying_material_update_dateAdapter.decode(cursor.getLong(16)!!),
-      ConversationAdapter.mls_cipher_suiteAdapter.decode(cursor.getString(17)!!),
-      ConversationAdapter.receipt_modeAdapter.decode(cursor.getString(18)!!),
-      cursor.getLong(19),
-      cursor.getLong(20),
-      cursor.getLong(21)!! == 1L,
-      cursor.getLong(22)!! == 1L,
-      cursor.getLong(23)?.let { ConversationAdapter.archived_date_timeAdapter.decode(it) },
-      cursor.getString(24),
-      cursor.getLong(25),
-      ConversationAdapter.verification_statusAdapter.decode(cursor.getString(26)!!),
-      ConversationAdapter.legal_hold_statusAdapter.decode(cursor.getString(27)!!),
-      cursor.getString(28),
-      cursor.getLong(29)?.let { it == 1L },
-      cursor.getLong(30)?.let { it == 1L },
-      cursor.getLong(31)!! == 1L,
-      cursor.getString(32)?.let { ConversationAdapter.channel_accessAdapter.decode(it) },
-      cursor.getString(33)?.let { ConversationAdapter.channel_add_permissionAdapter.decode(it) },
-      cursor.getLong(34)?.let { it == 1L },
-      cursor.getString(35)
-    )
+    SelectAllConversationsCursorMapper(mapper as FunctionN<Any>, this)(cursor) as T
   }
 
   public fun selectByQualifiedId(qualified_id: QualifiedIDEntity): Query<Conversation> =
@@ -363,75 +290,37 @@ public class ConversationsQueries(
     mls_group_id: String?,
     mls_group_state: ConversationEntity.GroupState,
     mls_epoch: Long,
+    mls_proposal_timer: String?,
     protocol: ConversationEntity.Protocol,
     muted_status: ConversationEntity.MutedStatus,
     muted_time: Long,
     creator_id: String,
     last_modified_date: Instant,
     last_notified_date: Instant?,
+    last_read_date: Instant,
     access_list: List<ConversationEntity.Access>,
     access_role_list: List<ConversationEntity.AccessRole>,
-    last_read_date: Instant,
     mls_last_keying_material_update_date: Instant,
     mls_cipher_suite: ConversationEntity.CipherSuite,
     receipt_mode: ConversationEntity.ReceiptMode,
+    guest_room_link: String?,
     message_timer: Long?,
     user_message_timer: Long?,
     incomplete_metadata: Boolean,
+    mls_degraded_notified: Boolean,
+    is_guest_password_protected: Boolean,
     archived: Boolean,
     archived_date_time: Instant?,
-    mls_proposal_timer: String?,
-    mls_proposal_timer_timestamp: Long?,
     verification_status: ConversationEntity.VerificationStatus,
+    proteus_verification_status: ConversationEntity.VerificationStatus,
+    degraded_conversation_notified: Boolean,
     legal_hold_status: ConversationEntity.LegalHoldStatus,
-    guest_room_link: String?,
-    is_guest_password_protected: Boolean?,
-    mls_degraded_notified: Boolean?,
     is_channel: Boolean,
     channel_access: ConversationEntity.ChannelAccess?,
     channel_add_permission: ConversationEntity.ChannelAddPermission?,
-    degraded_conversation_notified: Boolean?,
     wire_cell: String?,
-  ) -> T): Query<T> = SelectConversationByQualifiedIdQuery(qualified_id) { cursor ->
-    mapper(
-      ConversationAdapter.qualified_idAdapter.decode(cursor.getString(0)!!),
-      cursor.getString(1),
-      ConversationAdapter.typeAdapter.decode(cursor.getString(2)!!),
-      cursor.getString(3),
-      cursor.getString(4),
-      ConversationAdapter.mls_group_stateAdapter.decode(cursor.getString(5)!!),
-      cursor.getLong(6)!!,
-      ConversationAdapter.protocolAdapter.decode(cursor.getString(7)!!),
-      ConversationAdapter.muted_statusAdapter.decode(cursor.getString(8)!!),
-      cursor.getLong(9)!!,
-      cursor.getString(10)!!,
-      ConversationAdapter.last_modified_dateAdapter.decode(cursor.getLong(11)!!),
-      cursor.getLong(12)?.let { ConversationAdapter.last_notified_dateAdapter.decode(it) },
-      ConversationAdapter.access_listAdapter.decode(cursor.getString(13)!!),
-      ConversationAdapter.access_role_listAdapter.decode(cursor.getString(14)!!),
-      ConversationAdapter.last_read_dateAdapter.decode(cursor.getLong(15)!!),
-      ConversationAdapter.mls_last_keying_material_update_dateAdapter.decode(cursor.getLong(16)!!),
-      ConversationAdapter.mls_cipher_suiteAdapter.decode(cursor.getString(17)!!),
-      ConversationAdapter.receipt_modeAdapter.decode(cursor.getString(18)!!),
-      cursor.getLong(19),
-      cursor.getLong(20),
-      cursor.getLong(21)!! == 1L,
-      cursor.getLong(22)!! == 1L,
-      cursor.getLong(23)?.let { ConversationAdapter.archived_date_timeAdapter.decode(it) },
-      cursor.getString(24),
-      cursor.getLong(25),
-      ConversationAdapter.verification_statusAdapter.decode(cursor.getString(26)!!),
-      ConversationAdapter.legal_hold_statusAdapter.decode(cursor.getString(27)!!),
-      cursor.getString(28),
-      cursor.getLong(29)?.let { it == 1L },
-      cursor.getLong(30)?.let { it == 1L },
-      cursor.getLong(31)!! == 1L,
-      cursor.getString(32)?.let { ConversationAdapter.channel_accessAdapter.decode(it) },
-      cursor.getString(33)?.let { ConversationAdapter.channel_add_permissionAdapter.decode(it)
-          },
-      cursor.getLong(34)?.let { it == 1L },
-      cursor.getString(35)
-    )
+      ) -> T): Query<T> = SelectConversationByQualifiedIdQuery(qualified_id) { cursor ->
+    SelectAllConversationsCursorMapper(mapper as FunctionN<Any>, this)(cursor) as T
   }
 
   public fun selectConversationByQualifiedId(qualified_id: QualifiedIDEntity):
@@ -538,75 +427,37 @@ public class ConversationsQueries(
     mls_group_id: String?,
     mls_group_state: ConversationEntity.GroupState,
     mls_epoch: Long,
+    mls_proposal_timer: String?,
     protocol: ConversationEntity.Protocol,
     muted_status: ConversationEntity.MutedStatus,
     muted_time: Long,
     creator_id: String,
     last_modified_date: Instant,
     last_notified_date: Instant?,
+    last_read_date: Instant,
     access_list: List<ConversationEntity.Access>,
     access_role_list: List<ConversationEntity.AccessRole>,
-    last_read_date: Instant,
     mls_last_keying_material_update_date: Instant,
     mls_cipher_suite: ConversationEntity.CipherSuite,
     receipt_mode: ConversationEntity.ReceiptMode,
+    guest_room_link: String?,
     message_timer: Long?,
     user_message_timer: Long?,
     incomplete_metadata: Boolean,
+    mls_degraded_notified: Boolean,
+    is_guest_password_protected: Boolean,
     archived: Boolean,
     archived_date_time: Instant?,
-    mls_proposal_timer: String?,
-    mls_proposal_timer_timestamp: Long?,
     verification_status: ConversationEntity.VerificationStatus,
+    proteus_verification_status: ConversationEntity.VerificationStatus,
+    degraded_conversation_notified: Boolean,
     legal_hold_status: ConversationEntity.LegalHoldStatus,
-    guest_room_link: String?,
-    is_guest_password_protected: Boolean?,
-    mls_degraded_notified: Boolean?,
     is_channel: Boolean,
     channel_access: ConversationEntity.ChannelAccess?,
     channel_add_permission: ConversationEntity.ChannelAddPermission?,
-    degraded_conversation_notified: Boolean?,
     wire_cell: String?,
   ) -> T): Query<T> = SelectByGroupIdQuery(mls_group_id) { cursor ->
-    mapper(
-      ConversationAdapter.qualified_idAdapter.decode(cursor.getString(0)!!),
-      cursor.getString(1),
-      ConversationAdapter.typeAdapter.decode(cursor.getString(2)!!),
-      cursor.getString(3),
-      cursor.getString(4),
-      ConversationAdapter.mls_group_stateAdapter.decode(cursor.getString(5)!!),
-      cursor.getLong(6)!!,
-      ConversationAdapter.protocolAdapter.decode(cursor.getString(7)!!),
-      ConversationAdapter.muted_statusAdapter.decode(cursor.getString(8)!!),
-      cursor.getLong(9)!!,
-      cursor.getString(10)!!,
-      ConversationAdapter.last_modified_dateAdapter.decode(cursor.getLong(11)!!),
-      cursor.getLong(12)?.let { ConversationAdapter.last_notified_dateAdapter.decode(it) },
-      ConversationAdapter.access_listAdapter.decode(cursor.getString(13)!!),
-      ConversationAdapter.access_role_listAdapter.decode(cursor.getString(14)!!),
-      ConversationAdapter.last_read_dateAdapter.decode(cursor.getLong(15)!!),
-      ConversationAdapter.mls_last_keying_material_update_dateAdapter.decode(cursor.getLong(16)!!),
-      ConversationAdapter.mls_cipher_suiteAdapter.decode(cursor.getString(17)!!),
-      ConversationAdapter.receipt_modeAdapter.decode(cursor.getString(18)!!),
-      cursor.getLong(19),
-      cursor.getLong(20),
-      cursor.getLong(21)!! == 1L,
-      cursor.getLong(22)!! == 1L,
-      cursor.getLong(23)?.let { ConversationAdapter.archived_date_timeAdapter.decode(it) },
-      cursor.getString(24),
-      cursor.getLong(25),
-      ConversationAdapter.verification_statusAdapter.decode(cursor.getString(26)!!),
-      ConversationAdapter.legal_hold_statusAdapter.decode(cursor.getString(27)!!),
-      cursor.getString(28),
-      cursor.getLong(29)?.let { it == 1L },
-      cursor.getLong(30)?.let { it == 1L },
-      cursor.getLong(31)!! == 1L,
-      cursor.getString(32)?.let { ConversationAdapter.channel_accessAdapter.decode(it) },
-      cursor.getString(33)?.let { ConversationAdapter.channel_add_permissionAdapter.decode(it)
-          },
-      cursor.getLong(34)?.let { it == 1L },
-      cursor.getString(35)
-    )
+    SelectByGroupIdCursorMapper(mapper as FunctionN<T>, this)(cursor)
   }
 
   public fun selectByGroupId(mls_group_id: String?): Query<Conversation> = selectByGroupId(mls_group_id)
@@ -670,75 +521,37 @@ public class ConversationsQueries(
     mls_group_id: String?,
     mls_group_state: ConversationEntity.GroupState,
     mls_epoch: Long,
+    mls_proposal_timer: String?,
     protocol: ConversationEntity.Protocol,
     muted_status: ConversationEntity.MutedStatus,
     muted_time: Long,
     creator_id: String,
     last_modified_date: Instant,
     last_notified_date: Instant?,
+    last_read_date: Instant,
     access_list: List<ConversationEntity.Access>,
     access_role_list: List<ConversationEntity.AccessRole>,
-    last_read_date: Instant,
     mls_last_keying_material_update_date: Instant,
     mls_cipher_suite: ConversationEntity.CipherSuite,
     receipt_mode: ConversationEntity.ReceiptMode,
+    guest_room_link: String?,
     message_timer: Long?,
     user_message_timer: Long?,
     incomplete_metadata: Boolean,
+    mls_degraded_notified: Boolean,
+    is_guest_password_protected: Boolean,
     archived: Boolean,
     archived_date_time: Instant?,
-    mls_proposal_timer: String?,
-    mls_proposal_timer_timestamp: Long?,
     verification_status: ConversationEntity.VerificationStatus,
+    proteus_verification_status: ConversationEntity.VerificationStatus,
+    degraded_conversation_notified: Boolean,
     legal_hold_status: ConversationEntity.LegalHoldStatus,
-    guest_room_link: String?,
-    is_guest_password_protected: Boolean?,
-    mls_degraded_notified: Boolean?,
     is_channel: Boolean,
     channel_access: ConversationEntity.ChannelAccess?,
     channel_add_permission: ConversationEntity.ChannelAddPermission?,
-    degraded_conversation_notified: Boolean?,
     wire_cell: String?,
   ) -> T): Query<T> = SelectByGroupStateQuery(mls_group_state) { cursor ->
-    mapper(
-      ConversationAdapter.qualified_idAdapter.decode(cursor.getString(0)!!),
-      cursor.getString(1),
-      ConversationAdapter.typeAdapter.decode(cursor.getString(2)!!),
-      cursor.getString(3),
-      cursor.getString(4),
-      ConversationAdapter.mls_group_stateAdapter.decode(cursor.getString(5)!!),
-      cursor.getLong(6)!!,
-      ConversationAdapter.protocolAdapter.decode(cursor.getString(7)!!),
-      ConversationAdapter.muted_statusAdapter.decode(cursor.getString(8)!!),
-      cursor.getLong(9)!!,
-      cursor.getString(10)!!,
-      ConversationAdapter.last_modified_dateAdapter.decode(cursor.getLong(11)!!),
-      cursor.getLong(12)?.let { ConversationAdapter.last_notified_dateAdapter.decode(it) },
-      ConversationAdapter.access_listAdapter.decode(cursor.getString(13)!!),
-      ConversationAdapter.access_role_listAdapter.decode(cursor.getString(14)!!),
-      ConversationAdapter.last_read_dateAdapter.decode(cursor.getLong(15)!!),
-      ConversationAdapter.mls_last_keying_material_update_dateAdapter.decode(cursor.getLong(16)!!),
-      ConversationAdapter.mls_cipher_suiteAdapter.decode(cursor.getString(17)!!),
-      ConversationAdapter.receipt_modeAdapter.decode(cursor.getString(18)!!),
-      cursor.getLong(19),
-      cursor.getLong(20),
-      cursor.getLong(21)!! == 1L,
-      cursor.getLong(22)!! == 1L,
-      cursor.getLong(23)?.let { ConversationAdapter.archived_date_timeAdapter.decode(it) },
-      cursor.getString(24),
-      cursor.getLong(25),
-      ConversationAdapter.verification_statusAdapter.decode(cursor.getString(26)!!),
-      ConversationAdapter.legal_hold_statusAdapter.decode(cursor.getString(27)!!),
-      cursor.getString(28),
-      cursor.getLong(29)?.let { it == 1L },
-      cursor.getLong(30)?.let { it == 1L },
-      cursor.getLong(31)!! == 1L,
-      cursor.getString(32)?.let { ConversationAdapter.channel_accessAdapter.decode(it) },
-      cursor.getString(33)?.let { ConversationAdapter.channel_add_permissionAdapter.decode(it)
-          },
-      cursor.getLong(34)?.let { it == 1L },
-      cursor.getString(35)
-    )
+    SelectAllConversationsCursorMapper(mapper as FunctionN<Any>, this)(cursor) as T
   }
 
   public fun selectByGroupState(mls_group_state: ConversationEntity.GroupState): Query<Conversation>
@@ -798,75 +611,37 @@ public class ConversationsQueries(
     mls_group_id: String?,
     mls_group_state: ConversationEntity.GroupState,
     mls_epoch: Long,
+    mls_proposal_timer: String?,
     protocol: ConversationEntity.Protocol,
     muted_status: ConversationEntity.MutedStatus,
     muted_time: Long,
     creator_id: String,
     last_modified_date: Instant,
     last_notified_date: Instant?,
+    last_read_date: Instant,
     access_list: List<ConversationEntity.Access>,
     access_role_list: List<ConversationEntity.AccessRole>,
-    last_read_date: Instant,
     mls_last_keying_material_update_date: Instant,
     mls_cipher_suite: ConversationEntity.CipherSuite,
     receipt_mode: ConversationEntity.ReceiptMode,
+    guest_room_link: String?,
     message_timer: Long?,
     user_message_timer: Long?,
     incomplete_metadata: Boolean,
+    mls_degraded_notified: Boolean,
+    is_guest_password_protected: Boolean,
     archived: Boolean,
     archived_date_time: Instant?,
-    mls_proposal_timer: String?,
-    mls_proposal_timer_timestamp: Long?,
     verification_status: ConversationEntity.VerificationStatus,
+    proteus_verification_status: ConversationEntity.VerificationStatus,
+    degraded_conversation_notified: Boolean,
     legal_hold_status: ConversationEntity.LegalHoldStatus,
-    guest_room_link: String?,
-    is_guest_password_protected: Boolean?,
-    mls_degraded_notified: Boolean?,
     is_channel: Boolean,
     channel_access: ConversationEntity.ChannelAccess?,
     channel_add_permission: ConversationEntity.ChannelAddPermission?,
-    degraded_conversation_notified: Boolean?,
     wire_cell: String?,
   ) -> T): Query<T> = SelectActiveOneOnOneConversationQuery(user_id) { cursor ->
-    mapper(
-      ConversationAdapter.qualified_idAdapter.decode(cursor.getString(0)!!),
-      cursor.getString(1),
-      ConversationAdapter.typeAdapter.decode(cursor.getString(2)!!),
-      cursor.getString(3),
-      cursor.getString(4),
-      ConversationAdapter.mls_group_stateAdapter.decode(cursor.getString(5)!!),
-      cursor.getLong(6)!!,
-      ConversationAdapter.protocolAdapter.decode(cursor.getString(7)!!),
-      ConversationAdapter.muted_statusAdapter.decode(cursor.getString(8)!!),
-      cursor.getLong(9)!!,
-      cursor.getString(10)!!,
-      ConversationAdapter.last_modified_dateAdapter.decode(cursor.getLong(11)!!),
-      cursor.getLong(12)?.let { ConversationAdapter.last_notified_dateAdapter.decode(it) },
-      ConversationAdapter.access_listAdapter.decode(cursor.getString(13)!!),
-      ConversationAdapter.access_role_listAdapter.decode(cursor.getString(14)!!),
-      ConversationAdapter.last_read_dateAdapter.decode(cursor.getLong(15)!!),
-      ConversationAdapter.mls_last_keying_material_update_dateAdapter.decode(cursor.getLong(16)!!),
-      ConversationAdapter.mls_cipher_suiteAdapter.decode(cursor.getString(17)!!),
-      ConversationAdapter.receipt_modeAdapter.decode(cursor.getString(18)!!),
-      cursor.getLong(19),
-      cursor.getLong(20),
-      cursor.getLong(21)!! == 1L,
-      cursor.getLong(22)!! == 1L,
-      cursor.getLong(23)?.let { ConversationAdapter.archived_date_timeAdapter.decode(it) },
-      cursor.getString(24),
-      cursor.getLong(25),
-      ConversationAdapter.verification_statusAdapter.decode(cursor.getString(26)!!),
-      ConversationAdapter.legal_hold_statusAdapter.decode(cursor.getString(27)!!),
-      cursor.getString(28),
-      cursor.getLong(29)?.let { it == 1L },
-      cursor.getLong(30)?.let { it == 1L },
-      cursor.getLong(31)!! == 1L,
-      cursor.getString(32)?.let { ConversationAdapter.channel_accessAdapter.decode(it) },
-      cursor.getString(33)?.let { ConversationAdapter.channel_add_permissionAdapter.decode(it)
-          },
-      cursor.getLong(34)?.let { it == 1L },
-      cursor.getString(35)
-    )
+    SelectActiveOneOnOneConversationCursorMapper(mapper as FunctionN<Any>, this)(cursor) as T
   }
 
   public fun selectActiveOneOnOneConversation(user_id: QualifiedIDEntity): Query<Conversation> =
@@ -962,9 +737,9 @@ public class ConversationsQueries(
    * Only MLS or MIXED rows with both a group id and a timer are returned. The timer is read with
    * !! because the filter guarantees it is set.
    */
-  public fun <T : Any> selectProposalTimers(mapper: (mls_group_id: String?, mls_proposal_timer: String) -> T): Query<T> = Query(164338776, arrayOf("Conversation"), driver, "Conversations.sq", "selectProposalTimers", "SELECT mls_group_id, mls_proposal_timer FROM Conversation WHERE (protocol IS 'MLS' OR protocol IS 'MIXED') AND mls_group_id IS NOT NULL AND mls_proposal_timer IS NOT NULL") { cursor ->
+  public fun <T : Any> selectProposalTimers(mapper: (mls_group_id: String, mls_proposal_timer: String) -> T): Query<T> = Query(164338776, arrayOf("Conversation"), driver, "Conversations.sq", "selectProposalTimers", "SELECT mls_group_id, mls_proposal_timer FROM Conversation WHERE (protocol IS 'MLS' OR protocol IS 'MIXED') AND mls_group_id IS NOT NULL AND mls_proposal_timer IS NOT NULL") { cursor ->
     mapper(
-      cursor.getString(0),
+      cursor.getString(0)!!,
       cursor.getString(1)!!
     )
   }
@@ -992,12 +767,12 @@ public class ConversationsQueries(
   }
 
   public fun <T : Any> getMLSGroupIdAndUserIdByClientId(clientId: String,
-      mapper: (mlsGroupId: String, userId: QualifiedIDEntity, id: String?) -> T): Query<T> =
+      mapper: (mlsGroupId: String, userId: QualifiedIDEntity, id: String) -> T): Query<T> =
       GetMLSGroupIdAndUserIdByClientIdQuery(clientId) { cursor ->
     mapper(
       cursor.getString(0)!!,
       ClientAdapter.user_idAdapter.decode(cursor.getString(1)!!),
-      cursor.getString(2)
+      cursor.getString(2)!!
     )
   }
 
@@ -1059,14 +834,14 @@ public class ConversationsQueries(
   }
 
   /**
-   * Both values may be null; the flag is true only when a 1 is stored.
+   * The link may be null; the flag is true only when a 1 is stored.
    */
   public fun <T : Any> getGuestRoomLinkByConversationId(conversationId: QualifiedIDEntity,
-      mapper: (guest_room_link: String?, is_guest_password_protected: Boolean?) -> T): Query<T> =
+      mapper: (guest_room_link: String?, is_guest_password_protected: Boolean) -> T): Query<T> =
       GetGuestRoomLinkByConversationIdQuery(conversationId) { cursor ->
     mapper(
       cursor.getString(0),
-      cursor.getLong(1)?.let { it == 1L }
+      cursor.getLong(1)!! == 1L
     )
   }
 
@@ -1349,9 +1124,7 @@ public class ConversationsQueries(
           bindString(1, ConversationAdapter.mls_cipher_suiteAdapter.encode(mls_cipher_suite))
           bindString(2, mls_group_id)
         }
-    notifyQueries(862752823, { emit ->
-      emit("Conversation")
-    })
+    notifyQueries(862752823, UpdateMlsGroupStateAndCipherSuiteTables)
   }
 
   public fun updateConversationNotificationsDateWithTheLastMessage(conversationId:
@@ -1376,9 +1149,7 @@ public class ConversationsQueries(
           bindString(0, qualifiedId)
           bindString(1, qualifiedId)
         }
-    notifyQueries(1514537012, { emit ->
-      emit("Conversation")
-    })
+    notifyQueries(1514537012, UpdateConversationNotificationsDateWithTheLastMessageTables)
   }
 
   /**
@@ -1394,9 +1165,7 @@ public class ConversationsQueries(
           bindLong(0, last_notified_date?.let { ConversationAdapter.last_notified_dateAdapter.encode(it) })
           bindString(1, ConversationAdapter.qualified_idAdapter.encode(conversationId))
         }
-    notifyQueries(-2119026226, { emit ->
-      emit("Conversation")
-    })
+    notifyQueries(-2119026226, UpdateConversationNotificationsDateTables)
   }
 
   public fun updateAllNotifiedConversationsNotificationsDate() {
@@ -1440,9 +1209,7 @@ public class ConversationsQueries(
           bindLong(0, ConversationAdapter.last_read_dateAdapter.encode(last_read_date))
           bindString(1, ConversationAdapter.qualified_idAdapter.encode(qualified_id))
         }
-    notifyQueries(-421629364, { emit ->
-      emit("Conversation")
-    })
+    notifyQueries(-421629364, UpdateConversationReadDateTables)
   }
 
   public fun updateInformedAboutDegradedMLSVerification(mls_degraded_notified: Boolean,
@@ -1455,9 +1222,7 @@ public class ConversationsQueries(
           bindBoolean(0, mls_degraded_notified)
           bindString(1, ConversationAdapter.qualified_idAdapter.encode(qualified_id))
         }
-    notifyQueries(-1224172095, { emit ->
-      emit("Conversation")
-    })
+    notifyQueries(-1224172095, UpdateInformedAboutDegradedMLSVerificationTables)
   }
 
   public fun updateDegradedConversationNotifiedFlag(degraded_conversation_notified: Boolean,
@@ -1470,9 +1235,7 @@ public class ConversationsQueries(
           bindBoolean(0, degraded_conversation_notified)
           bindString(1, ConversationAdapter.qualified_idAdapter.encode(qualified_id))
         }
-    notifyQueries(1913808218, { emit ->
-      emit("Conversation")
-    })
+    notifyQueries(1913808218, UpdateDegradedConversationNotifiedFlagTables)
   }
 
   public fun updateChannelAddPermission(channel_add_permission:
@@ -1555,9 +1318,7 @@ public class ConversationsQueries(
           bindLong(0, ConversationAdapter.mls_last_keying_material_update_dateAdapter.encode(mls_last_keying_material_update_date))
           bindString(1, mls_group_id)
         }
-    notifyQueries(790965693, { emit ->
-      emit("Conversation")
-    })
+    notifyQueries(790965693, UpdateKeyingMaterialDateTables)
   }
 
   public fun updateProposalTimer(value: String?, mls_group_id: String?) {
@@ -1570,9 +1331,7 @@ public class ConversationsQueries(
           bindString(0, value)
           bindString(1, mls_group_id)
         }
-    notifyQueries(-1247468338, { emit ->
-      emit("Conversation")
-    })
+    notifyQueries(-1247468338, UpdateProposalTimerTables())
   }
 
   public fun clearProposalTimer(mls_group_id: String?) {
@@ -1581,9 +1340,7 @@ public class ConversationsQueries(
         1) {
           bindString(0, mls_group_id)
         }
-    notifyQueries(-1994104318, { emit ->
-      emit("Conversation")
-    })
+    notifyQueries(-1994104318, getClearProposalTimerTableNames())
   }
 
   /**
@@ -1619,9 +1376,7 @@ public class ConversationsQueries(
           bindString(0, ConversationAdapter.typeAdapter.encode(type))
           bindString(1, ConversationAdapter.qualified_idAdapter.encode(qualified_id))
         }
-    notifyQueries(1553347362, { emit ->
-      emit("Conversation")
-    })
+    notifyQueries(1553347362, UpdateConversationTypeTables)
   }
 
   public fun updateConversationReceiptMode(receipt_mode: ConversationEntity.ReceiptMode,
@@ -1634,9 +1389,7 @@ public class ConversationsQueries(
           bindString(0, ConversationAdapter.receipt_modeAdapter.encode(receipt_mode))
           bindString(1, ConversationAdapter.qualified_idAdapter.encode(qualified_id))
         }
-    notifyQueries(-946410733, { emit ->
-      emit("Conversation")
-    })
+    notifyQueries(-946410733, UpdateConversationReceiptModeTables)
   }
 
   /**
@@ -1657,9 +1410,7 @@ public class ConversationsQueries(
           bindBoolean(1, isPasswordProtected)
           bindString(2, ConversationAdapter.qualified_idAdapter.encode(conversationId))
         }
-    notifyQueries(-496735544, { emit ->
-      emit("Conversation")
-    })
+    notifyQueries(-496735544, UpdateGuestRoomLinkTables)
   }
 
   /**
@@ -1674,9 +1425,7 @@ public class ConversationsQueries(
           bindLong(0, message_timer)
           bindString(1, ConversationAdapter.qualified_idAdapter.encode(qualified_id))
         }
-    notifyQueries(887585475, { emit ->
-      emit("Conversation")
-    })
+    notifyQueries(887585475, UpdateMessageTimerTables)
   }
 
   /**
@@ -1691,9 +1440,7 @@ public class ConversationsQueries(
           bindLong(0, user_message_timer)
           bindString(1, ConversationAdapter.qualified_idAdapter.encode(qualified_id))
         }
-    notifyQueries(-402638930, { emit ->
-      emit("Conversation")
-    })
+    notifyQueries(-402638930, UpdateUserMessageTimerTables())
   }
 
   public fun updateMlsVerificationStatus(status: ConversationEntity.VerificationStatus,
@@ -1706,9 +1453,7 @@ public class ConversationsQueries(
           bindString(0, ConversationAdapter.verification_statusAdapter.encode(status))
           bindString(1, ConversationAdapter.qualified_idAdapter.encode(conversationId))
         }
-    notifyQueries(848221724, { emit ->
-      emit("Conversation")
-    })
+    notifyQueries(848221724, UpdateMlsVerificationStatusTables)
   }
 
   /**
@@ -1723,9 +1468,7 @@ public class ConversationsQueries(
           bindString(0, wire_cell)
           bindString(1, ConversationAdapter.qualified_idAdapter.encode(qualified_id))
         }
-    notifyQueries(-2004761268, { emit ->
-      emit("Conversation")
-    })
+    notifyQueries(-2004761268, UpdateWireCellTables())
   }
 
   public fun updateLegalHoldStatus(legal_hold_status: ConversationEntity.LegalHoldStatus,
@@ -1744,9 +1487,7 @@ public class ConversationsQueries(
             bindString(2, ConversationAdapter.legal_hold_statusAdapter.encode(legal_hold_status))
           }
     }
-    notifyQueries(-1749985339, { emit ->
-      emit("Conversation")
-    })
+    notifyQueries(-1749985339, UpdateLegalHoldStatusTables)
   }
 
   public fun upsertLegalHoldStatusChangeNotified(conversationId: QualifiedIDEntity, notified: Boolean) {
@@ -1774,7 +1515,7 @@ public class ConversationsQueries(
     transaction {
       // Assets are deleted first. Their keys are found through MessageAssetContent rows for this
       // conversation, and this lookup reads them before the conversation's Message rows are
-      // removed. Only Asset and Message are named to listeners afterwards.
+      // removed.
       driver.execute(603870201, """
           |DELETE FROM Asset WHERE key IN (SELECT asset_id FROM MessageAssetContent WHERE conversation_id = ?)
           """.trimMargin(), 1) {
@@ -1786,10 +1527,7 @@ public class ConversationsQueries(
             bindString(0, MessageAdapter.conversation_idAdapter.encode(conversationId))
           }
     }
-    notifyQueries(-1778140600, { emit ->
-      emit("Asset")
-      emit("Message")
-    })
+    notifyQueries(-1778140600, getClearContentTableNames())
   }
 
   internal inner class SelectAllTeamProteusConversationsReadyForMigrationQuery<out T : Any>(

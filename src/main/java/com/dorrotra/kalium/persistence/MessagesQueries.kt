@@ -6,12 +6,16 @@ import app.cash.sqldelight.TransacterImpl
 import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlCursor
 import app.cash.sqldelight.db.SqlDriver
-
+import com.dorrotra.kalium.persistence.dao.BotIdEntity
+import com.dorrotra.kalium.persistence.dao.ConnectionEntity
 import com.dorrotra.kalium.persistence.dao.QualifiedIDEntity
+import com.dorrotra.kalium.persistence.dao.SupportedProtocolEntity
+import com.dorrotra.kalium.persistence.dao.UserAvailabilityStatusEntity
+import com.dorrotra.kalium.persistence.dao.UserTypeEntity
 import com.dorrotra.kalium.persistence.dao.conversation.ConversationEntity
 import com.dorrotra.kalium.persistence.dao.message.MessageEntity
 import com.dorrotra.kalium.persistence.dao.message.RecipientFailureTypeEntity
-
+import kotlin.jvm.functions.FunctionN
 import kotlinx.datetime.Instant
 
 /**
@@ -21,28 +25,28 @@ import kotlinx.datetime.Instant
  */
 public class MessagesQueries(
   driver: SqlDriver,
-  private val MessageAdapter: Message.Adapter,
-  private val MessageLinkPreviewAdapter: MessageLinkPreview.Adapter,
-  private val MessageMentionAdapter: MessageMention.Adapter,
-  private val MessageTextContentAdapter: MessageTextContent.Adapter,
-  private val MessageAssetContentAdapter: MessageAssetContent.Adapter,
-  private val MessageMemberChangeContentAdapter: MessageMemberChangeContent.Adapter,
-  private val MessageUnknownContentAdapter: MessageUnknownContent.Adapter,
-  private val MessageRestrictedAssetContentAdapter: MessageRestrictedAssetContent.Adapter,
-  private val MessageConversationLocationContentAdapter: MessageConversationLocationContent.Adapter,
-  private val MessageFederationTerminatedContentAdapter: MessageFederationTerminatedContent.Adapter,
-  private val MessageFailedToDecryptContentAdapter: MessageFailedToDecryptContent.Adapter,
-  private val MessageMissedCallContentAdapter: MessageMissedCallContent.Adapter,
-  private val MessageConversationChangedContentAdapter: MessageConversationChangedContent.Adapter,
-  private val MessageNewConversationReceiptModeContentAdapter: MessageNewConversationReceiptModeContent.Adapter,
-  private val MessageConversationReceiptModeChangedContentAdapter: MessageConversationReceiptModeChangedContent.Adapter,
-  private val MessageConversationTimerChangedContentAdapter: MessageConversationTimerChangedContent.Adapter,
-  private val MessageConversationProtocolChangedContentAdapter: MessageConversationProtocolChangedContent.Adapter,
-  private val MessageConversationProtocolChangedDuringACallContentAdapter: MessageConversationProtocolChangedDuringACallContent.Adapter,
-  private val MessageLegalHoldContentAdapter: MessageLegalHoldContent.Adapter,
-  private val LastMessageAdapter: LastMessage.Adapter,
-  private val MessageRecipientFailureAdapter: MessageRecipientFailure.Adapter,
-  private val UserAdapter: User.Adapter,
+  internal val MessageAdapter: Message.Adapter,
+  internal val MessageLinkPreviewAdapter: MessageLinkPreview.Adapter,
+  internal val MessageMentionAdapter: MessageMention.Adapter,
+  internal val MessageTextContentAdapter: MessageTextContent.Adapter,
+  internal val MessageAssetContentAdapter: MessageAssetContent.Adapter,
+  internal val MessageMemberChangeContentAdapter: MessageMemberChangeContent.Adapter,
+  internal val MessageUnknownContentAdapter: MessageUnknownContent.Adapter,
+  internal val MessageRestrictedAssetContentAdapter: MessageRestrictedAssetContent.Adapter,
+  internal val MessageConversationLocationContentAdapter: MessageConversationLocationContent.Adapter,
+  internal val MessageFederationTerminatedContentAdapter: MessageFederationTerminatedContent.Adapter,
+  internal val MessageFailedToDecryptContentAdapter: MessageFailedToDecryptContent.Adapter,
+  internal val MessageMissedCallContentAdapter: MessageMissedCallContent.Adapter,
+  internal val MessageConversationChangedContentAdapter: MessageConversationChangedContent.Adapter,
+  internal val MessageNewConversationReceiptModeContentAdapter: MessageNewConversationReceiptModeContent.Adapter,
+  internal val MessageConversationReceiptModeChangedContentAdapter: MessageConversationReceiptModeChangedContent.Adapter,
+  internal val MessageConversationTimerChangedContentAdapter: MessageConversationTimerChangedContent.Adapter,
+  internal val MessageConversationProtocolChangedContentAdapter: MessageConversationProtocolChangedContent.Adapter,
+  internal val MessageConversationProtocolChangedDuringACallContentAdapter: MessageConversationProtocolChangedDuringACallContent.Adapter,
+  internal val MessageLegalHoldContentAdapter: MessageLegalHoldContent.Adapter,
+  internal val LastMessageAdapter: LastMessage.Adapter,
+  internal val MessageRecipientFailureAdapter: MessageRecipientFailure.Adapter,
+  internal val UserAdapter: User.Adapter,
 ) : TransacterImpl(driver) {
   // Maps the single needsToBeNotified column to a Long. SQLite returns booleans as integers, so
   // the value is 1 or 0. The query returns no row when the message has no MessagePreview row.
@@ -140,11 +144,11 @@ public class MessagesQueries(
       cursor.getString(0)!!,
       MessageAdapter.content_typeAdapter.decode(cursor.getString(1)!!),
       MessageAdapter.conversation_idAdapter.decode(cursor.getString(2)!!),
-      MessageAdapter.creation_dateAdapter.decode(cursor.getString(3)!!),
+      MessageAdapter.creation_dateAdapter.decode(cursor.getLong(3)!!),
       MessageAdapter.sender_user_idAdapter.decode(cursor.getString(4)!!),
       cursor.getString(5),
       MessageAdapter.statusAdapter.decode(cursor.getString(6)!!),
-      cursor.getString(7)?.let { MessageAdapter.last_edit_dateAdapter.decode(it) },
+      cursor.getLong(7)?.let { MessageAdapter.last_edit_dateAdapter.decode(it) },
       MessageAdapter.visibilityAdapter.decode(cursor.getString(8)!!),
       cursor.getBoolean(9)!!,
       cursor.getLong(10),
@@ -156,127 +160,107 @@ public class MessagesQueries(
   public fun getMessage(id: String, conversation_id: QualifiedIDEntity): Query<Message> =
       getMessage(id, conversation_id, ::Message)
 
-  // Maps the 55 MessageDetailsView columns by position. The view's column order must match these
-  // indices exactly. The conversation id is read twice, at positions 1 and 49. Latitude and
-  // longitude are stored as doubles and narrowed back to Float.
+  // Maps the 92 MessageDetailsView columns by position. The view's column order must match these
+  // indices exactly. Latitude and longitude are stored as doubles and narrowed back to Float.
   public fun <T : Any> selectById(
     id: String,
     conversationId: QualifiedIDEntity,
     mapper: (
       id: String,
-      conversation_id: QualifiedIDEntity,
+      conversationId: QualifiedIDEntity,
+      contentType: MessageEntity.ContentType,
       date: Instant,
-      sender_user_id: QualifiedIDEntity,
-      content_type: MessageEntity.ContentType,
-      visibility: MessageEntity.Visibility,
+      senderUserId: QualifiedIDEntity,
+      senderClientId: String?,
       status: MessageEntity.Status,
-      last_edit_date: Instant?,
-      self_deletion_end_date: Instant?,
-      expire_after_millis: Long?,
+      lastEditTimestamp: Instant?,
+      visibility: MessageEntity.Visibility,
+      expectsReadConfirmation: Boolean,
+      expireAfterMillis: Long?,
+      selfDeletionEndDate: Instant?,
+      readCount: Long,
       senderName: String?,
       senderHandle: String?,
-      senderAvailabilityStatus: UserAvailabilityStatus?,
-      senderUserType: UserTypeEntity?,
-      senderClientId: String?,
-      sender_team_id: QualifiedIDEntity?,
-      is_sender_deleted: Boolean?,
-      isSenderVerified: Boolean?,
-      isEditMessage: Boolean?,
+      senderEmail: String?,
+      senderPhone: String?,
+      senderAccentId: Int,
+      senderTeamId: String?,
+      senderConnectionStatus: ConnectionEntity.State,
+      senderPreviewAssetId: QualifiedIDEntity?,
+      senderCompleteAssetId: QualifiedIDEntity?,
+      senderAvailabilityStatus: UserAvailabilityStatusEntity,
+      senderUserType: UserTypeEntity,
+      senderBotService: BotIdEntity?,
+      senderIsDeleted: Boolean,
+      senderExpiresAt: Instant?,
+      senderDefederated: Boolean,
+      senderSupportedProtocols: Set<SupportedProtocolEntity>?,
+      senderActiveOneOnOneConversationId: QualifiedIDEntity?,
+      senderIsProteusVerified: Long,
+      senderIsUnderLegalHold: Long,
+      isSelfMessage: Boolean,
       text: String?,
-      asset_size: Long?,
-      asset_mime_type: String?,
-      asset_name: String?,
-      asset_domain: String?,
-      asset_encryption_algorithm: String?,
-      unknown_encoded_data: ByteArray?,
-      unknown_type_name: String?,
-      refers_to_message_id: String?,
-      refers_to_conversation_id: QualifiedIDEntity?,
-      member_change_list: List<QualifiedIDEntity>?,
-      previews: List<MessagePreviewEntity>?,
-      attachments: List<MessageAttachmentEntity>?,
-      expects_read_confirmation: Boolean?,
-      caller_id: String?,
-      is_caller_deleted: Boolean?,
-      locationLatitude: Float?,
-      locationLongitude: Float?,
+      isQuotingSelfUser: Boolean?,
+      assetSize: Long?,
+      assetName: String?,
+      assetMimeType: String?,
+      assetOtrKey: ByteArray?,
+      assetSha256: ByteArray?,
+      assetId: String?,
+      assetToken: String?,
+      assetDomain: String?,
+      assetEncryptionAlgorithm: String?,
+      assetWidth: Int?,
+      assetHeight: Int?,
+      assetDuration: Long?,
+      assetNormalizedLoudness: ByteArray?,
+      assetDataPath: String?,
+      callerId: QualifiedIDEntity?,
+      memberChangeList: List<QualifiedIDEntity>?,
+      memberChangeType: MessageEntity.MemberChangeType?,
+      unknownContentTypeName: String?,
+      unknownContentData: ByteArray?,
+      restrictedAssetMimeType: String?,
+      restrictedAssetSize: Long?,
+      restrictedAssetName: String?,
+      failedToDecryptData: ByteArray?,
+      decryptionErrorCode: Long?,
+      isDecryptionResolved: Boolean?,
+      conversationName: String?,
+      allReactionsJson: String,
+      selfReactionsJson: String,
+      mentions: String,
+      attachments: String?,
+      quotedMessageId: String?,
+      quotedSenderId: QualifiedIDEntity?,
+      isQuoteVerified: Boolean?,
+      quotedSenderName: String?,
+      quotedMessageDateTime: Instant?,
+      quotedMessageEditTimestamp: Instant?,
+      quotedMessageVisibility: MessageEntity.Visibility?,
+      quotedMessageContentType: MessageEntity.ContentType?,
+      quotedTextBody: String?,
+      quotedAssetMimeType: String?,
+      quotedAssetName: String?,
+      quotedLocationName: String?,
+      newConversationReceiptMode: Boolean?,
+      conversationReceiptModeChanged: Boolean?,
+      messageTimerChanged: Long?,
+      recipientsFailedWithNoClientsList: List<QualifiedIDEntity>?,
+      recipientsFailedDeliveryList: List<QualifiedIDEntity>?,
+      buttonsJson: String,
+      federationDomainList: List<String>?,
+      federationType: MessageEntity.FederationType?,
+      conversationProtocolChanged: ConversationEntity.Protocol?,
+      latitude: Float?,
+      longitude: Float?,
       locationName: String?,
       locationZoom: Int?,
-      new_receipt_mode: Boolean?,
-      conversation_name: String?,
-      receipt_mode: Boolean?,
-      message_timer: Long?,
-      protocol_changed: ConversationEntity.Protocol?,
-      legal_hold_type: MessageEntity.LegalHoldType?,
-      domain_list: List<String>?,
-      legal_hold_member_list: List<QualifiedIDEntity>?,
-      recipient_failure_list: List<QualifiedIDEntity>?,
-      recipient_failure_type: RecipientFailureTypeEntity?,
-      conversationId: QualifiedIDEntity,
-      senderTeamId: QualifiedIDEntity?,
-      senderHasEmail: Boolean?,
-      senderPersistedEmail: String?,
-      senderSsoId: UserIDEntity?,
-      senderService: ServiceIDEntity?,
+      legalHoldMemberList: List<QualifiedIDEntity>?,
+      legalHoldType: MessageEntity.LegalHoldType?,
     ) -> T,
   ): Query<T> = SelectByIdQuery(id, conversationId) { cursor ->
-    mapper(
-      cursor.getString(0)!!,
-      MessageAdapter.conversation_idAdapter.decode(cursor.getString(1)!!),
-      MessageAdapter.creation_dateAdapter.decode(cursor.getString(2)!!),
-      MessageAdapter.sender_user_idAdapter.decode(cursor.getString(3)!!),
-      MessageAdapter.content_typeAdapter.decode(cursor.getString(4)!!),
-      MessageAdapter.visibilityAdapter.decode(cursor.getString(5)!!),
-      MessageAdapter.statusAdapter.decode(cursor.getString(6)!!),
-      cursor.getString(7)?.let { MessageAdapter.last_edit_dateAdapter.decode(it) },
-      cursor.getLong(8)?.let { MessageAdapter.self_deletion_end_dateAdapter.decode(it) },
-      cursor.getLong(9),
-      cursor.getString(10),
-      cursor.getString(11),
-      cursor.getString(12)?.let { MessageDetailsViewTypeMappings.UserAvailabilityStatusEnumAdapter.decode(it) },
-      cursor.getString(13)?.let { MessageDetailsViewTypeMappings.UserTypeEnumAdapter.decode(it) },
-      cursor.getString(14),
-      cursor.getString(15)?.let { MessageDetailsViewTypeMappings.TeamIdAdapter.decode(it) },
-      cursor.getBoolean(16),
-      cursor.getBoolean(17),
-      cursor.getBoolean(18),
-      cursor.getString(19),
-      cursor.getLong(20),
-      cursor.getString(21),
-      cursor.getString(22),
-      cursor.getString(23),
-      cursor.getString(24),
-      cursor.getBytes(25),
-      cursor.getString(26),
-      cursor.getString(27),
-      cursor.getString(28)?.let { MessageAdapter.conversation_idAdapter.decode(it) },
-      cursor.getString(29)?.let { MessageMemberChangeContentAdapter.member_change_listAdapter.decode(it) },
-      cursor.getString(30)?.let { MessageDetailsViewTypeMappings.PreviewEntityAdapter.decode(it) },
-      cursor.getString(31)?.let { MessageDetailsViewTypeMappings.AttachmentAdapter.decode(it) },
-      cursor.getBoolean(32),
-      cursor.getString(33),
-      cursor.getBoolean(34),
-      cursor.getDouble(35)?.toFloat(),
-      cursor.getDouble(36)?.toFloat(),
-      cursor.getString(37),
-      cursor.getLong(38)?.toInt(),
-      cursor.getBoolean(39),
-      cursor.getString(40),
-      cursor.getBoolean(41),
-      cursor.getLong(42),
-      cursor.getString(43)?.let { MessageConversationProtocolChangedContentAdapter.protocolAdapter.decode(it) },
-      cursor.getString(44)?.let { MessageLegalHoldContentAdapter.legal_hold_typeAdapter.decode(it) },
-      cursor.getString(45)?.let { MessageFederationTerminatedContentAdapter.domain_listAdapter.decode(it) },
-      cursor.getString(46)?.let { MessageLegalHoldContentAdapter.legal_hold_member_listAdapter.decode(it) },
-      cursor.getString(47)?.let { MessageRecipientFailureAdapter.recipient_failure_listAdapter.decode(it) },
-      cursor.getString(48)?.let { MessageRecipientFailureAdapter.recipient_failure_typeAdapter.decode(it) },
-      MessageAdapter.conversation_idAdapter.decode(cursor.getString(49)!!),
-      cursor.getString(50)?.let { MessageDetailsViewTypeMappings.TeamIdAdapter.decode(it) },
-      cursor.getBoolean(51),
-      cursor.getString(52),
-      cursor.getString(53)?.let { MessageDetailsViewTypeMappings.UserIdAdapter.decode(it) },
-      cursor.getString(54)?.let { MessageDetailsViewTypeMappings.ServiceIdAdapter.decode(it) }
-    )
+    SelectByConversationIdAndVisibilityCursorMapper(mapper as FunctionN<*>, this)(cursor) as T
   }
 
   // Convenience overload that returns the full details row.
@@ -299,120 +283,100 @@ public class MessagesQueries(
     offset: Long,
     mapper: (
       id: String,
-      conversation_id: QualifiedIDEntity,
+      conversationId: QualifiedIDEntity,
+      contentType: MessageEntity.ContentType,
       date: Instant,
-      sender_user_id: QualifiedIDEntity,
-      content_type: MessageEntity.ContentType,
-      visibility: MessageEntity.Visibility,
+      senderUserId: QualifiedIDEntity,
+      senderClientId: String?,
       status: MessageEntity.Status,
-      last_edit_date: Instant?,
-      self_deletion_end_date: Instant?,
-      expire_after_millis: Long?,
+      lastEditTimestamp: Instant?,
+      visibility: MessageEntity.Visibility,
+      expectsReadConfirmation: Boolean,
+      expireAfterMillis: Long?,
+      selfDeletionEndDate: Instant?,
+      readCount: Long,
       senderName: String?,
       senderHandle: String?,
-      senderAvailabilityStatus: UserAvailabilityStatus?,
-      senderUserType: UserTypeEntity?,
-      senderClientId: String?,
-      sender_team_id: QualifiedIDEntity?,
-      is_sender_deleted: Boolean?,
-      isSenderVerified: Boolean?,
-      isEditMessage: Boolean?,
+      senderEmail: String?,
+      senderPhone: String?,
+      senderAccentId: Int,
+      senderTeamId: String?,
+      senderConnectionStatus: ConnectionEntity.State,
+      senderPreviewAssetId: QualifiedIDEntity?,
+      senderCompleteAssetId: QualifiedIDEntity?,
+      senderAvailabilityStatus: UserAvailabilityStatusEntity,
+      senderUserType: UserTypeEntity,
+      senderBotService: BotIdEntity?,
+      senderIsDeleted: Boolean,
+      senderExpiresAt: Instant?,
+      senderDefederated: Boolean,
+      senderSupportedProtocols: Set<SupportedProtocolEntity>?,
+      senderActiveOneOnOneConversationId: QualifiedIDEntity?,
+      senderIsProteusVerified: Long,
+      senderIsUnderLegalHold: Long,
+      isSelfMessage: Boolean,
       text: String?,
-      asset_size: Long?,
-      asset_mime_type: String?,
-      asset_name: String?,
-      asset_domain: String?,
-      asset_encryption_algorithm: String?,
-      unknown_encoded_data: ByteArray?,
-      unknown_type_name: String?,
-      refers_to_message_id: String?,
-      refers_to_conversation_id: QualifiedIDEntity?,
-      member_change_list: List<QualifiedIDEntity>?,
-      previews: List<MessagePreviewEntity>?,
-      attachments: List<MessageAttachmentEntity>?,
-      expects_read_confirmation: Boolean?,
-      caller_id: String?,
-      is_caller_deleted: Boolean?,
-      locationLatitude: Float?,
-      locationLongitude: Float?,
+      isQuotingSelfUser: Boolean?,
+      assetSize: Long?,
+      assetName: String?,
+      assetMimeType: String?,
+      assetOtrKey: ByteArray?,
+      assetSha256: ByteArray?,
+      assetId: String?,
+      assetToken: String?,
+      assetDomain: String?,
+      assetEncryptionAlgorithm: String?,
+      assetWidth: Int?,
+      assetHeight: Int?,
+      assetDuration: Long?,
+      assetNormalizedLoudness: ByteArray?,
+      assetDataPath: String?,
+      callerId: QualifiedIDEntity?,
+      memberChangeList: List<QualifiedIDEntity>?,
+      memberChangeType: MessageEntity.MemberChangeType?,
+      unknownContentTypeName: String?,
+      unknownContentData: ByteArray?,
+      restrictedAssetMimeType: String?,
+      restrictedAssetSize: Long?,
+      restrictedAssetName: String?,
+      failedToDecryptData: ByteArray?,
+      decryptionErrorCode: Long?,
+      isDecryptionResolved: Boolean?,
+      conversationName: String?,
+      allReactionsJson: String,
+      selfReactionsJson: String,
+      mentions: String,
+      attachments: String?,
+      quotedMessageId: String?,
+      quotedSenderId: QualifiedIDEntity?,
+      isQuoteVerified: Boolean?,
+      quotedSenderName: String?,
+      quotedMessageDateTime: Instant?,
+      quotedMessageEditTimestamp: Instant?,
+      quotedMessageVisibility: MessageEntity.Visibility?,
+      quotedMessageContentType: MessageEntity.ContentType?,
+      quotedTextBody: String?,
+      quotedAssetMimeType: String?,
+      quotedAssetName: String?,
+      quotedLocationName: String?,
+      newConversationReceiptMode: Boolean?,
+      conversationReceiptModeChanged: Boolean?,
+      messageTimerChanged: Long?,
+      recipientsFailedWithNoClientsList: List<QualifiedIDEntity>?,
+      recipientsFailedDeliveryList: List<QualifiedIDEntity>?,
+      buttonsJson: String,
+      federationDomainList: List<String>?,
+      federationType: MessageEntity.FederationType?,
+      conversationProtocolChanged: ConversationEntity.Protocol?,
+      latitude: Float?,
+      longitude: Float?,
       locationName: String?,
       locationZoom: Int?,
-      new_receipt_mode: Boolean?,
-      conversation_name: String?,
-      receipt_mode: Boolean?,
-      message_timer: Long?,
-      protocol_changed: ConversationEntity.Protocol?,
-      legal_hold_type: MessageEntity.LegalHoldType?,
-      domain_list: List<String>?,
-      legal_hold_member_list: List<QualifiedIDEntity>?,
-      recipient_failure_list: List<QualifiedIDEntity>?,
-      recipient_failure_type: RecipientFailureTypeEntity?,
-      conversationId: QualifiedIDEntity,
-      senderTeamId: QualifiedIDEntity?,
-      senderHasEmail: Boolean?,
-      senderPersistedEmail: String?,
-      senderSsoId: UserIDEntity?,
-      senderService: ServiceIDEntity?,
+      legalHoldMemberList: List<QualifiedIDEntity>?,
+      legalHoldType: MessageEntity.LegalHoldType?,
     ) -> T,
-  ): Query<T> = SelectByConversationIdAndVisibilityQuery(conversationId, visibility, limit, offset)
-      { cursor ->
-    mapper(
-      cursor.getString(0)!!,
-      MessageAdapter.conversation_idAdapter.decode(cursor.getString(1)!!),
-      MessageAdapter.creation_dateAdapter.decode(cursor.getString(2)!!),
-      MessageAdapter.sender_user_idAdapter.decode(cursor.getString(3)!!),
-      MessageAdapter.content_typeAdapter.decode(cursor.getString(4)!!),
-      MessageAdapter.visibilityAdapter.decode(cursor.getString(5)!!),
-      MessageAdapter.statusAdapter.decode(cursor.getString(6)!!),
-      cursor.getString(7)?.let { MessageAdapter.last_edit_dateAdapter.decode(it) },
-      cursor.getLong(8)?.let { MessageAdapter.self_deletion_end_dateAdapter.decode(it) },
-      cursor.getLong(9),
-      cursor.getString(10),
-      cursor.getString(11),
-      cursor.getString(12)?.let { MessageDetailsViewTypeMappings.UserAvailabilityStatusEnumAdapter.decode(it) },
-      cursor.getString(13)?.let { MessageDetailsViewTypeMappings.UserTypeEnumAdapter.decode(it) },
-      cursor.getString(14),
-      cursor.getString(15)?.let { MessageDetailsViewTypeMappings.TeamIdAdapter.decode(it) },
-      cursor.getBoolean(16),
-      cursor.getBoolean(17),
-      cursor.getBoolean(18),
-      cursor.getString(19),
-      cursor.getLong(20),
-      cursor.getString(21),
-      cursor.getString(22),
-      cursor.getString(23),
-      cursor.getString(24),
-      cursor.getBytes(25),
-      cursor.getString(26),
-      cursor.getString(27),
-      cursor.getString(28)?.let { MessageAdapter.conversation_idAdapter.decode(it) },
-      cursor.getString(29)?.let { MessageMemberChangeContentAdapter.member_change_listAdapter.decode(it) },
-      cursor.getString(30)?.let { MessageDetailsViewTypeMappings.PreviewEntityAdapter.decode(it) },
-      cursor.getString(31)?.let { MessageDetailsViewTypeMappings.AttachmentAdapter.decode(it) },
-      cursor.getBoolean(32),
-      cursor.getString(33),
-      cursor.getBoolean(34),
-      cursor.getDouble(35)?.toFloat(),
-      cursor.getDouble(36)?.toFloat(),
-      cursor.getString(37),
-      cursor.getLong(38)?.toInt(),
-      cursor.getBoolean(39),
-      cursor.getString(40),
-      cursor.getBoolean(41),
-      cursor.getLong(42),
-      cursor.getString(43)?.let { MessageConversationProtocolChangedContentAdapter.protocolAdapter.decode(it) },
-      cursor.getString(44)?.let { MessageLegalHoldContentAdapter.legal_hold_typeAdapter.decode(it) },
-      cursor.getString(45)?.let { MessageFederationTerminatedContentAdapter.domain_listAdapter.decode(it) },
-      cursor.getString(46)?.let { MessageLegalHoldContentAdapter.legal_hold_member_listAdapter.decode(it) },
-      cursor.getString(47)?.let { MessageRecipientFailureAdapter.recipient_failure_listAdapter.decode(it) },
-      cursor.getString(48)?.let { MessageRecipientFailureAdapter.recipient_failure_typeAdapter.decode(it) },
-      MessageAdapter.conversation_idAdapter.decode(cursor.getString(49)!!),
-      cursor.getString(50)?.let { MessageDetailsViewTypeMappings.TeamIdAdapter.decode(it) },
-      cursor.getBoolean(51),
-      cursor.getString(52),
-      cursor.getString(53)?.let { MessageDetailsViewTypeMappings.UserIdAdapter.decode(it) },
-      cursor.getString(54)?.let { MessageDetailsViewTypeMappings.ServiceIdAdapter.decode(it) }
-    )
+  ): Query<T> = SelectByConversationIdAndVisibilityQuery(conversationId, visibility, limit, offset) { cursor ->
+    SelectByConversationIdAndVisibilityCursorMapper(mapper as FunctionN<*>, this)(cursor) as T
   }
 
   // Paged details rows; see the generic overload for how limit and offset select a page.
@@ -434,120 +398,101 @@ public class MessagesQueries(
     offset: Long,
     mapper: (
       id: String,
-      conversation_id: QualifiedIDEntity,
+      conversationId: QualifiedIDEntity,
+      contentType: MessageEntity.ContentType,
       date: Instant,
-      sender_user_id: QualifiedIDEntity,
-      content_type: MessageEntity.ContentType,
-      visibility: MessageEntity.Visibility,
+      senderUserId: QualifiedIDEntity,
+      senderClientId: String?,
       status: MessageEntity.Status,
-      last_edit_date: Instant?,
-      self_deletion_end_date: Instant?,
-      expire_after_millis: Long?,
+      lastEditTimestamp: Instant?,
+      visibility: MessageEntity.Visibility,
+      expectsReadConfirmation: Boolean,
+      expireAfterMillis: Long?,
+      selfDeletionEndDate: Instant?,
+      readCount: Long,
       senderName: String?,
       senderHandle: String?,
-      senderAvailabilityStatus: UserAvailabilityStatus?,
-      senderUserType: UserTypeEntity?,
-      senderClientId: String?,
-      sender_team_id: QualifiedIDEntity?,
-      is_sender_deleted: Boolean?,
-      isSenderVerified: Boolean?,
-      isEditMessage: Boolean?,
+      senderEmail: String?,
+      senderPhone: String?,
+      senderAccentId: Int,
+      senderTeamId: String?,
+      senderConnectionStatus: ConnectionEntity.State,
+      senderPreviewAssetId: QualifiedIDEntity?,
+      senderCompleteAssetId: QualifiedIDEntity?,
+      senderAvailabilityStatus: UserAvailabilityStatusEntity,
+      senderUserType: UserTypeEntity,
+      senderBotService: BotIdEntity?,
+      senderIsDeleted: Boolean,
+      senderExpiresAt: Instant?,
+      senderDefederated: Boolean,
+      senderSupportedProtocols: Set<SupportedProtocolEntity>?,
+      senderActiveOneOnOneConversationId: QualifiedIDEntity?,
+      senderIsProteusVerified: Long,
+      senderIsUnderLegalHold: Long,
+      isSelfMessage: Boolean,
       text: String?,
-      asset_size: Long?,
-      asset_mime_type: String?,
-      asset_name: String?,
-      asset_domain: String?,
-      asset_encryption_algorithm: String?,
-      unknown_encoded_data: ByteArray?,
-      unknown_type_name: String?,
-      refers_to_message_id: String?,
-      refers_to_conversation_id: QualifiedIDEntity?,
-      member_change_list: List<QualifiedIDEntity>?,
-      previews: List<MessagePreviewEntity>?,
-      attachments: List<MessageAttachmentEntity>?,
-      expects_read_confirmation: Boolean?,
-      caller_id: String?,
-      is_caller_deleted: Boolean?,
-      locationLatitude: Float?,
-      locationLongitude: Float?,
+      isQuotingSelfUser: Boolean?,
+      assetSize: Long?,
+      assetName: String?,
+      assetMimeType: String?,
+      assetOtrKey: ByteArray?,
+      assetSha256: ByteArray?,
+      assetId: String?,
+      assetToken: String?,
+      assetDomain: String?,
+      assetEncryptionAlgorithm: String?,
+      assetWidth: Int?,
+      assetHeight: Int?,
+      assetDuration: Long?,
+      assetNormalizedLoudness: ByteArray?,
+      assetDataPath: String?,
+      callerId: QualifiedIDEntity?,
+      memberChangeList: List<QualifiedIDEntity>?,
+      memberChangeType: MessageEntity.MemberChangeType?,
+      unknownContentTypeName: String?,
+      unknownContentData: ByteArray?,
+      restrictedAssetMimeType: String?,
+      restrictedAssetSize: Long?,
+      restrictedAssetName: String?,
+      failedToDecryptData: ByteArray?,
+      decryptionErrorCode: Long?,
+      isDecryptionResolved: Boolean?,
+      conversationName: String?,
+      allReactionsJson: String,
+      selfReactionsJson: String,
+      mentions: String,
+      attachments: String?,
+      quotedMessageId: String?,
+      quotedSenderId: QualifiedIDEntity?,
+      isQuoteVerified: Boolean?,
+      quotedSenderName: String?,
+      quotedMessageDateTime: Instant?,
+      quotedMessageEditTimestamp: Instant?,
+      quotedMessageVisibility: MessageEntity.Visibility?,
+      quotedMessageContentType: MessageEntity.ContentType?,
+      quotedTextBody: String?,
+      quotedAssetMimeType: String?,
+      quotedAssetName: String?,
+      quotedLocationName: String?,
+      newConversationReceiptMode: Boolean?,
+      conversationReceiptModeChanged: Boolean?,
+      messageTimerChanged: Long?,
+      recipientsFailedWithNoClientsList: List<QualifiedIDEntity>?,
+      recipientsFailedDeliveryList: List<QualifiedIDEntity>?,
+      buttonsJson: String,
+      federationDomainList: List<String>?,
+      federationType: MessageEntity.FederationType?,
+      conversationProtocolChanged: ConversationEntity.Protocol?,
+      latitude: Float?,
+      longitude: Float?,
       locationName: String?,
       locationZoom: Int?,
-      new_receipt_mode: Boolean?,
-      conversation_name: String?,
-      receipt_mode: Boolean?,
-      message_timer: Long?,
-      protocol_changed: ConversationEntity.Protocol?,
-      legal_hold_type: MessageEntity.LegalHoldType?,
-      domain_list: List<String>?,
-      legal_hold_member_list: List<QualifiedIDEntity>?,
-      recipient_failure_list: List<QualifiedIDEntity>?,
-      recipient_failure_type: RecipientFailureTypeEntity?,
-      conversationId: QualifiedIDEntity,
-      senderTeamId: QualifiedIDEntity?,
-      senderHasEmail: Boolean?,
-      senderPersistedEmail: String?,
-      senderSsoId: UserIDEntity?,
-      senderService: ServiceIDEntity?,
+      legalHoldMemberList: List<QualifiedIDEntity>?,
+      legalHoldType: MessageEntity.LegalHoldType?,
     ) -> T,
   ): Query<T> = SelectSavedMessagesByConversationIdAndVisibilityQuery(conversationId, visibility,
       expireAfterThreshold, limit, offset) { cursor ->
-    mapper(
-      cursor.getString(0)!!,
-      MessageAdapter.conversation_idAdapter.decode(cursor.getString(1)!!),
-      MessageAdapter.creation_dateAdapter.decode(cursor.getString(2)!!),
-      MessageAdapter.sender_user_idAdapter.decode(cursor.getString(3)!!),
-      MessageAdapter.content_typeAdapter.decode(cursor.getString(4)!!),
-      MessageAdapter.visibilityAdapter.decode(cursor.getString(5)!!),
-      MessageAdapter.statusAdapter.decode(cursor.getString(6)!!),
-      cursor.getString(7)?.let { MessageAdapter.last_edit_dateAdapter.decode(it) },
-      cursor.getLong(8)?.let { MessageAdapter.self_deletion_end_dateAdapter.decode(it) },
-      cursor.getLong(9),
-      cursor.getString(10),
-      cursor.getString(11),
-      cursor.getString(12)?.let { MessageDetailsViewTypeMappings.UserAvailabilityStatusEnumAdapter.decode(it) },
-      cursor.getString(13)?.let { MessageDetailsViewTypeMappings.UserTypeEnumAdapter.decode(it) },
-      cursor.getString(14),
-      cursor.getString(15)?.let { MessageDetailsViewTypeMappings.TeamIdAdapter.decode(it) },
-      cursor.getBoolean(16),
-      cursor.getBoolean(17),
-      cursor.getBoolean(18),
-      cursor.getString(19),
-      cursor.getLong(20),
-      cursor.getString(21),
-      cursor.getString(22),
-      cursor.getString(23),
-      cursor.getString(24),
-      cursor.getBytes(25),
-      cursor.getString(26),
-      cursor.getString(27),
-      cursor.getString(28)?.let { MessageAdapter.conversation_idAdapter.decode(it) },
-      cursor.getString(29)?.let { MessageMemberChangeContentAdapter.member_change_listAdapter.decode(it) },
-      cursor.getString(30)?.let { MessageDetailsViewTypeMappings.PreviewEntityAdapter.decode(it) },
-      cursor.getString(31)?.let { MessageDetailsViewTypeMappings.AttachmentAdapter.decode(it) },
-      cursor.getBoolean(32),
-      cursor.getString(33),
-      cursor.getBoolean(34),
-      cursor.getDouble(35)?.toFloat(),
-      cursor.getDouble(36)?.toFloat(),
-      cursor.getString(37),
-      cursor.getLong(38)?.toInt(),
-      cursor.getBoolean(39),
-      cursor.getString(40),
-      cursor.getBoolean(41),
-      cursor.getLong(42),
-      cursor.getString(43)?.let { MessageConversationProtocolChangedContentAdapter.protocolAdapter.decode(it) },
-      cursor.getString(44)?.let { MessageLegalHoldContentAdapter.legal_hold_typeAdapter.decode(it) },
-      cursor.getString(45)?.let { MessageFederationTerminatedContentAdapter.domain_listAdapter.decode(it) },
-      cursor.getString(46)?.let { MessageLegalHoldContentAdapter.legal_hold_member_listAdapter.decode(it) },
-      cursor.getString(47)?.let { MessageRecipientFailureAdapter.recipient_failure_listAdapter.decode(it) },
-      cursor.getString(48)?.let { MessageRecipientFailureAdapter.recipient_failure_typeAdapter.decode(it) },
-      MessageAdapter.conversation_idAdapter.decode(cursor.getString(49)!!),
-      cursor.getString(50)?.let { MessageDetailsViewTypeMappings.TeamIdAdapter.decode(it) },
-      cursor.getBoolean(51),
-      cursor.getString(52),
-      cursor.getString(53)?.let { MessageDetailsViewTypeMappings.UserIdAdapter.decode(it) },
-      cursor.getString(54)?.let { MessageDetailsViewTypeMappings.ServiceIdAdapter.decode(it) }
-    )
+    SelectByConversationIdAndVisibilityCursorMapper(mapper as FunctionN<*>, this)(cursor) as T
   }
 
   // Full-row variant of the timed-message page.
@@ -564,119 +509,100 @@ public class MessagesQueries(
   // as nulls.
   public fun <T : Any> selectLastMessagesByConversationIds(conversationIds:
       Collection<QualifiedIDEntity>, mapper: (
-    id: String,
-    conversation_id: QualifiedIDEntity,
-    date: Instant,
-    sender_user_id: QualifiedIDEntity,
-    content_type: MessageEntity.ContentType,
-    visibility: MessageEntity.Visibility,
-    status: MessageEntity.Status,
-    last_edit_date: Instant?,
-    self_deletion_end_date: Instant?,
-    expire_after_millis: Long?,
-    senderName: String?,
-    senderHandle: String?,
-    senderAvailabilityStatus: UserAvailabilityStatus?,
-    senderUserType: UserTypeEntity?,
-    senderClientId: String?,
-    sender_team_id: QualifiedIDEntity?,
-    is_sender_deleted: Boolean?,
-    isSenderVerified: Boolean?,
-    isEditMessage: Boolean?,
-    text: String?,
-    asset_size: Long?,
-    asset_mime_type: String?,
-    asset_name: String?,
-    asset_domain: String?,
-    asset_encryption_algorithm: String?,
-    unknown_encoded_data: ByteArray?,
-    unknown_type_name: String?,
-    refers_to_message_id: String?,
-    refers_to_conversation_id: QualifiedIDEntity?,
-    member_change_list: List<QualifiedIDEntity>?,
-    previews: List<MessagePreviewEntity>?,
-    attachments: List<MessageAttachmentEntity>?,
-    expects_read_confirmation: Boolean?,
-    caller_id: String?,
-    is_caller_deleted: Boolean?,
-    locationLatitude: Float?,
-    locationLongitude: Float?,
-    locationName: String?,
-    locationZoom: Int?,
-    new_receipt_mode: Boolean?,
-    conversation_name: String?,
-    receipt_mode: Boolean?,
-    message_timer: Long?,
-    protocol_changed: ConversationEntity.Protocol?,
-    legal_hold_type: MessageEntity.LegalHoldType?,
-    domain_list: List<String>?,
-    legal_hold_member_list: List<QualifiedIDEntity>?,
-    recipient_failure_list: List<QualifiedIDEntity>?,
-    recipient_failure_type: RecipientFailureTypeEntity?,
-    conversationId: QualifiedIDEntity,
-    senderTeamId: QualifiedIDEntity?,
-    senderHasEmail: Boolean?,
-    senderPersistedEmail: String?,
-    senderSsoId: UserIDEntity?,
-    senderService: ServiceIDEntity?,
+      id: String,
+      conversationId: QualifiedIDEntity,
+      contentType: MessageEntity.ContentType,
+      date: Instant,
+      senderUserId: QualifiedIDEntity,
+      senderClientId: String?,
+      status: MessageEntity.Status,
+      lastEditTimestamp: Instant?,
+      visibility: MessageEntity.Visibility,
+      expectsReadConfirmation: Boolean,
+      expireAfterMillis: Long?,
+      selfDeletionEndDate: Instant?,
+      readCount: Long,
+      senderName: String?,
+      senderHandle: String?,
+      senderEmail: String?,
+      senderPhone: String?,
+      senderAccentId: Int,
+      senderTeamId: String?,
+      senderConnectionStatus: ConnectionEntity.State,
+      senderPreviewAssetId: QualifiedIDEntity?,
+      senderCompleteAssetId: QualifiedIDEntity?,
+      senderAvailabilityStatus: UserAvailabilityStatusEntity,
+      senderUserType: UserTypeEntity,
+      senderBotService: BotIdEntity?,
+      senderIsDeleted: Boolean,
+      senderExpiresAt: Instant?,
+      senderDefederated: Boolean,
+      senderSupportedProtocols: Set<SupportedProtocolEntity>?,
+      senderActiveOneOnOneConversationId: QualifiedIDEntity?,
+      senderIsProteusVerified: Long,
+      senderIsUnderLegalHold: Long,
+      isSelfMessage: Boolean,
+      text: String?,
+      isQuotingSelfUser: Boolean?,
+      assetSize: Long?,
+      assetName: String?,
+      assetMimeType: String?,
+      assetOtrKey: ByteArray?,
+      assetSha256: ByteArray?,
+      assetId: String?,
+      assetToken: String?,
+      assetDomain: String?,
+      assetEncryptionAlgorithm: String?,
+      assetWidth: Int?,
+      assetHeight: Int?,
+      assetDuration: Long?,
+      assetNormalizedLoudness: ByteArray?,
+      assetDataPath: String?,
+      callerId: QualifiedIDEntity?,
+      memberChangeList: List<QualifiedIDEntity>?,
+      memberChangeType: MessageEntity.MemberChangeType?,
+      unknownContentTypeName: String?,
+      unknownContentData: ByteArray?,
+      restrictedAssetMimeType: String?,
+      restrictedAssetSize: Long?,
+      restrictedAssetName: String?,
+      failedToDecryptData: ByteArray?,
+      decryptionErrorCode: Long?,
+      isDecryptionResolved: Boolean?,
+      conversationName: String?,
+      allReactionsJson: String,
+      selfReactionsJson: String,
+      mentions: String,
+      attachments: String?,
+      quotedMessageId: String?,
+      quotedSenderId: QualifiedIDEntity?,
+      isQuoteVerified: Boolean?,
+      quotedSenderName: String?,
+      quotedMessageDateTime: Instant?,
+      quotedMessageEditTimestamp: Instant?,
+      quotedMessageVisibility: MessageEntity.Visibility?,
+      quotedMessageContentType: MessageEntity.ContentType?,
+      quotedTextBody: String?,
+      quotedAssetMimeType: String?,
+      quotedAssetName: String?,
+      quotedLocationName: String?,
+      newConversationReceiptMode: Boolean?,
+      conversationReceiptModeChanged: Boolean?,
+      messageTimerChanged: Long?,
+      recipientsFailedWithNoClientsList: List<QualifiedIDEntity>?,
+      recipientsFailedDeliveryList: List<QualifiedIDEntity>?,
+      buttonsJson: String,
+      federationDomainList: List<String>?,
+      federationType: MessageEntity.FederationType?,
+      conversationProtocolChanged: ConversationEntity.Protocol?,
+      latitude: Float?,
+      longitude: Float?,
+      locationName: String?,
+      locationZoom: Int?,
+      legalHoldMemberList: List<QualifiedIDEntity>?,
+      legalHoldType: MessageEntity.LegalHoldType?,
   ) -> T): Query<T> = SelectLastMessagesByConversationIdsQuery(conversationIds) { cursor ->
-    mapper(
-      cursor.getString(0)!!,
-      MessageAdapter.conversation_idAdapter.decode(cursor.getString(1)!!),
-      MessageAdapter.creation_dateAdapter.decode(cursor.getString(2)!!),
-      MessageAdapter.sender_user_idAdapter.decode(cursor.getString(3)!!),
-      MessageAdapter.content_typeAdapter.decode(cursor.getString(4)!!),
-      MessageAdapter.visibilityAdapter.decode(cursor.getString(5)!!),
-      MessageAdapter.statusAdapter.decode(cursor.getString(6)!!),
-      cursor.getString(7)?.let { MessageAdapter.last_edit_dateAdapter.decode(it) },
-      cursor.getLong(8)?.let { MessageAdapter.self_deletion_end_dateAdapter.decode(it) },
-      cursor.getLong(9),
-      cursor.getString(10),
-      cursor.getString(11),
-      cursor.getString(12)?.let { MessageDetailsViewTypeMappings.UserAvailabilityStatusEnumAdapter.decode(it) },
-      cursor.getString(13)?.let { MessageDetailsViewTypeMappings.UserTypeEnumAdapter.decode(it) },
-      cursor.getString(14),
-      cursor.getString(15)?.let { MessageDetailsViewTypeMappings.TeamIdAdapter.decode(it) },
-      cursor.getBoolean(16),
-      cursor.getBoolean(17),
-      cursor.getBoolean(18),
-      cursor.getString(19),
-      cursor.getLong(20),
-      cursor.getString(21),
-      cursor.getString(22),
-      cursor.getString(23),
-      cursor.getString(24),
-      cursor.getBytes(25),
-      cursor.getString(26),
-      cursor.getString(27),
-      cursor.getString(28)?.let { MessageAdapter.conversation_idAdapter.decode(it) },
-      cursor.getString(29)?.let { MessageMemberChangeContentAdapter.member_change_listAdapter.decode(it) },
-      cursor.getString(30)?.let { MessageDetailsViewTypeMappings.PreviewEntityAdapter.decode(it) },
-      cursor.getString(31)?.let { MessageDetailsViewTypeMappings.AttachmentAdapter.decode(it) },
-      cursor.getBoolean(32),
-      cursor.getString(33),
-      cursor.getBoolean(34),
-      cursor.getDouble(35)?.toFloat(),
-      cursor.getDouble(36)?.toFloat(),
-      cursor.getString(37),
-      cursor.getLong(38)?.toInt(),
-      cursor.getBoolean(39),
-      cursor.getString(40),
-      cursor.getBoolean(41),
-      cursor.getLong(42),
-      cursor.getString(43)?.let { MessageConversationProtocolChangedContentAdapter.protocolAdapter.decode(it) },
-      cursor.getString(44)?.let { MessageLegalHoldContentAdapter.legal_hold_typeAdapter.decode(it) },
-      cursor.getString(45)?.let { MessageFederationTerminatedContentAdapter.domain_listAdapter.decode(it) },
-      cursor.getString(46)?.let { MessageLegalHoldContentAdapter.legal_hold_member_listAdapter.decode(it) },
-      cursor.getString(47)?.let { MessageRecipientFailureAdapter.recipient_failure_listAdapter.decode(it) },
-      cursor.getString(48)?.let { MessageRecipientFailureAdapter.recipient_failure_typeAdapter.decode(it) },
-      MessageAdapter.conversation_idAdapter.decode(cursor.getString(49)!!),
-      cursor.getString(50)?.let { MessageDetailsViewTypeMappings.TeamIdAdapter.decode(it) },
-      cursor.getBoolean(51),
-      cursor.getString(52),
-      cursor.getString(53)?.let { MessageDetailsViewTypeMappings.UserIdAdapter.decode(it) },
-      cursor.getString(54)?.let { MessageDetailsViewTypeMappings.ServiceIdAdapter.decode(it) }
-    )
+    SelectByConversationIdAndVisibilityCursorMapper(mapper as FunctionN<*>, this)(cursor) as T
   }
 
   // Full-row variant of the last-message lookup.
@@ -692,121 +618,101 @@ public class MessagesQueries(
     date: Instant,
     mapper: (
       id: String,
-      conversation_id: QualifiedIDEntity,
+      conversationId: QualifiedIDEntity,
+      contentType: MessageEntity.ContentType,
       date: Instant,
-      sender_user_id: QualifiedIDEntity,
-      content_type: MessageEntity.ContentType,
-      visibility: MessageEntity.Visibility,
+      senderUserId: QualifiedIDEntity,
+      senderClientId: String?,
       status: MessageEntity.Status,
-      last_edit_date: Instant?,
-      self_deletion_end_date: Instant?,
-      expire_after_millis: Long?,
+      lastEditTimestamp: Instant?,
+      visibility: MessageEntity.Visibility,
+      expectsReadConfirmation: Boolean,
+      expireAfterMillis: Long?,
+      selfDeletionEndDate: Instant?,
+      readCount: Long,
       senderName: String?,
       senderHandle: String?,
-      senderAvailabilityStatus: UserAvailabilityStatus?,
-      senderUserType: UserTypeEntity?,
-      senderClientId: String?,
-      sender_team_id: QualifiedIDEntity?,
-      is_sender_deleted: Boolean?,
-      isSenderVerified: Boolean?,
-      isEditMessage: Boolean?,
+      senderEmail: String?,
+      senderPhone: String?,
+      senderAccentId: Int,
+      senderTeamId: String?,
+      senderConnectionStatus: ConnectionEntity.State,
+      senderPreviewAssetId: QualifiedIDEntity?,
+      senderCompleteAssetId: QualifiedIDEntity?,
+      senderAvailabilityStatus: UserAvailabilityStatusEntity,
+      senderUserType: UserTypeEntity,
+      senderBotService: BotIdEntity?,
+      senderIsDeleted: Boolean,
+      senderExpiresAt: Instant?,
+      senderDefederated: Boolean,
+      senderSupportedProtocols: Set<SupportedProtocolEntity>?,
+      senderActiveOneOnOneConversationId: QualifiedIDEntity?,
+      senderIsProteusVerified: Long,
+      senderIsUnderLegalHold: Long,
+      isSelfMessage: Boolean,
       text: String?,
-      asset_size: Long?,
-      asset_mime_type: String?,
-      asset_name: String?,
-      asset_domain: String?,
-      asset_encryption_algorithm: String?,
-      unknown_encoded_data: ByteArray?,
-      unknown_type_name: String?,
-      refers_to_message_id: String?,
-      refers_to_conversation_id: QualifiedIDEntity?,
-      member_change_list: List<QualifiedIDEntity>?,
-      previews: List<MessagePreviewEntity>?,
-      attachments: List<MessageAttachmentEntity>?,
-      expects_read_confirmation: Boolean?,
-      caller_id: String?,
-      is_caller_deleted: Boolean?,
-      locationLatitude: Float?,
-      locationLongitude: Float?,
+      isQuotingSelfUser: Boolean?,
+      assetSize: Long?,
+      assetName: String?,
+      assetMimeType: String?,
+      assetOtrKey: ByteArray?,
+      assetSha256: ByteArray?,
+      assetId: String?,
+      assetToken: String?,
+      assetDomain: String?,
+      assetEncryptionAlgorithm: String?,
+      assetWidth: Int?,
+      assetHeight: Int?,
+      assetDuration: Long?,
+      assetNormalizedLoudness: ByteArray?,
+      assetDataPath: String?,
+      callerId: QualifiedIDEntity?,
+      memberChangeList: List<QualifiedIDEntity>?,
+      memberChangeType: MessageEntity.MemberChangeType?,
+      unknownContentTypeName: String?,
+      unknownContentData: ByteArray?,
+      restrictedAssetMimeType: String?,
+      restrictedAssetSize: Long?,
+      restrictedAssetName: String?,
+      failedToDecryptData: ByteArray?,
+      decryptionErrorCode: Long?,
+      isDecryptionResolved: Boolean?,
+      conversationName: String?,
+      allReactionsJson: String,
+      selfReactionsJson: String,
+      mentions: String,
+      attachments: String?,
+      quotedMessageId: String?,
+      quotedSenderId: QualifiedIDEntity?,
+      isQuoteVerified: Boolean?,
+      quotedSenderName: String?,
+      quotedMessageDateTime: Instant?,
+      quotedMessageEditTimestamp: Instant?,
+      quotedMessageVisibility: MessageEntity.Visibility?,
+      quotedMessageContentType: MessageEntity.ContentType?,
+      quotedTextBody: String?,
+      quotedAssetMimeType: String?,
+      quotedAssetName: String?,
+      quotedLocationName: String?,
+      newConversationReceiptMode: Boolean?,
+      conversationReceiptModeChanged: Boolean?,
+      messageTimerChanged: Long?,
+      recipientsFailedWithNoClientsList: List<QualifiedIDEntity>?,
+      recipientsFailedDeliveryList: List<QualifiedIDEntity>?,
+      buttonsJson: String,
+      federationDomainList: List<String>?,
+      federationType: MessageEntity.FederationType?,
+      conversationProtocolChanged: ConversationEntity.Protocol?,
+      latitude: Float?,
+      longitude: Float?,
       locationName: String?,
       locationZoom: Int?,
-      new_receipt_mode: Boolean?,
-      conversation_name: String?,
-      receipt_mode: Boolean?,
-      message_timer: Long?,
-      protocol_changed: ConversationEntity.Protocol?,
-      legal_hold_type: MessageEntity.LegalHoldType?,
-      domain_list: List<String>?,
-      legal_hold_member_list: List<QualifiedIDEntity>?,
-      recipient_failure_list: List<QualifiedIDEntity>?,
-      recipient_failure_type: RecipientFailureTypeEntity?,
-      conversationId: QualifiedIDEntity,
-      senderTeamId: QualifiedIDEntity?,
-      senderHasEmail: Boolean?,
-      senderPersistedEmail: String?,
-      senderSsoId: UserIDEntity?,
-      senderService: ServiceIDEntity?,
+      legalHoldMemberList: List<QualifiedIDEntity>?,
+      legalHoldType: MessageEntity.LegalHoldType?,
     ) -> T,
   ): Query<T> = SelectMessagesByConversationIdAndVisibilityAfterDateQuery(conversationId, visibility,
-      date) { cursor ->
-    mapper(
-      cursor.getString(0)!!,
-      MessageAdapter.conversation_idAdapter.decode(cursor.getString(1)!!),
-      MessageAdapter.creation_dateAdapter.decode(cursor.getString(2)!!),
-      MessageAdapter.sender_user_idAdapter.decode(cursor.getString(3)!!),
-      MessageAdapter.content_typeAdapter.decode(cursor.getString(4)!!),
-      MessageAdapter.visibilityAdapter.decode(cursor.getString(5)!!),
-      MessageAdapter.statusAdapter.decode(cursor.getString(6)!!),
-      cursor.getString(7)?.let { MessageAdapter.last_edit_dateAdapter.decode(it) },
-      cursor.getLong(8)?.let { MessageAdapter.self_deletion_end_dateAdapter.decode(it) },
-      cursor.getLong(9),
-      cursor.getString(10),
-      cursor.getString(11),
-      cursor.getString(12)?.let { MessageDetailsViewTypeMappings.UserAvailabilityStatusEnumAdapter.decode(it) },
-      cursor.getString(13)?.let { MessageDetailsViewTypeMappings.UserTypeEnumAdapter.decode(it) },
-      cursor.getString(14),
-      cursor.getString(15)?.let { MessageDetailsViewTypeMappings.TeamIdAdapter.decode(it) },
-      cursor.getBoolean(16),
-      cursor.getBoolean(17),
-      cursor.getBoolean(18),
-      cursor.getString(19),
-      cursor.getLong(20),
-      cursor.getString(21),
-      cursor.getString(22),
-      cursor.getString(23),
-      cursor.getString(24),
-      cursor.getBytes(25),
-      cursor.getString(26),
-      cursor.getString(27),
-      cursor.getString(28)?.let { MessageAdapter.conversation_idAdapter.decode(it) },
-      cursor.getString(29)?.let { MessageMemberChangeContentAdapter.member_change_listAdapter.decode(it) },
-      cursor.getString(30)?.let { MessageDetailsViewTypeMappings.PreviewEntityAdapter.decode(it) },
-      cursor.getString(31)?.let { MessageDetailsViewTypeMappings.AttachmentAdapter.decode(it) },
-      cursor.getBoolean(32),
-      cursor.getString(33),
-      cursor.getBoolean(34),
-      cursor.getDouble(35)?.toFloat(),
-      cursor.getDouble(36)?.toFloat(),
-      cursor.getString(37),
-      cursor.getLong(38)?.toInt(),
-      cursor.getBoolean(39),
-      cursor.getString(40),
-      cursor.getBoolean(41),
-      cursor.getLong(42),
-      cursor.getString(43)?.let { MessageConversationProtocolChangedContentAdapter.protocolAdapter.decode(it) },
-      cursor.getString(44)?.let { MessageLegalHoldContentAdapter.legal_hold_typeAdapter.decode(it) },
-      cursor.getString(45)?.let { MessageFederationTerminatedContentAdapter.domain_listAdapter.decode(it) },
-      cursor.getString(46)?.let { MessageLegalHoldContentAdapter.legal_hold_member_listAdapter.decode(it) },
-      cursor.getString(47)?.let { MessageRecipientFailureAdapter.recipient_failure_listAdapter.decode(it) },
-      cursor.getString(48)?.let { MessageRecipientFailureAdapter.recipient_failure_typeAdapter.decode(it) },
-      MessageAdapter.conversation_idAdapter.decode(cursor.getString(49)!!),
-      cursor.getString(50)?.let { MessageDetailsViewTypeMappings.TeamIdAdapter.decode(it) },
-      cursor.getBoolean(51),
-      cursor.getString(52),
-      cursor.getString(53)?.let { MessageDetailsViewTypeMappings.UserIdAdapter.decode(it) },
-      cursor.getString(54)?.let { MessageDetailsViewTypeMappings.ServiceIdAdapter.decode(it) }
-    )
-  }
+      date,
+      SelectMessagesByConversationIdAndVisibilityAfterDateCursorMapper(mapper as FunctionN<T>, this))
 
   // Full-row variant of the after-date read.
   public fun selectMessagesByConversationIdAndVisibilityAfterDate(
@@ -822,119 +728,100 @@ public class MessagesQueries(
     status: MessageEntity.Status,
     mapper: (
       id: String,
-      conversation_id: QualifiedIDEntity,
+      conversationId: QualifiedIDEntity,
+      contentType: MessageEntity.ContentType,
       date: Instant,
-      sender_user_id: QualifiedIDEntity,
-      content_type: MessageEntity.ContentType,
-      visibility: MessageEntity.Visibility,
+      senderUserId: QualifiedIDEntity,
+      senderClientId: String?,
       status: MessageEntity.Status,
-      last_edit_date: Instant?,
-      self_deletion_end_date: Instant?,
-      expire_after_millis: Long?,
+      lastEditTimestamp: Instant?,
+      visibility: MessageEntity.Visibility,
+      expectsReadConfirmation: Boolean,
+      expireAfterMillis: Long?,
+      selfDeletionEndDate: Instant?,
+      readCount: Long,
       senderName: String?,
       senderHandle: String?,
-      senderAvailabilityStatus: UserAvailabilityStatus?,
-      senderUserType: UserTypeEntity?,
-      senderClientId: String?,
-      sender_team_id: QualifiedIDEntity?,
-      is_sender_deleted: Boolean?,
-      isSenderVerified: Boolean?,
-      isEditMessage: Boolean?,
+      senderEmail: String?,
+      senderPhone: String?,
+      senderAccentId: Int,
+      senderTeamId: String?,
+      senderConnectionStatus: ConnectionEntity.State,
+      senderPreviewAssetId: QualifiedIDEntity?,
+      senderCompleteAssetId: QualifiedIDEntity?,
+      senderAvailabilityStatus: UserAvailabilityStatusEntity,
+      senderUserType: UserTypeEntity,
+      senderBotService: BotIdEntity?,
+      senderIsDeleted: Boolean,
+      senderExpiresAt: Instant?,
+      senderDefederated: Boolean,
+      senderSupportedProtocols: Set<SupportedProtocolEntity>?,
+      senderActiveOneOnOneConversationId: QualifiedIDEntity?,
+      senderIsProteusVerified: Long,
+      senderIsUnderLegalHold: Long,
+      isSelfMessage: Boolean,
       text: String?,
-      asset_size: Long?,
-      asset_mime_type: String?,
-      asset_name: String?,
-      asset_domain: String?,
-      asset_encryption_algorithm: String?,
-      unknown_encoded_data: ByteArray?,
-      unknown_type_name: String?,
-      refers_to_message_id: String?,
-      refers_to_conversation_id: QualifiedIDEntity?,
-      member_change_list: List<QualifiedIDEntity>?,
-      previews: List<MessagePreviewEntity>?,
-      attachments: List<MessageAttachmentEntity>?,
-      expects_read_confirmation: Boolean?,
-      caller_id: String?,
-      is_caller_deleted: Boolean?,
-      locationLatitude: Float?,
-      locationLongitude: Float?,
+      isQuotingSelfUser: Boolean?,
+      assetSize: Long?,
+      assetName: String?,
+      assetMimeType: String?,
+      assetOtrKey: ByteArray?,
+      assetSha256: ByteArray?,
+      assetId: String?,
+      assetToken: String?,
+      assetDomain: String?,
+      assetEncryptionAlgorithm: String?,
+      assetWidth: Int?,
+      assetHeight: Int?,
+      assetDuration: Long?,
+      assetNormalizedLoudness: ByteArray?,
+      assetDataPath: String?,
+      callerId: QualifiedIDEntity?,
+      memberChangeList: List<QualifiedIDEntity>?,
+      memberChangeType: MessageEntity.MemberChangeType?,
+      unknownContentTypeName: String?,
+      unknownContentData: ByteArray?,
+      restrictedAssetMimeType: String?,
+      restrictedAssetSize: Long?,
+      restrictedAssetName: String?,
+      failedToDecryptData: ByteArray?,
+      decryptionErrorCode: Long?,
+      isDecryptionResolved: Boolean?,
+      conversationName: String?,
+      allReactionsJson: String,
+      selfReactionsJson: String,
+      mentions: String,
+      attachments: String?,
+      quotedMessageId: String?,
+      quotedSenderId: QualifiedIDEntity?,
+      isQuoteVerified: Boolean?,
+      quotedSenderName: String?,
+      quotedMessageDateTime: Instant?,
+      quotedMessageEditTimestamp: Instant?,
+      quotedMessageVisibility: MessageEntity.Visibility?,
+      quotedMessageContentType: MessageEntity.ContentType?,
+      quotedTextBody: String?,
+      quotedAssetMimeType: String?,
+      quotedAssetName: String?,
+      quotedLocationName: String?,
+      newConversationReceiptMode: Boolean?,
+      conversationReceiptModeChanged: Boolean?,
+      messageTimerChanged: Long?,
+      recipientsFailedWithNoClientsList: List<QualifiedIDEntity>?,
+      recipientsFailedDeliveryList: List<QualifiedIDEntity>?,
+      buttonsJson: String,
+      federationDomainList: List<String>?,
+      federationType: MessageEntity.FederationType?,
+      conversationProtocolChanged: ConversationEntity.Protocol?,
+      latitude: Float?,
+      longitude: Float?,
       locationName: String?,
       locationZoom: Int?,
-      new_receipt_mode: Boolean?,
-      conversation_name: String?,
-      receipt_mode: Boolean?,
-      message_timer: Long?,
-      protocol_changed: ConversationEntity.Protocol?,
-      legal_hold_type: MessageEntity.LegalHoldType?,
-      domain_list: List<String>?,
-      legal_hold_member_list: List<QualifiedIDEntity>?,
-      recipient_failure_list: List<QualifiedIDEntity>?,
-      recipient_failure_type: RecipientFailureTypeEntity?,
-      conversationId: QualifiedIDEntity,
-      senderTeamId: QualifiedIDEntity?,
-      senderHasEmail: Boolean?,
-      senderPersistedEmail: String?,
-      senderSsoId: UserIDEntity?,
-      senderService: ServiceIDEntity?,
+      legalHoldMemberList: List<QualifiedIDEntity>?,
+      legalHoldType: MessageEntity.LegalHoldType?,
     ) -> T,
   ): Query<T> = SelectMessagesFromUserByStatusQuery(senderUserId, status) { cursor ->
-    mapper(
-      cursor.getString(0)!!,
-      MessageAdapter.conversation_idAdapter.decode(cursor.getString(1)!!),
-      MessageAdapter.creation_dateAdapter.decode(cursor.getString(2)!!),
-      MessageAdapter.sender_user_idAdapter.decode(cursor.getString(3)!!),
-      MessageAdapter.content_typeAdapter.decode(cursor.getString(4)!!),
-      MessageAdapter.visibilityAdapter.decode(cursor.getString(5)!!),
-      MessageAdapter.statusAdapter.decode(cursor.getString(6)!!),
-      cursor.getString(7)?.let { MessageAdapter.last_edit_dateAdapter.decode(it) },
-      cursor.getLong(8)?.let { MessageAdapter.self_deletion_end_dateAdapter.decode(it) },
-      cursor.getLong(9),
-      cursor.getString(10),
-      cursor.getString(11),
-      cursor.getString(12)?.let { MessageDetailsViewTypeMappings.UserAvailabilityStatusEnumAdapter.decode(it) },
-      cursor.getString(13)?.let { MessageDetailsViewTypeMappings.UserTypeEnumAdapter.decode(it) },
-      cursor.getString(14),
-      cursor.getString(15)?.let { MessageDetailsViewTypeMappings.TeamIdAdapter.decode(it) },
-      cursor.getBoolean(16),
-      cursor.getBoolean(17),
-      cursor.getBoolean(18),
-      cursor.getString(19),
-      cursor.getLong(20),
-      cursor.getString(21),
-      cursor.getString(22),
-      cursor.getString(23),
-      cursor.getString(24),
-      cursor.getBytes(25),
-      cursor.getString(26),
-      cursor.getString(27),
-      cursor.getString(28)?.let { MessageAdapter.conversation_idAdapter.decode(it) },
-      cursor.getString(29)?.let { MessageMemberChangeContentAdapter.member_change_listAdapter.decode(it) },
-      cursor.getString(30)?.let { MessageDetailsViewTypeMappings.PreviewEntityAdapter.decode(it) },
-      cursor.getString(31)?.let { MessageDetailsViewTypeMappings.AttachmentAdapter.decode(it) },
-      cursor.getBoolean(32),
-      cursor.getString(33),
-      cursor.getBoolean(34),
-      cursor.getDouble(35)?.toFloat(),
-      cursor.getDouble(36)?.toFloat(),
-      cursor.getString(37),
-      cursor.getLong(38)?.toInt(),
-      cursor.getBoolean(39),
-      cursor.getString(40),
-      cursor.getBoolean(41),
-      cursor.getLong(42),
-      cursor.getString(43)?.let { MessageConversationProtocolChangedContentAdapter.protocolAdapter.decode(it) },
-      cursor.getString(44)?.let { MessageLegalHoldContentAdapter.legal_hold_typeAdapter.decode(it) },
-      cursor.getString(45)?.let { MessageFederationTerminatedContentAdapter.domain_listAdapter.decode(it) },
-      cursor.getString(46)?.let { MessageLegalHoldContentAdapter.legal_hold_member_listAdapter.decode(it) },
-      cursor.getString(47)?.let { MessageRecipientFailureAdapter.recipient_failure_listAdapter.decode(it) },
-      cursor.getString(48)?.let { MessageRecipientFailureAdapter.recipient_failure_typeAdapter.decode(it) },
-      MessageAdapter.conversation_idAdapter.decode(cursor.getString(49)!!),
-      cursor.getString(50)?.let { MessageDetailsViewTypeMappings.TeamIdAdapter.decode(it) },
-      cursor.getBoolean(51),
-      cursor.getString(52),
-      cursor.getString(53)?.let { MessageDetailsViewTypeMappings.UserIdAdapter.decode(it) },
-      cursor.getString(54)?.let { MessageDetailsViewTypeMappings.ServiceIdAdapter.decode(it) }
-    )
+    SelectByConversationIdAndVisibilityCursorMapper(mapper as FunctionN<*>, this)(cursor) as T
   }
 
   // Full-row variant of the per-sender status read.
@@ -951,120 +838,101 @@ public class MessagesQueries(
     contentType: MessageEntity.ContentType,
     mapper: (
       id: String,
-      conversation_id: QualifiedIDEntity,
+      conversationId: QualifiedIDEntity,
+      contentType: MessageEntity.ContentType,
       date: Instant,
-      sender_user_id: QualifiedIDEntity,
-      content_type: MessageEntity.ContentType,
-      visibility: MessageEntity.Visibility,
+      senderUserId: QualifiedIDEntity,
+      senderClientId: String?,
       status: MessageEntity.Status,
-      last_edit_date: Instant?,
-      self_deletion_end_date: Instant?,
-      expire_after_millis: Long?,
+      lastEditTimestamp: Instant?,
+      visibility: MessageEntity.Visibility,
+      expectsReadConfirmation: Boolean,
+      expireAfterMillis: Long?,
+      selfDeletionEndDate: Instant?,
+      readCount: Long,
       senderName: String?,
       senderHandle: String?,
-      senderAvailabilityStatus: UserAvailabilityStatus?,
-      senderUserType: UserTypeEntity?,
-      senderClientId: String?,
-      sender_team_id: QualifiedIDEntity?,
-      is_sender_deleted: Boolean?,
-      isSenderVerified: Boolean?,
-      isEditMessage: Boolean?,
+      senderEmail: String?,
+      senderPhone: String?,
+      senderAccentId: Int,
+      senderTeamId: String?,
+      senderConnectionStatus: ConnectionEntity.State,
+      senderPreviewAssetId: QualifiedIDEntity?,
+      senderCompleteAssetId: QualifiedIDEntity?,
+      senderAvailabilityStatus: UserAvailabilityStatusEntity,
+      senderUserType: UserTypeEntity,
+      senderBotService: BotIdEntity?,
+      senderIsDeleted: Boolean,
+      senderExpiresAt: Instant?,
+      senderDefederated: Boolean,
+      senderSupportedProtocols: Set<SupportedProtocolEntity>?,
+      senderActiveOneOnOneConversationId: QualifiedIDEntity?,
+      senderIsProteusVerified: Long,
+      senderIsUnderLegalHold: Long,
+      isSelfMessage: Boolean,
       text: String?,
-      asset_size: Long?,
-      asset_mime_type: String?,
-      asset_name: String?,
-      asset_domain: String?,
-      asset_encryption_algorithm: String?,
-      unknown_encoded_data: ByteArray?,
-      unknown_type_name: String?,
-      refers_to_message_id: String?,
-      refers_to_conversation_id: QualifiedIDEntity?,
-      member_change_list: List<QualifiedIDEntity>?,
-      previews: List<MessagePreviewEntity>?,
-      attachments: List<MessageAttachmentEntity>?,
-      expects_read_confirmation: Boolean?,
-      caller_id: String?,
-      is_caller_deleted: Boolean?,
-      locationLatitude: Float?,
-      locationLongitude: Float?,
+      isQuotingSelfUser: Boolean?,
+      assetSize: Long?,
+      assetName: String?,
+      assetMimeType: String?,
+      assetOtrKey: ByteArray?,
+      assetSha256: ByteArray?,
+      assetId: String?,
+      assetToken: String?,
+      assetDomain: String?,
+      assetEncryptionAlgorithm: String?,
+      assetWidth: Int?,
+      assetHeight: Int?,
+      assetDuration: Long?,
+      assetNormalizedLoudness: ByteArray?,
+      assetDataPath: String?,
+      callerId: QualifiedIDEntity?,
+      memberChangeList: List<QualifiedIDEntity>?,
+      memberChangeType: MessageEntity.MemberChangeType?,
+      unknownContentTypeName: String?,
+      unknownContentData: ByteArray?,
+      restrictedAssetMimeType: String?,
+      restrictedAssetSize: Long?,
+      restrictedAssetName: String?,
+      failedToDecryptData: ByteArray?,
+      decryptionErrorCode: Long?,
+      isDecryptionResolved: Boolean?,
+      conversationName: String?,
+      allReactionsJson: String,
+      selfReactionsJson: String,
+      mentions: String,
+      attachments: String?,
+      quotedMessageId: String?,
+      quotedSenderId: QualifiedIDEntity?,
+      isQuoteVerified: Boolean?,
+      quotedSenderName: String?,
+      quotedMessageDateTime: Instant?,
+      quotedMessageEditTimestamp: Instant?,
+      quotedMessageVisibility: MessageEntity.Visibility?,
+      quotedMessageContentType: MessageEntity.ContentType?,
+      quotedTextBody: String?,
+      quotedAssetMimeType: String?,
+      quotedAssetName: String?,
+      quotedLocationName: String?,
+      newConversationReceiptMode: Boolean?,
+      conversationReceiptModeChanged: Boolean?,
+      messageTimerChanged: Long?,
+      recipientsFailedWithNoClientsList: List<QualifiedIDEntity>?,
+      recipientsFailedDeliveryList: List<QualifiedIDEntity>?,
+      buttonsJson: String,
+      federationDomainList: List<String>?,
+      federationType: MessageEntity.FederationType?,
+      conversationProtocolChanged: ConversationEntity.Protocol?,
+      latitude: Float?,
+      longitude: Float?,
       locationName: String?,
       locationZoom: Int?,
-      new_receipt_mode: Boolean?,
-      conversation_name: String?,
-      receipt_mode: Boolean?,
-      message_timer: Long?,
-      protocol_changed: ConversationEntity.Protocol?,
-      legal_hold_type: MessageEntity.LegalHoldType?,
-      domain_list: List<String>?,
-      legal_hold_member_list: List<QualifiedIDEntity>?,
-      recipient_failure_list: List<QualifiedIDEntity>?,
-      recipient_failure_type: RecipientFailureTypeEntity?,
-      conversationId: QualifiedIDEntity,
-      senderTeamId: QualifiedIDEntity?,
-      senderHasEmail: Boolean?,
-      senderPersistedEmail: String?,
-      senderSsoId: UserIDEntity?,
-      senderService: ServiceIDEntity?,
+      legalHoldMemberList: List<QualifiedIDEntity>?,
+      legalHoldType: MessageEntity.LegalHoldType?,
     ) -> T,
   ): Query<T> = SelectByConversationIdAndSenderIdAndTimeAndTypeQuery(conversationId, senderUserId,
       date, contentType) { cursor ->
-    mapper(
-      cursor.getString(0)!!,
-      MessageAdapter.conversation_idAdapter.decode(cursor.getString(1)!!),
-      MessageAdapter.creation_dateAdapter.decode(cursor.getString(2)!!),
-      MessageAdapter.sender_user_idAdapter.decode(cursor.getString(3)!!),
-      MessageAdapter.content_typeAdapter.decode(cursor.getString(4)!!),
-      MessageAdapter.visibilityAdapter.decode(cursor.getString(5)!!),
-      MessageAdapter.statusAdapter.decode(cursor.getString(6)!!),
-      cursor.getString(7)?.let { MessageAdapter.last_edit_dateAdapter.decode(it) },
-      cursor.getLong(8)?.let { MessageAdapter.self_deletion_end_dateAdapter.decode(it) },
-      cursor.getLong(9),
-      cursor.getString(10),
-      cursor.getString(11),
-      cursor.getString(12)?.let { MessageDetailsViewTypeMappings.UserAvailabilityStatusEnumAdapter.decode(it) },
-      cursor.getString(13)?.let { MessageDetailsViewTypeMappings.UserTypeEnumAdapter.decode(it) },
-      cursor.getString(14),
-      cursor.getString(15)?.let { MessageDetailsViewTypeMappings.TeamIdAdapter.decode(it) },
-      cursor.getBoolean(16),
-      cursor.getBoolean(17),
-      cursor.getBoolean(18),
-      cursor.getString(19),
-      cursor.getLong(20),
-      cursor.getString(21),
-      cursor.getString(22),
-      cursor.getString(23),
-      cursor.getString(24),
-      cursor.getBytes(25),
-      cursor.getString(26),
-      cursor.getString(27),
-      cursor.getString(28)?.let { MessageAdapter.conversation_idAdapter.decode(it) },
-      cursor.getString(29)?.let { MessageMemberChangeContentAdapter.member_change_listAdapter.decode(it) },
-      cursor.getString(30)?.let { MessageDetailsViewTypeMappings.PreviewEntityAdapter.decode(it) },
-      cursor.getString(31)?.let { MessageDetailsViewTypeMappings.AttachmentAdapter.decode(it) },
-      cursor.getBoolean(32),
-      cursor.getString(33),
-      cursor.getBoolean(34),
-      cursor.getDouble(35)?.toFloat(),
-      cursor.getDouble(36)?.toFloat(),
-      cursor.getString(37),
-      cursor.getLong(38)?.toInt(),
-      cursor.getBoolean(39),
-      cursor.getString(40),
-      cursor.getBoolean(41),
-      cursor.getLong(42),
-      cursor.getString(43)?.let { MessageConversationProtocolChangedContentAdapter.protocolAdapter.decode(it) },
-      cursor.getString(44)?.let { MessageLegalHoldContentAdapter.legal_hold_typeAdapter.decode(it) },
-      cursor.getString(45)?.let { MessageFederationTerminatedContentAdapter.domain_listAdapter.decode(it) },
-      cursor.getString(46)?.let { MessageLegalHoldContentAdapter.legal_hold_member_listAdapter.decode(it) },
-      cursor.getString(47)?.let { MessageRecipientFailureAdapter.recipient_failure_listAdapter.decode(it) },
-      cursor.getString(48)?.let { MessageRecipientFailureAdapter.recipient_failure_typeAdapter.decode(it) },
-      MessageAdapter.conversation_idAdapter.decode(cursor.getString(49)!!),
-      cursor.getString(50)?.let { MessageDetailsViewTypeMappings.TeamIdAdapter.decode(it) },
-      cursor.getBoolean(51),
-      cursor.getString(52),
-      cursor.getString(53)?.let { MessageDetailsViewTypeMappings.UserIdAdapter.decode(it) },
-      cursor.getString(54)?.let { MessageDetailsViewTypeMappings.ServiceIdAdapter.decode(it) }
-    )
+    SelectByConversationIdAndSenderIdAndTimeAndTypeCursorMapper(mapper as FunctionN<Any>, this)(cursor) as T
   }
 
   // Full-row variant of the exact-date lookup.
@@ -1083,121 +951,101 @@ public class MessagesQueries(
     contentType: MessageEntity.ContentType,
     mapper: (
       id: String,
-      conversation_id: QualifiedIDEntity,
+      conversationId: QualifiedIDEntity,
+      contentType: MessageEntity.ContentType,
       date: Instant,
-      sender_user_id: QualifiedIDEntity,
-      content_type: MessageEntity.ContentType,
-      visibility: MessageEntity.Visibility,
+      senderUserId: QualifiedIDEntity,
+      senderClientId: String?,
       status: MessageEntity.Status,
-      last_edit_date: Instant?,
-      self_deletion_end_date: Instant?,
-      expire_after_millis: Long?,
+      lastEditTimestamp: Instant?,
+      visibility: MessageEntity.Visibility,
+      expectsReadConfirmation: Boolean,
+      expireAfterMillis: Long?,
+      selfDeletionEndDate: Instant?,
+      readCount: Long,
       senderName: String?,
       senderHandle: String?,
-      senderAvailabilityStatus: UserAvailabilityStatus?,
-      senderUserType: UserTypeEntity?,
-      senderClientId: String?,
-      sender_team_id: QualifiedIDEntity?,
-      is_sender_deleted: Boolean?,
-      isSenderVerified: Boolean?,
-      isEditMessage: Boolean?,
+      senderEmail: String?,
+      senderPhone: String?,
+      senderAccentId: Int,
+      senderTeamId: String?,
+      senderConnectionStatus: ConnectionEntity.State,
+      senderPreviewAssetId: QualifiedIDEntity?,
+      senderCompleteAssetId: QualifiedIDEntity?,
+      senderAvailabilityStatus: UserAvailabilityStatusEntity,
+      senderUserType: UserTypeEntity,
+      senderBotService: BotIdEntity?,
+      senderIsDeleted: Boolean,
+      senderExpiresAt: Instant?,
+      senderDefederated: Boolean,
+      senderSupportedProtocols: Set<SupportedProtocolEntity>?,
+      senderActiveOneOnOneConversationId: QualifiedIDEntity?,
+      senderIsProteusVerified: Long,
+      senderIsUnderLegalHold: Long,
+      isSelfMessage: Boolean,
       text: String?,
-      asset_size: Long?,
-      asset_mime_type: String?,
-      asset_name: String?,
-      asset_domain: String?,
-      asset_encryption_algorithm: String?,
-      unknown_encoded_data: ByteArray?,
-      unknown_type_name: String?,
-      refers_to_message_id: String?,
-      refers_to_conversation_id: QualifiedIDEntity?,
-      member_change_list: List<QualifiedIDEntity>?,
-      previews: List<MessagePreviewEntity>?,
-      attachments: List<MessageAttachmentEntity>?,
-      expects_read_confirmation: Boolean?,
-      caller_id: String?,
-      is_caller_deleted: Boolean?,
-      locationLatitude: Float?,
-      locationLongitude: Float?,
+      isQuotingSelfUser: Boolean?,
+      assetSize: Long?,
+      assetName: String?,
+      assetMimeType: String?,
+      assetOtrKey: ByteArray?,
+      assetSha256: ByteArray?,
+      assetId: String?,
+      assetToken: String?,
+      assetDomain: String?,
+      assetEncryptionAlgorithm: String?,
+      assetWidth: Int?,
+      assetHeight: Int?,
+      assetDuration: Long?,
+      assetNormalizedLoudness: ByteArray?,
+      assetDataPath: String?,
+      callerId: QualifiedIDEntity?,
+      memberChangeList: List<QualifiedIDEntity>?,
+      memberChangeType: MessageEntity.MemberChangeType?,
+      unknownContentTypeName: String?,
+      unknownContentData: ByteArray?,
+      restrictedAssetMimeType: String?,
+      restrictedAssetSize: Long?,
+      restrictedAssetName: String?,
+      failedToDecryptData: ByteArray?,
+      decryptionErrorCode: Long?,
+      isDecryptionResolved: Boolean?,
+      conversationName: String?,
+      allReactionsJson: String,
+      selfReactionsJson: String,
+      mentions: String,
+      attachments: String?,
+      quotedMessageId: String?,
+      quotedSenderId: QualifiedIDEntity?,
+      isQuoteVerified: Boolean?,
+      quotedSenderName: String?,
+      quotedMessageDateTime: Instant?,
+      quotedMessageEditTimestamp: Instant?,
+      quotedMessageVisibility: MessageEntity.Visibility?,
+      quotedMessageContentType: MessageEntity.ContentType?,
+      quotedTextBody: String?,
+      quotedAssetMimeType: String?,
+      quotedAssetName: String?,
+      quotedLocationName: String?,
+      newConversationReceiptMode: Boolean?,
+      conversationReceiptModeChanged: Boolean?,
+      messageTimerChanged: Long?,
+      recipientsFailedWithNoClientsList: List<QualifiedIDEntity>?,
+      recipientsFailedDeliveryList: List<QualifiedIDEntity>?,
+      buttonsJson: String,
+      federationDomainList: List<String>?,
+      federationType: MessageEntity.FederationType?,
+      conversationProtocolChanged: ConversationEntity.Protocol?,
+      latitude: Float?,
+      longitude: Float?,
       locationName: String?,
       locationZoom: Int?,
-      new_receipt_mode: Boolean?,
-      conversation_name: String?,
-      receipt_mode: Boolean?,
-      message_timer: Long?,
-      protocol_changed: ConversationEntity.Protocol?,
-      legal_hold_type: MessageEntity.LegalHoldType?,
-      domain_list: List<String>?,
-      legal_hold_member_list: List<QualifiedIDEntity>?,
-      recipient_failure_list: List<QualifiedIDEntity>?,
-      recipient_failure_type: RecipientFailureTypeEntity?,
-      conversationId: QualifiedIDEntity,
-      senderTeamId: QualifiedIDEntity?,
-      senderHasEmail: Boolean?,
-      senderPersistedEmail: String?,
-      senderSsoId: UserIDEntity?,
-      senderService: ServiceIDEntity?,
+      legalHoldMemberList: List<QualifiedIDEntity>?,
+      legalHoldType: MessageEntity.LegalHoldType?,
     ) -> T,
   ): Query<T> = SelectByConversationIdAndSenderIdAndTypeQuery(conversationId, senderUserId,
-      contentType) { cursor ->
-    mapper(
-      cursor.getString(0)!!,
-      MessageAdapter.conversation_idAdapter.decode(cursor.getString(1)!!),
-      MessageAdapter.creation_dateAdapter.decode(cursor.getString(2)!!),
-      MessageAdapter.sender_user_idAdapter.decode(cursor.getString(3)!!),
-      MessageAdapter.content_typeAdapter.decode(cursor.getString(4)!!),
-      MessageAdapter.visibilityAdapter.decode(cursor.getString(5)!!),
-      MessageAdapter.statusAdapter.decode(cursor.getString(6)!!),
-      cursor.getString(7)?.let { MessageAdapter.last_edit_dateAdapter.decode(it) },
-      cursor.getLong(8)?.let { MessageAdapter.self_deletion_end_dateAdapter.decode(it) },
-      cursor.getLong(9),
-      cursor.getString(10),
-      cursor.getString(11),
-      cursor.getString(12)?.let { MessageDetailsViewTypeMappings.UserAvailabilityStatusEnumAdapter.decode(it) },
-      cursor.getString(13)?.let { MessageDetailsViewTypeMappings.UserTypeEnumAdapter.decode(it) },
-      cursor.getString(14),
-      cursor.getString(15)?.let { MessageDetailsViewTypeMappings.TeamIdAdapter.decode(it) },
-      cursor.getBoolean(16),
-      cursor.getBoolean(17),
-      cursor.getBoolean(18),
-      cursor.getString(19),
-      cursor.getLong(20),
-      cursor.getString(21),
-      cursor.getString(22),
-      cursor.getString(23),
-      cursor.getString(24),
-      cursor.getBytes(25),
-      cursor.getString(26),
-      cursor.getString(27),
-      cursor.getString(28)?.let { MessageAdapter.conversation_idAdapter.decode(it) },
-      cursor.getString(29)?.let { MessageMemberChangeContentAdapter.member_change_listAdapter.decode(it) },
-      cursor.getString(30)?.let { MessageDetailsViewTypeMappings.PreviewEntityAdapter.decode(it) },
-      cursor.getString(31)?.let { MessageDetailsViewTypeMappings.AttachmentAdapter.decode(it) },
-      cursor.getBoolean(32),
-      cursor.getString(33),
-      cursor.getBoolean(34),
-      cursor.getDouble(35)?.toFloat(),
-      cursor.getDouble(36)?.toFloat(),
-      cursor.getString(37),
-      cursor.getLong(38)?.toInt(),
-      cursor.getBoolean(39),
-      cursor.getString(40),
-      cursor.getBoolean(41),
-      cursor.getLong(42),
-      cursor.getString(43)?.let { MessageConversationProtocolChangedContentAdapter.protocolAdapter.decode(it) },
-      cursor.getString(44)?.let { MessageLegalHoldContentAdapter.legal_hold_typeAdapter.decode(it) },
-      cursor.getString(45)?.let { MessageFederationTerminatedContentAdapter.domain_listAdapter.decode(it) },
-      cursor.getString(46)?.let { MessageLegalHoldContentAdapter.legal_hold_member_listAdapter.decode(it) },
-      cursor.getString(47)?.let { MessageRecipientFailureAdapter.recipient_failure_listAdapter.decode(it) },
-      cursor.getString(48)?.let { MessageRecipientFailureAdapter.recipient_failure_typeAdapter.decode(it) },
-      MessageAdapter.conversation_idAdapter.decode(cursor.getString(49)!!),
-      cursor.getString(50)?.let { MessageDetailsViewTypeMappings.TeamIdAdapter.decode(it) },
-      cursor.getBoolean(51),
-      cursor.getString(52),
-      cursor.getString(53)?.let { MessageDetailsViewTypeMappings.UserIdAdapter.decode(it) },
-      cursor.getString(54)?.let { MessageDetailsViewTypeMappings.ServiceIdAdapter.decode(it) }
-    )
-  }
+      contentType,
+      SelectByConversationIdAndSenderIdAndTypeCursorMapper(this, mapper))
 
   // Full-row variant of the sender and type lookup.
   public fun selectByConversationIdAndSenderIdAndType(
@@ -1222,61 +1070,98 @@ public class MessagesQueries(
   // Lists visible self-deleting messages whose end date is still in the future. Messages with a
   // timer but no end date yet appear neither here nor in selectAlreadyEndedEphemeralMessages.
   public fun <T : Any> selectPendingEphemeralMessages(mapper: (
-    id: String,
-    conversation_id: QualifiedIDEntity,
-    date: Instant,
-    sender_user_id: QualifiedIDEntity,
-    content_type: MessageEntity.ContentType,
-    visibility: MessageEntity.Visibility,
-    status: MessageEntity.Status,
-    last_edit_date: Instant?,
-    self_deletion_end_date: Instant?,
-    expire_after_millis: Long?,
-    senderName: String?,
-    senderHandle: String?,
-    senderAvailabilityStatus: UserAvailabilityStatus?,
-    senderUserType: UserTypeEntity?,
-    senderClientId: String?,
-    sender_team_id: QualifiedIDEntity?,
-    is_sender_deleted: Boolean?,
-    isSenderVerified: Boolean?,
-    isEditMessage: Boolean?,
-    text: String?,
-    asset_size: Long?,
-    asset_mime_type: String?,
-    asset_name: String?,
-    asset_domain: String?,
-    asset_encryption_algorithm: String?,
-    unknown_encoded_data: ByteArray?,
-    unknown_type_name: String?,
-    refers_to_message_id: String?,
-    refers_to_conversation_id: QualifiedIDEntity?,
-    member_change_list: List<QualifiedIDEntity>?,
-    previews: List<MessagePreviewEntity>?,
-    attachments: List<MessageAttachmentEntity>?,
-    expects_read_confirmation: Boolean?,
-    caller_id: String?,
-    is_caller_deleted: Boolean?,
-    locationLatitude: Float?,
-    locationLongitude: Float?,
-    locationName: String?,
-    locationZoom: Int?,
-    new_receipt_mode: Boolean?,
-    conversation_name: String?,
-    receipt_mode: Boolean?,
-    message_timer: Long?,
-    protocol_changed: ConversationEntity.Protocol?,
-    legal_hold_type: MessageEntity.LegalHoldType?,
-    domain_list: List<String>?,
-    legal_hold_member_list: List<QualifiedIDEntity>?,
-    recipient_failure_list: List<QualifiedIDEntity>?,
-    recipient_failure_type: RecipientFailureTypeEntity?,
-    conversationId: QualifiedIDEntity,
-    senderTeamId: QualifiedIDEntity?,
-    senderHasEmail: Boolean?,
-    senderPersistedEmail: String?,
-    senderSsoId: UserIDEntity?,
-    senderService: ServiceIDEntity?,
+      id: String,
+      conversationId: QualifiedIDEntity,
+      contentType: MessageEntity.ContentType,
+      date: Instant,
+      senderUserId: QualifiedIDEntity,
+      senderClientId: String?,
+      status: MessageEntity.Status,
+      lastEditTimestamp: Instant?,
+      visibility: MessageEntity.Visibility,
+      expectsReadConfirmation: Boolean,
+      expireAfterMillis: Long?,
+      selfDeletionEndDate: Instant?,
+      readCount: Long,
+      senderName: String?,
+      senderHandle: String?,
+      senderEmail: String?,
+      senderPhone: String?,
+      senderAccentId: Int,
+      senderTeamId: String?,
+      senderConnectionStatus: ConnectionEntity.State,
+      senderPreviewAssetId: QualifiedIDEntity?,
+      senderCompleteAssetId: QualifiedIDEntity?,
+      senderAvailabilityStatus: UserAvailabilityStatusEntity,
+      senderUserType: UserTypeEntity,
+      senderBotService: BotIdEntity?,
+      senderIsDeleted: Boolean,
+      senderExpiresAt: Instant?,
+      senderDefederated: Boolean,
+      senderSupportedProtocols: Set<SupportedProtocolEntity>?,
+      senderActiveOneOnOneConversationId: QualifiedIDEntity?,
+      senderIsProteusVerified: Long,
+      senderIsUnderLegalHold: Long,
+      isSelfMessage: Boolean,
+      text: String?,
+      isQuotingSelfUser: Boolean?,
+      assetSize: Long?,
+      assetName: String?,
+      assetMimeType: String?,
+      assetOtrKey: ByteArray?,
+      assetSha256: ByteArray?,
+      assetId: String?,
+      assetToken: String?,
+      assetDomain: String?,
+      assetEncryptionAlgorithm: String?,
+      assetWidth: Int?,
+      assetHeight: Int?,
+      assetDuration: Long?,
+      assetNormalizedLoudness: ByteArray?,
+      assetDataPath: String?,
+      callerId: QualifiedIDEntity?,
+      memberChangeList: List<QualifiedIDEntity>?,
+      memberChangeType: MessageEntity.MemberChangeType?,
+      unknownContentTypeName: String?,
+      unknownContentData: ByteArray?,
+      restrictedAssetMimeType: String?,
+      restrictedAssetSize: Long?,
+      restrictedAssetName: String?,
+      failedToDecryptData: ByteArray?,
+      decryptionErrorCode: Long?,
+      isDecryptionResolved: Boolean?,
+      conversationName: String?,
+      allReactionsJson: String,
+      selfReactionsJson: String,
+      mentions: String,
+      attachments: String?,
+      quotedMessageId: String?,
+      quotedSenderId: QualifiedIDEntity?,
+      isQuoteVerified: Boolean?,
+      quotedSenderName: String?,
+      quotedMessageDateTime: Instant?,
+      quotedMessageEditTimestamp: Instant?,
+      quotedMessageVisibility: MessageEntity.Visibility?,
+      quotedMessageContentType: MessageEntity.ContentType?,
+      quotedTextBody: String?,
+      quotedAssetMimeType: String?,
+      quotedAssetName: String?,
+      quotedLocationName: String?,
+      newConversationReceiptMode: Boolean?,
+      conversationReceiptModeChanged: Boolean?,
+      messageTimerChanged: Long?,
+      recipientsFailedWithNoClientsList: List<QualifiedIDEntity>?,
+      recipientsFailedDeliveryList: List<QualifiedIDEntity>?,
+      buttonsJson: String,
+      federationDomainList: List<String>?,
+      federationType: MessageEntity.FederationType?,
+      conversationProtocolChanged: ConversationEntity.Protocol?,
+      latitude: Float?,
+      longitude: Float?,
+      locationName: String?,
+      locationZoom: Int?,
+      legalHoldMemberList: List<QualifiedIDEntity>?,
+      legalHoldType: MessageEntity.LegalHoldType?,
   ) -> T): Query<T> = Query(-938_329_942, arrayOf("Message", "Receipt", "User", "Client",
       "SelfUser", "MessageTextContent", "MessageAssetContent", "Asset",
       "MessageMissedCallContent", "MessageMemberChangeContent", "MessageUnknownContent",
@@ -1293,63 +1178,7 @@ public class MessagesQueries(
   |AND visibility = "VISIBLE"
   |AND selfDeletionEndDate > STRFTIME('%s', 'now') * 1000
   """.trimMargin()) { cursor ->
-    mapper(
-      cursor.getString(0)!!,
-      MessageAdapter.conversation_idAdapter.decode(cursor.getString(1)!!),
-      MessageAdapter.creation_dateAdapter.decode(cursor.getString(2)!!),
-      MessageAdapter.sender_user_idAdapter.decode(cursor.getString(3)!!),
-      MessageAdapter.content_typeAdapter.decode(cursor.getString(4)!!),
-      MessageAdapter.visibilityAdapter.decode(cursor.getString(5)!!),
-      MessageAdapter.statusAdapter.decode(cursor.getString(6)!!),
-      cursor.getString(7)?.let { MessageAdapter.last_edit_dateAdapter.decode(it) },
-      cursor.getLong(8)?.let { MessageAdapter.self_deletion_end_dateAdapter.decode(it) },
-      cursor.getLong(9),
-      cursor.getString(10),
-      cursor.getString(11),
-      cursor.getString(12)?.let { MessageDetailsViewTypeMappings.UserAvailabilityStatusEnumAdapter.decode(it) },
-      cursor.getString(13)?.let { MessageDetailsViewTypeMappings.UserTypeEnumAdapter.decode(it) },
-      cursor.getString(14),
-      cursor.getString(15)?.let { MessageDetailsViewTypeMappings.TeamIdAdapter.decode(it) },
-      cursor.getBoolean(16),
-      cursor.getBoolean(17),
-      cursor.getBoolean(18),
-      cursor.getString(19),
-      cursor.getLong(20),
-      cursor.getString(21),
-      cursor.getString(22),
-      cursor.getString(23),
-      cursor.getString(24),
-      cursor.getBytes(25),
-      cursor.getString(26),
-      cursor.getString(27),
-      cursor.getString(28)?.let { MessageAdapter.conversation_idAdapter.decode(it) },
-      cursor.getString(29)?.let { MessageMemberChangeContentAdapter.member_change_listAdapter.decode(it) },
-      cursor.getString(30)?.let { MessageDetailsViewTypeMappings.PreviewEntityAdapter.decode(it) },
-      cursor.getString(31)?.let { MessageDetailsViewTypeMappings.AttachmentAdapter.decode(it) },
-      cursor.getBoolean(32),
-      cursor.getString(33),
-      cursor.getBoolean(34),
-      cursor.getDouble(35)?.toFloat(),
-      cursor.getDouble(36)?.toFloat(),
-      cursor.getString(37),
-      cursor.getLong(38)?.toInt(),
-      cursor.getBoolean(39),
-      cursor.getString(40),
-      cursor.getBoolean(41),
-      cursor.getLong(42),
-      cursor.getString(43)?.let { MessageConversationProtocolChangedContentAdapter.protocolAdapter.decode(it) },
-      cursor.getString(44)?.let { MessageLegalHoldContentAdapter.legal_hold_typeAdapter.decode(it) },
-      cursor.getString(45)?.let { MessageFederationTerminatedContentAdapter.domain_listAdapter.decode(it) },
-      cursor.getString(46)?.let { MessageLegalHoldContentAdapter.legal_hold_member_listAdapter.decode(it) },
-      cursor.getString(47)?.let { MessageRecipientFailureAdapter.recipient_failure_listAdapter.decode(it) },
-      cursor.getString(48)?.let { MessageRecipientFailureAdapter.recipient_failure_typeAdapter.decode(it) },
-      MessageAdapter.conversation_idAdapter.decode(cursor.getString(49)!!),
-      cursor.getString(50)?.let { MessageDetailsViewTypeMappings.TeamIdAdapter.decode(it) },
-      cursor.getBoolean(51),
-      cursor.getString(52),
-      cursor.getString(53)?.let { MessageDetailsViewTypeMappings.UserIdAdapter.decode(it) },
-      cursor.getString(54)?.let { MessageDetailsViewTypeMappings.ServiceIdAdapter.decode(it) }
-    )
+    MessagesQueriesSelectPendingEphemeralMessagesCursorMapper(mapper, this)(cursor) as T
   }
 
   // Uses the full MessageDetailsView row type for the pending self-deleting messages.
@@ -1359,61 +1188,98 @@ public class MessagesQueries(
   // The complement of selectPendingEphemeralMessages. It uses <= where that query uses >, so a
   // visible message with both a timer and an end date appears in exactly one of the two.
   public fun <T : Any> selectAlreadyEndedEphemeralMessages(mapper: (
-    id: String,
-    conversation_id: QualifiedIDEntity,
-    date: Instant,
-    sender_user_id: QualifiedIDEntity,
-    content_type: MessageEntity.ContentType,
-    visibility: MessageEntity.Visibility,
-    status: MessageEntity.Status,
-    last_edit_date: Instant?,
-    self_deletion_end_date: Instant?,
-    expire_after_millis: Long?,
-    senderName: String?,
-    senderHandle: String?,
-    senderAvailabilityStatus: UserAvailabilityStatus?,
-    senderUserType: UserTypeEntity?,
-    senderClientId: String?,
-    sender_team_id: QualifiedIDEntity?,
-    is_sender_deleted: Boolean?,
-    isSenderVerified: Boolean?,
-    isEditMessage: Boolean?,
-    text: String?,
-    asset_size: Long?,
-    asset_mime_type: String?,
-    asset_name: String?,
-    asset_domain: String?,
-    asset_encryption_algorithm: String?,
-    unknown_encoded_data: ByteArray?,
-    unknown_type_name: String?,
-    refers_to_message_id: String?,
-    refers_to_conversation_id: QualifiedIDEntity?,
-    member_change_list: List<QualifiedIDEntity>?,
-    previews: List<MessagePreviewEntity>?,
-    attachments: List<MessageAttachmentEntity>?,
-    expects_read_confirmation: Boolean?,
-    caller_id: String?,
-    is_caller_deleted: Boolean?,
-    locationLatitude: Float?,
-    locationLongitude: Float?,
-    locationName: String?,
-    locationZoom: Int?,
-    new_receipt_mode: Boolean?,
-    conversation_name: String?,
-    receipt_mode: Boolean?,
-    message_timer: Long?,
-    protocol_changed: ConversationEntity.Protocol?,
-    legal_hold_type: MessageEntity.LegalHoldType?,
-    domain_list: List<String>?,
-    legal_hold_member_list: List<QualifiedIDEntity>?,
-    recipient_failure_list: List<QualifiedIDEntity>?,
-    recipient_failure_type: RecipientFailureTypeEntity?,
-    conversationId: QualifiedIDEntity,
-    senderTeamId: QualifiedIDEntity?,
-    senderHasEmail: Boolean?,
-    senderPersistedEmail: String?,
-    senderSsoId: UserIDEntity?,
-    senderService: ServiceIDEntity?,
+      id: String,
+      conversationId: QualifiedIDEntity,
+      contentType: MessageEntity.ContentType,
+      date: Instant,
+      senderUserId: QualifiedIDEntity,
+      senderClientId: String?,
+      status: MessageEntity.Status,
+      lastEditTimestamp: Instant?,
+      visibility: MessageEntity.Visibility,
+      expectsReadConfirmation: Boolean,
+      expireAfterMillis: Long?,
+      selfDeletionEndDate: Instant?,
+      readCount: Long,
+      senderName: String?,
+      senderHandle: String?,
+      senderEmail: String?,
+      senderPhone: String?,
+      senderAccentId: Int,
+      senderTeamId: String?,
+      senderConnectionStatus: ConnectionEntity.State,
+      senderPreviewAssetId: QualifiedIDEntity?,
+      senderCompleteAssetId: QualifiedIDEntity?,
+      senderAvailabilityStatus: UserAvailabilityStatusEntity,
+      senderUserType: UserTypeEntity,
+      senderBotService: BotIdEntity?,
+      senderIsDeleted: Boolean,
+      senderExpiresAt: Instant?,
+      senderDefederated: Boolean,
+      senderSupportedProtocols: Set<SupportedProtocolEntity>?,
+      senderActiveOneOnOneConversationId: QualifiedIDEntity?,
+      senderIsProteusVerified: Long,
+      senderIsUnderLegalHold: Long,
+      isSelfMessage: Boolean,
+      text: String?,
+      isQuotingSelfUser: Boolean?,
+      assetSize: Long?,
+      assetName: String?,
+      assetMimeType: String?,
+      assetOtrKey: ByteArray?,
+      assetSha256: ByteArray?,
+      assetId: String?,
+      assetToken: String?,
+      assetDomain: String?,
+      assetEncryptionAlgorithm: String?,
+      assetWidth: Int?,
+      assetHeight: Int?,
+      assetDuration: Long?,
+      assetNormalizedLoudness: ByteArray?,
+      assetDataPath: String?,
+      callerId: QualifiedIDEntity?,
+      memberChangeList: List<QualifiedIDEntity>?,
+      memberChangeType: MessageEntity.MemberChangeType?,
+      unknownContentTypeName: String?,
+      unknownContentData: ByteArray?,
+      restrictedAssetMimeType: String?,
+      restrictedAssetSize: Long?,
+      restrictedAssetName: String?,
+      failedToDecryptData: ByteArray?,
+      decryptionErrorCode: Long?,
+      isDecryptionResolved: Boolean?,
+      conversationName: String?,
+      allReactionsJson: String,
+      selfReactionsJson: String,
+      mentions: String,
+      attachments: String?,
+      quotedMessageId: String?,
+      quotedSenderId: QualifiedIDEntity?,
+      isQuoteVerified: Boolean?,
+      quotedSenderName: String?,
+      quotedMessageDateTime: Instant?,
+      quotedMessageEditTimestamp: Instant?,
+      quotedMessageVisibility: MessageEntity.Visibility?,
+      quotedMessageContentType: MessageEntity.ContentType?,
+      quotedTextBody: String?,
+      quotedAssetMimeType: String?,
+      quotedAssetName: String?,
+      quotedLocationName: String?,
+      newConversationReceiptMode: Boolean?,
+      conversationReceiptModeChanged: Boolean?,
+      messageTimerChanged: Long?,
+      recipientsFailedWithNoClientsList: List<QualifiedIDEntity>?,
+      recipientsFailedDeliveryList: List<QualifiedIDEntity>?,
+      buttonsJson: String,
+      federationDomainList: List<String>?,
+      federationType: MessageEntity.FederationType?,
+      conversationProtocolChanged: ConversationEntity.Protocol?,
+      latitude: Float?,
+      longitude: Float?,
+      locationName: String?,
+      locationZoom: Int?,
+      legalHoldMemberList: List<QualifiedIDEntity>?,
+      legalHoldType: MessageEntity.LegalHoldType?,
   ) -> T): Query<T> = Query(693_508_207, arrayOf("Message", "Receipt", "User", "Client", "SelfUser",
       "MessageTextContent", "MessageAssetContent", "Asset", "MessageMissedCallContent",
       "MessageMemberChangeContent", "MessageUnknownContent",
@@ -1430,65 +1296,8 @@ public class MessagesQueries(
   |AND selfDeletionEndDate NOT NULL
   |AND visibility = "VISIBLE"
   |AND selfDeletionEndDate <= STRFTIME('%s', 'now') * 1000
-  """.trimMargin()) { cursor ->
-    mapper(
-      cursor.getString(0)!!,
-      MessageAdapter.conversation_idAdapter.decode(cursor.getString(1)!!),
-      MessageAdapter.creation_dateAdapter.decode(cursor.getString(2)!!),
-      MessageAdapter.sender_user_idAdapter.decode(cursor.getString(3)!!),
-      MessageAdapter.content_typeAdapter.decode(cursor.getString(4)!!),
-      MessageAdapter.visibilityAdapter.decode(cursor.getString(5)!!),
-      MessageAdapter.statusAdapter.decode(cursor.getString(6)!!),
-      cursor.getString(7)?.let { MessageAdapter.last_edit_dateAdapter.decode(it) },
-      cursor.getLong(8)?.let { MessageAdapter.self_deletion_end_dateAdapter.decode(it) },
-      cursor.getLong(9),
-      cursor.getString(10),
-      cursor.getString(11),
-      cursor.getString(12)?.let { MessageDetailsViewTypeMappings.UserAvailabilityStatusEnumAdapter.decode(it) },
-      cursor.getString(13)?.let { MessageDetailsViewTypeMappings.UserTypeEnumAdapter.decode(it) },
-      cursor.getString(14),
-      cursor.getString(15)?.let { MessageDetailsViewTypeMappings.TeamIdAdapter.decode(it) },
-      cursor.getBoolean(16),
-      cursor.getBoolean(17),
-      cursor.getBoolean(18),
-      cursor.getString(19),
-      cursor.getLong(20),
-      cursor.getString(21),
-      cursor.getString(22),
-      cursor.getString(23),
-      cursor.getString(24),
-      cursor.getBytes(25),
-      cursor.getString(26),
-      cursor.getString(27),
-      cursor.getString(28)?.let { MessageAdapter.conversation_idAdapter.decode(it) },
-      cursor.getString(29)?.let { MessageMemberChangeContentAdapter.member_change_listAdapter.decode(it) },
-      cursor.getString(30)?.let { MessageDetailsViewTypeMappings.PreviewEntityAdapter.decode(it) },
-      cursor.getString(31)?.let { MessageDetailsViewTypeMappings.AttachmentAdapter.decode(it) },
-      cursor.getBoolean(32),
-      cursor.getString(33),
-      cursor.getBoolean(34),
-      cursor.getDouble(35)?.toFloat(),
-      cursor.getDouble(36)?.toFloat(),
-      cursor.getString(37),
-      cursor.getLong(38)?.toInt(),
-      cursor.getBoolean(39),
-      cursor.getString(40),
-      cursor.getBoolean(41),
-      cursor.getLong(42),
-      cursor.getString(43)?.let { MessageConversationProtocolChangedContentAdapter.protocolAdapter.decode(it) },
-      cursor.getString(44)?.let { MessageLegalHoldContentAdapter.legal_hold_typeAdapter.decode(it) },
-      cursor.getString(45)?.let { MessageFederationTerminatedContentAdapter.domain_listAdapter.decode(it) },
-      cursor.getString(46)?.let { MessageLegalHoldContentAdapter.legal_hold_member_listAdapter.decode(it) },
-      cursor.getString(47)?.let { MessageRecipientFailureAdapter.recipient_failure_listAdapter.decode(it) },
-      cursor.getString(48)?.let { MessageRecipientFailureAdapter.recipient_failure_typeAdapter.decode(it) },
-      MessageAdapter.conversation_idAdapter.decode(cursor.getString(49)!!),
-      cursor.getString(50)?.let { MessageDetailsViewTypeMappings.TeamIdAdapter.decode(it) },
-      cursor.getBoolean(51),
-      cursor.getString(52),
-      cursor.getString(53)?.let { MessageDetailsViewTypeMappings.UserIdAdapter.decode(it) },
-      cursor.getString(54)?.let { MessageDetailsViewTypeMappings.ServiceIdAdapter.decode(it) }
-    )
-  }
+  """.trimMargin(),
+      SelectAlreadyEndedEphemeralMessagesCursorMapper(mapper, this))
 
   // Uses the full MessageDetailsView row type for the self-deleting messages whose end date has
   // passed.
@@ -1504,121 +1313,101 @@ public class MessagesQueries(
     offset: Long,
     mapper: (
       id: String,
-      conversation_id: QualifiedIDEntity,
+      conversationId: QualifiedIDEntity,
+      contentType: MessageEntity.ContentType,
       date: Instant,
-      sender_user_id: QualifiedIDEntity,
-      content_type: MessageEntity.ContentType,
-      visibility: MessageEntity.Visibility,
+      senderUserId: QualifiedIDEntity,
+      senderClientId: String?,
       status: MessageEntity.Status,
-      last_edit_date: Instant?,
-      self_deletion_end_date: Instant?,
-      expire_after_millis: Long?,
+      lastEditTimestamp: Instant?,
+      visibility: MessageEntity.Visibility,
+      expectsReadConfirmation: Boolean,
+      expireAfterMillis: Long?,
+      selfDeletionEndDate: Instant?,
+      readCount: Long,
       senderName: String?,
       senderHandle: String?,
-      senderAvailabilityStatus: UserAvailabilityStatus?,
-      senderUserType: UserTypeEntity?,
-      senderClientId: String?,
-      sender_team_id: QualifiedIDEntity?,
-      is_sender_deleted: Boolean?,
-      isSenderVerified: Boolean?,
-      isEditMessage: Boolean?,
+      senderEmail: String?,
+      senderPhone: String?,
+      senderAccentId: Int,
+      senderTeamId: String?,
+      senderConnectionStatus: ConnectionEntity.State,
+      senderPreviewAssetId: QualifiedIDEntity?,
+      senderCompleteAssetId: QualifiedIDEntity?,
+      senderAvailabilityStatus: UserAvailabilityStatusEntity,
+      senderUserType: UserTypeEntity,
+      senderBotService: BotIdEntity?,
+      senderIsDeleted: Boolean,
+      senderExpiresAt: Instant?,
+      senderDefederated: Boolean,
+      senderSupportedProtocols: Set<SupportedProtocolEntity>?,
+      senderActiveOneOnOneConversationId: QualifiedIDEntity?,
+      senderIsProteusVerified: Long,
+      senderIsUnderLegalHold: Long,
+      isSelfMessage: Boolean,
       text: String?,
-      asset_size: Long?,
-      asset_mime_type: String?,
-      asset_name: String?,
-      asset_domain: String?,
-      asset_encryption_algorithm: String?,
-      unknown_encoded_data: ByteArray?,
-      unknown_type_name: String?,
-      refers_to_message_id: String?,
-      refers_to_conversation_id: QualifiedIDEntity?,
-      member_change_list: List<QualifiedIDEntity>?,
-      previews: List<MessagePreviewEntity>?,
-      attachments: List<MessageAttachmentEntity>?,
-      expects_read_confirmation: Boolean?,
-      caller_id: String?,
-      is_caller_deleted: Boolean?,
-      locationLatitude: Float?,
-      locationLongitude: Float?,
+      isQuotingSelfUser: Boolean?,
+      assetSize: Long?,
+      assetName: String?,
+      assetMimeType: String?,
+      assetOtrKey: ByteArray?,
+      assetSha256: ByteArray?,
+      assetId: String?,
+      assetToken: String?,
+      assetDomain: String?,
+      assetEncryptionAlgorithm: String?,
+      assetWidth: Int?,
+      assetHeight: Int?,
+      assetDuration: Long?,
+      assetNormalizedLoudness: ByteArray?,
+      assetDataPath: String?,
+      callerId: QualifiedIDEntity?,
+      memberChangeList: List<QualifiedIDEntity>?,
+      memberChangeType: MessageEntity.MemberChangeType?,
+      unknownContentTypeName: String?,
+      unknownContentData: ByteArray?,
+      restrictedAssetMimeType: String?,
+      restrictedAssetSize: Long?,
+      restrictedAssetName: String?,
+      failedToDecryptData: ByteArray?,
+      decryptionErrorCode: Long?,
+      isDecryptionResolved: Boolean?,
+      conversationName: String?,
+      allReactionsJson: String,
+      selfReactionsJson: String,
+      mentions: String,
+      attachments: String?,
+      quotedMessageId: String?,
+      quotedSenderId: QualifiedIDEntity?,
+      isQuoteVerified: Boolean?,
+      quotedSenderName: String?,
+      quotedMessageDateTime: Instant?,
+      quotedMessageEditTimestamp: Instant?,
+      quotedMessageVisibility: MessageEntity.Visibility?,
+      quotedMessageContentType: MessageEntity.ContentType?,
+      quotedTextBody: String?,
+      quotedAssetMimeType: String?,
+      quotedAssetName: String?,
+      quotedLocationName: String?,
+      newConversationReceiptMode: Boolean?,
+      conversationReceiptModeChanged: Boolean?,
+      messageTimerChanged: Long?,
+      recipientsFailedWithNoClientsList: List<QualifiedIDEntity>?,
+      recipientsFailedDeliveryList: List<QualifiedIDEntity>?,
+      buttonsJson: String,
+      federationDomainList: List<String>?,
+      federationType: MessageEntity.FederationType?,
+      conversationProtocolChanged: ConversationEntity.Protocol?,
+      latitude: Float?,
+      longitude: Float?,
       locationName: String?,
       locationZoom: Int?,
-      new_receipt_mode: Boolean?,
-      conversation_name: String?,
-      receipt_mode: Boolean?,
-      message_timer: Long?,
-      protocol_changed: ConversationEntity.Protocol?,
-      legal_hold_type: MessageEntity.LegalHoldType?,
-      domain_list: List<String>?,
-      legal_hold_member_list: List<QualifiedIDEntity>?,
-      recipient_failure_list: List<QualifiedIDEntity>?,
-      recipient_failure_type: RecipientFailureTypeEntity?,
-      conversationId: QualifiedIDEntity,
-      senderTeamId: QualifiedIDEntity?,
-      senderHasEmail: Boolean?,
-      senderPersistedEmail: String?,
-      senderSsoId: UserIDEntity?,
-      senderService: ServiceIDEntity?,
+      legalHoldMemberList: List<QualifiedIDEntity>?,
+      legalHoldType: MessageEntity.LegalHoldType?,
     ) -> T,
   ): Query<T> = SelectConversationMessagesFromSearchQuery(searchQuery, conversationId, limit,
-      offset) { cursor ->
-    mapper(
-      cursor.getString(0)!!,
-      MessageAdapter.conversation_idAdapter.decode(cursor.getString(1)!!),
-      MessageAdapter.creation_dateAdapter.decode(cursor.getString(2)!!),
-      MessageAdapter.sender_user_idAdapter.decode(cursor.getString(3)!!),
-      MessageAdapter.content_typeAdapter.decode(cursor.getString(4)!!),
-      MessageAdapter.visibilityAdapter.decode(cursor.getString(5)!!),
-      MessageAdapter.statusAdapter.decode(cursor.getString(6)!!),
-      cursor.getString(7)?.let { MessageAdapter.last_edit_dateAdapter.decode(it) },
-      cursor.getLong(8)?.let { MessageAdapter.self_deletion_end_dateAdapter.decode(it) },
-      cursor.getLong(9),
-      cursor.getString(10),
-      cursor.getString(11),
-      cursor.getString(12)?.let { MessageDetailsViewTypeMappings.UserAvailabilityStatusEnumAdapter.decode(it) },
-      cursor.getString(13)?.let { MessageDetailsViewTypeMappings.UserTypeEnumAdapter.decode(it) },
-      cursor.getString(14),
-      cursor.getString(15)?.let { MessageDetailsViewTypeMappings.TeamIdAdapter.decode(it) },
-      cursor.getBoolean(16),
-      cursor.getBoolean(17),
-      cursor.getBoolean(18),
-      cursor.getString(19),
-      cursor.getLong(20),
-      cursor.getString(21),
-      cursor.getString(22),
-      cursor.getString(23),
-      cursor.getString(24),
-      cursor.getBytes(25),
-      cursor.getString(26),
-      cursor.getString(27),
-      cursor.getString(28)?.let { MessageAdapter.conversation_idAdapter.decode(it) },
-      cursor.getString(29)?.let { MessageMemberChangeContentAdapter.member_change_listAdapter.decode(it) },
-      cursor.getString(30)?.let { MessageDetailsViewTypeMappings.PreviewEntityAdapter.decode(it) },
-      cursor.getString(31)?.let { MessageDetailsViewTypeMappings.AttachmentAdapter.decode(it) },
-      cursor.getBoolean(32),
-      cursor.getString(33),
-      cursor.getBoolean(34),
-      cursor.getDouble(35)?.toFloat(),
-      cursor.getDouble(36)?.toFloat(),
-      cursor.getString(37),
-      cursor.getLong(38)?.toInt(),
-      cursor.getBoolean(39),
-      cursor.getString(40),
-      cursor.getBoolean(41),
-      cursor.getLong(42),
-      cursor.getString(43)?.let { MessageConversationProtocolChangedContentAdapter.protocolAdapter.decode(it) },
-      cursor.getString(44)?.let { MessageLegalHoldContentAdapter.legal_hold_typeAdapter.decode(it) },
-      cursor.getString(45)?.let { MessageFederationTerminatedContentAdapter.domain_listAdapter.decode(it) },
-      cursor.getString(46)?.let { MessageLegalHoldContentAdapter.legal_hold_member_listAdapter.decode(it) },
-      cursor.getString(47)?.let { MessageRecipientFailureAdapter.recipient_failure_listAdapter.decode(it) },
-      cursor.getString(48)?.let { MessageRecipientFailureAdapter.recipient_failure_typeAdapter.decode(it) },
-      MessageAdapter.conversation_idAdapter.decode(cursor.getString(49)!!),
-      cursor.getString(50)?.let { MessageDetailsViewTypeMappings.TeamIdAdapter.decode(it) },
-      cursor.getBoolean(51),
-      cursor.getString(52),
-      cursor.getString(53)?.let { MessageDetailsViewTypeMappings.UserIdAdapter.decode(it) },
-      cursor.getString(54)?.let { MessageDetailsViewTypeMappings.ServiceIdAdapter.decode(it) }
-    )
-  }
+      offset,
+      SelectConversationMessagesFromSearchCursorMapper(mapper, this))
 
   // Full-row variant of the text search.
   public fun selectConversationMessagesFromSearch(
@@ -1720,13 +1509,11 @@ public class MessagesQueries(
         |SET last_edit_date = ?
         |WHERE id = ? AND conversation_id = ?
         """.trimMargin(), 3) {
-      bindString(0, last_edit_date?.let { MessageAdapter.last_edit_dateAdapter.encode(it) })
+      bindLong(0, last_edit_date?.let { MessageAdapter.last_edit_dateAdapter.encode(it) })
       bindString(1, id)
       bindString(2, MessageAdapter.conversation_idAdapter.encode(conversation_id))
     }
-    notifyQueries(-816_984_903, { emit ->
-      emit("Message")
-    })
+    notifyQueries(-816_984_903, MarkMessageAsEditedEmitter)
   }
 
   // A duplicate key leaves the existing row untouched and reports no error. Compare insertMessage,
@@ -1752,19 +1539,17 @@ public class MessagesQueries(
       bindString(0, id)
       bindString(1, MessageAdapter.content_typeAdapter.encode(content_type))
       bindString(2, MessageAdapter.conversation_idAdapter.encode(conversation_id))
-      bindString(3, MessageAdapter.creation_dateAdapter.encode(creation_date))
+      bindLong(3, MessageAdapter.creation_dateAdapter.encode(creation_date))
       bindString(4, MessageAdapter.sender_user_idAdapter.encode(sender_user_id))
       bindString(5, sender_client_id)
       bindString(6, MessageAdapter.statusAdapter.encode(status))
-      bindString(7, last_edit_date?.let { MessageAdapter.last_edit_dateAdapter.encode(it) })
+      bindLong(7, last_edit_date?.let { MessageAdapter.last_edit_dateAdapter.encode(it) })
       bindString(8, MessageAdapter.visibilityAdapter.encode(visibility))
       bindBoolean(9, expects_read_confirmation)
       bindLong(10, expire_after_millis)
       bindLong(11, self_deletion_end_date?.let { MessageAdapter.self_deletion_end_dateAdapter.encode(it) })
     }
-    notifyQueries(-1_228_161_315, { emit ->
-      emit("Message")
-    })
+    notifyQueries(-1_228_161_315, InsertOrIgnoreMessageEmitter)
   }
 
   // A plain INSERT, so a key collision with an existing message makes the statement fail instead
@@ -1790,19 +1575,17 @@ public class MessagesQueries(
       bindString(0, id)
       bindString(1, MessageAdapter.content_typeAdapter.encode(content_type))
       bindString(2, MessageAdapter.conversation_idAdapter.encode(conversation_id))
-      bindString(3, MessageAdapter.creation_dateAdapter.encode(creation_date))
+      bindLong(3, MessageAdapter.creation_dateAdapter.encode(creation_date))
       bindString(4, MessageAdapter.sender_user_idAdapter.encode(sender_user_id))
       bindString(5, sender_client_id)
       bindString(6, MessageAdapter.statusAdapter.encode(status))
-      bindString(7, last_edit_date?.let { MessageAdapter.last_edit_dateAdapter.encode(it) })
+      bindLong(7, last_edit_date?.let { MessageAdapter.last_edit_dateAdapter.encode(it) })
       bindString(8, MessageAdapter.visibilityAdapter.encode(visibility))
       bindBoolean(9, expects_read_confirmation)
       bindLong(10, expire_after_millis)
       bindLong(11, self_deletion_end_date?.let { MessageAdapter.self_deletion_end_dateAdapter.encode(it) })
     }
-    notifyQueries(-1_090_566_862, { emit ->
-      emit("Message")
-    })
+    notifyQueries(-1_090_566_862, MessageTableEmitter)
   }
 
   // Inserts the same system message, with the same id, once into every ONE_ON_ONE and GROUP
@@ -1826,16 +1609,14 @@ public class MessagesQueries(
         """.trimMargin(), 8) {
       bindString(0, id)
       bindString(1, MessageAdapter.content_typeAdapter.encode(content_type))
-      bindString(2, MessageAdapter.creation_dateAdapter.encode(creation_date))
+      bindLong(2, MessageAdapter.creation_dateAdapter.encode(creation_date))
       bindString(3, MessageAdapter.sender_user_idAdapter.encode(sender_user_id))
       bindString(4, sender_client_id)
       bindString(5, MessageAdapter.statusAdapter.encode(status))
       bindString(6, MessageAdapter.visibilityAdapter.encode(visibility))
       bindBoolean(7, expects_read_confirmation)
     }
-    notifyQueries(69_696_060, { emit ->
-      emit("Message")
-    })
+    notifyQueries(69_696_060, InsertOrIgnoreBulkSystemMessageTables)
   }
 
   // OR IGNORE keeps the first preview when a row with a conflicting key already exists. The Int
@@ -2292,9 +2073,7 @@ public class MessagesQueries(
       bindString(1, id)
       bindString(2, MessageAdapter.conversation_idAdapter.encode(conversation_id))
     }
-    notifyQueries(-1_619_085_388, { emit ->
-      emit("Message")
-    })
+    notifyQueries(-1_619_085_388, UpdateMessageStatusEmitter)
   }
 
   // Moves the listed messages to deliveredStatus unless they already have readStatus. This keeps a
@@ -2329,9 +2108,7 @@ public class MessagesQueries(
       bindString(1 + ids.size, MessageAdapter.conversation_idAdapter.encode(conversationId))
       bindString(2 + ids.size, MessageAdapter.statusAdapter.encode(readStatus))
     }
-    notifyQueries(-714_677_146, { emit ->
-      emit("Message")
-    })
+    notifyQueries(-714_677_146, UpdateMessagesStatusToDeliveredIfNotReadEmitter)
   }
 
   // Rewrites every quote pointing at quoted_message_id_ in the conversation so that it points at
@@ -2413,9 +2190,7 @@ public class MessagesQueries(
       bindString(1, oldId)
       bindString(2, MessageAdapter.conversation_idAdapter.encode(conversationId))
     }
-    notifyQueries(-1_219_549_731, { emit ->
-      emit("Message")
-    })
+    notifyQueries(-1_219_549_731, UpdateMessageIdEmitter)
   }
 
   // Marks failed-to-decrypt content from one sender's client as resolved. A null client id matches
@@ -2482,9 +2257,7 @@ public class MessagesQueries(
       bindString(2, MessageAdapter.conversation_idAdapter.encode(conversation_id))
       bindString(3, id)
     }
-    notifyQueries(-1_935_113_871, { emit ->
-      emit("Message")
-    })
+    notifyQueries(-1_935_113_871, UpdateMessageExpirationEmitter)
   }
 
   // Stores which recipients a message failed to reach and why. A second insert for the same
@@ -2579,15 +2352,7 @@ public class MessagesQueries(
     // Notification runs after the transaction block has returned, so listeners never see the
     // half-applied state. Every table touched above must be emitted here, or queries reading that
     // table keep showing the old content.
-    notifyQueries(-413_264_503, { emit ->
-      emit("Message")
-      emit("MessageTextContent")
-      emit("MessageAssetContent")
-      emit("MessageMemberChangeContent")
-      emit("MessageUnknownContent")
-      emit("MessageRestrictedAssetContent")
-      emit("MessageConversationLocationContent")
-    })
+    notifyQueries(-413_264_503, MarkMessageAsDeletedEmitter)
   }
 
   // Replaces the asset description of an existing asset message and sets its visibility in one
@@ -2640,12 +2405,9 @@ public class MessagesQueries(
         bindString(10, MessageAssetContentAdapter.conversation_idAdapter.encode(conversationId))
       }
     }
-    // Both tables are emitted because either statement may have changed rows. Queries that read
-    // only one of them must still refresh.
-    notifyQueries(-395_325_650, { emit ->
-      emit("Message")
-      emit("MessageAssetContent")
-    })
+    // Every table either statement may have changed is emitted. Queries that read only one of
+    // them must still refresh.
+    notifyQueries(-395_325_650, UpdateAssetContentEmitter)
   }
 
   // Marks one message as SENT and optionally replaces its local creation date with the server's.
@@ -2669,8 +2431,8 @@ public class MessagesQueries(
           """.trimMargin(), 4) {
         // Position 0 feeds the IS NULL test and position 1 feeds the replacement value. Both must
         // receive the same encoded value, or the test and the assignment would disagree.
-        bindString(0, server_creation_date?.let { MessageAdapter.creation_dateAdapter.encode(it) })
-        bindString(1, server_creation_date?.let { MessageAdapter.creation_dateAdapter.encode(it) })
+        bindLong(0, server_creation_date?.let { MessageAdapter.creation_dateAdapter.encode(it) })
+        bindLong(1, server_creation_date?.let { MessageAdapter.creation_dateAdapter.encode(it) })
         bindString(2, message_id)
         bindString(3, MessageAdapter.conversation_idAdapter.encode(conversation_id))
       }
@@ -2684,7 +2446,7 @@ public class MessagesQueries(
           """.trimMargin(), 2) {
         // delivery_duration goes through the same creation_date encoder as the stored column, so
         // the SQL addition works on both values in one encoding.
-        bindString(0, MessageAdapter.creation_dateAdapter.encode(delivery_duration))
+        bindLong(0, MessageAdapter.creation_dateAdapter.encode(delivery_duration))
         bindString(1, MessageAdapter.conversation_idAdapter.encode(conversation_id))
       }
     }
@@ -2695,7 +2457,7 @@ public class MessagesQueries(
 
   // Query object for needsToBeNotified. It holds the bound id and conversation, and it re-runs
   // when any of the listed tables changes.
-  private inner class NeedsToBeNotifiedQuery<out T : Any>(
+  internal inner class NeedsToBeNotifiedQuery<out T : Any>(
     public val id: String,
     public val conversationId: QualifiedIDEntity,
     mapper: (SqlCursor) -> T,
@@ -2705,15 +2467,15 @@ public class MessagesQueries(
      * stop the result from refreshing when that table changes.
      */
     override fun addListener(listener: Listener) {
-      driver.addListener(arrayOf("Message", "User", "SelfUser", "MessageMemberChangeContent",
+      driver.addListener(*arrayOf("Message", "User", "SelfUser", "MessageMemberChangeContent",
           "MessageConversationChangedContent", "Conversation", "MessageMention",
-          "MessageTextContent", "MessageAssetContent"), listener)
+          "MessageTextContent", "MessageAssetContent"), listener = listener)
     }
 
     override fun removeListener(listener: Listener) {
-      driver.removeListener(arrayOf("Message", "User", "SelfUser", "MessageMemberChangeContent",
+      driver.removeListener(*arrayOf("Message", "User", "SelfUser", "MessageMemberChangeContent",
           "MessageConversationChangedContent", "Conversation", "MessageMention",
-          "MessageTextContent", "MessageAssetContent"), listener)
+          "MessageTextContent", "MessageAssetContent"), listener = listener)
     }
 
     /**
@@ -2765,17 +2527,17 @@ public class MessagesQueries(
   }
 
   // Query object for the sender of one message.
-  private inner class GetMessageSenderIdQuery<out T : Any>(
+  internal inner class GetMessageSenderIdQuery<out T : Any>(
     public val id: String,
     public val conversation_id: QualifiedIDEntity,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
     override fun addListener(listener: Listener) {
-      driver.addListener(arrayOf("Message"), listener)
+      driver.addListener(*arrayOf("Message"), listener = listener)
     }
 
     override fun removeListener(listener: Listener) {
-      driver.removeListener(arrayOf("Message"), listener)
+      driver.removeListener(*arrayOf("Message"), listener = listener)
     }
 
     override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> = driver.executeQuery(-910_221_955,
@@ -2788,17 +2550,17 @@ public class MessagesQueries(
   }
 
   // Query object for the count of listed ids that exist in one conversation.
-  private inner class CountExistingMessagesQuery<out T : Any>(
+  internal inner class CountExistingMessagesQuery<out T : Any>(
     public val ids: Collection<String>,
     public val conversationId: QualifiedIDEntity,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
     override fun addListener(listener: Listener) {
-      driver.addListener(arrayOf("Message"), listener)
+      driver.addListener(*arrayOf("Message"), listener = listener)
     }
 
     override fun removeListener(listener: Listener) {
-      driver.removeListener(arrayOf("Message"), listener)
+      driver.removeListener(*arrayOf("Message"), listener = listener)
     }
 
     /**
@@ -2827,18 +2589,18 @@ public class MessagesQueries(
   }
 
   // Query object for the count of listed messages that already carry a given status.
-  private inner class CountReadMessagesQuery<out T : Any>(
+  internal inner class CountReadMessagesQuery<out T : Any>(
     public val ids: Collection<String>,
     public val conversationId: QualifiedIDEntity,
     public val readStatus: MessageEntity.Status,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
     override fun addListener(listener: Listener) {
-      driver.addListener(arrayOf("Message"), listener)
+      driver.addListener(*arrayOf("Message"), listener = listener)
     }
 
     override fun removeListener(listener: Listener) {
-      driver.removeListener(arrayOf("Message"), listener)
+      driver.removeListener(*arrayOf("Message"), listener = listener)
     }
 
     /**
@@ -2868,17 +2630,17 @@ public class MessagesQueries(
 
   // Query object for one raw Message row. It listens only to Message, so content-table changes do
   // not re-run it.
-  private inner class GetMessageQuery<out T : Any>(
+  internal inner class GetMessageQuery<out T : Any>(
     public val id: String,
     public val conversation_id: QualifiedIDEntity,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
     override fun addListener(listener: Listener) {
-      driver.addListener(arrayOf("Message"), listener)
+      driver.addListener(*arrayOf("Message"), listener = listener)
     }
 
     override fun removeListener(listener: Listener) {
-      driver.removeListener(arrayOf("Message"), listener)
+      driver.removeListener(*arrayOf("Message"), listener = listener)
     }
 
     override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> = driver.executeQuery(1_225_182_253,
@@ -2898,11 +2660,11 @@ public class MessagesQueries(
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
     override fun addListener(listener: Listener) {
-      driver.addListener(arrayOf("Message"), listener)
+      driver.addListener(*arrayOf("Message"), listener = listener)
     }
 
     override fun removeListener(listener: Listener) {
-      driver.removeListener(arrayOf("Message"), listener)
+      driver.removeListener(*arrayOf("Message"), listener = listener)
     }
 
     override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> = driver.executeQuery(-1_246_615_039,
@@ -2916,13 +2678,13 @@ public class MessagesQueries(
 
   // Query object for one message in the details view. It listens to every table the view reads, so
   // changes to receipts, reactions or sender data also re-run it.
-  private inner class SelectByIdQuery<out T : Any>(
+  internal inner class SelectByIdQuery<out T : Any>(
     public val id: String,
     public val conversationId: QualifiedIDEntity,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
     override fun addListener(listener: Listener) {
-      driver.addListener(arrayOf("Message", "Receipt", "User", "Client", "SelfUser",
+      driver.addListener(*arrayOf("Message", "Receipt", "User", "Client", "SelfUser",
           "MessageTextContent", "MessageAssetContent", "Asset", "MessageMissedCallContent",
           "MessageMemberChangeContent", "MessageUnknownContent", "MessageRestrictedAssetContent",
           "MessageFailedToDecryptContent", "MessageConversationChangedContent", "Reaction",
@@ -2931,11 +2693,11 @@ public class MessagesQueries(
           "MessageConversationReceiptModeChangedContent",
           "MessageConversationTimerChangedContent", "MessageRecipientFailure", "ButtonContent",
           "MessageFederationTerminatedContent", "MessageConversationProtocolChangedContent",
-          "MessageLegalHoldContent"), listener)
+          "MessageLegalHoldContent"), listener = listener)
     }
 
     override fun removeListener(listener: Listener) {
-      driver.removeListener(arrayOf("Message", "Receipt", "User", "Client", "SelfUser",
+      driver.removeListener(*arrayOf("Message", "Receipt", "User", "Client", "SelfUser",
           "MessageTextContent", "MessageAssetContent", "Asset", "MessageMissedCallContent",
           "MessageMemberChangeContent", "MessageUnknownContent", "MessageRestrictedAssetContent",
           "MessageFailedToDecryptContent", "MessageConversationChangedContent", "Reaction",
@@ -2944,7 +2706,7 @@ public class MessagesQueries(
           "MessageConversationReceiptModeChangedContent",
           "MessageConversationTimerChangedContent", "MessageRecipientFailure", "ButtonContent",
           "MessageFederationTerminatedContent", "MessageConversationProtocolChangedContent",
-          "MessageLegalHoldContent"), listener)
+          "MessageLegalHoldContent"), listener = listener)
     }
 
     /**
@@ -2961,17 +2723,17 @@ public class MessagesQueries(
   }
 
   // Query object for the visibility-filtered message count of a conversation.
-  private inner class CountByConversationIdAndVisibilityQuery<out T : Any>(
+  internal inner class CountByConversationIdAndVisibilityQuery<out T : Any>(
     public val conversation_id: QualifiedIDEntity,
     public val visibility: Collection<MessageEntity.Visibility>,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
     override fun addListener(listener: Listener) {
-      driver.addListener(arrayOf("Message"), listener)
+      driver.addListener(*arrayOf("Message"), listener = listener)
     }
 
     override fun removeListener(listener: Listener) {
-      driver.removeListener(arrayOf("Message"), listener)
+      driver.removeListener(*arrayOf("Message"), listener = listener)
     }
 
     /**
@@ -2995,7 +2757,7 @@ public class MessagesQueries(
   }
 
   // Query object for one page of a conversation's messages.
-  private inner class SelectByConversationIdAndVisibilityQuery<out T : Any>(
+  internal inner class SelectByConversationIdAndVisibilityQuery<out T : Any>(
     public val conversationId: QualifiedIDEntity,
     public val visibility: Collection<MessageEntity.Visibility>,
     public val limit: Long,
@@ -3003,7 +2765,7 @@ public class MessagesQueries(
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
     override fun addListener(listener: Listener) {
-      driver.addListener(arrayOf("Message", "Receipt", "User", "Client", "SelfUser",
+      driver.addListener(*arrayOf("Message", "Receipt", "User", "Client", "SelfUser",
           "MessageTextContent", "MessageAssetContent", "Asset", "MessageMissedCallContent",
           "MessageMemberChangeContent", "MessageUnknownContent", "MessageRestrictedAssetContent",
           "MessageFailedToDecryptContent", "MessageConversationChangedContent", "Reaction",
@@ -3012,11 +2774,11 @@ public class MessagesQueries(
           "MessageConversationReceiptModeChangedContent",
           "MessageConversationTimerChangedContent", "MessageRecipientFailure", "ButtonContent",
           "MessageFederationTerminatedContent", "MessageConversationProtocolChangedContent",
-          "MessageLegalHoldContent"), listener)
+          "MessageLegalHoldContent"), listener = listener)
     }
 
     override fun removeListener(listener: Listener) {
-      driver.removeListener(arrayOf("Message", "Receipt", "User", "Client", "SelfUser",
+      driver.removeListener(*arrayOf("Message", "Receipt", "User", "Client", "SelfUser",
           "MessageTextContent", "MessageAssetContent", "Asset", "MessageMissedCallContent",
           "MessageMemberChangeContent", "MessageUnknownContent", "MessageRestrictedAssetContent",
           "MessageFailedToDecryptContent", "MessageConversationChangedContent", "Reaction",
@@ -3025,7 +2787,7 @@ public class MessagesQueries(
           "MessageConversationReceiptModeChangedContent",
           "MessageConversationTimerChangedContent", "MessageRecipientFailure", "ButtonContent",
           "MessageFederationTerminatedContent", "MessageConversationProtocolChangedContent",
-          "MessageLegalHoldContent"), listener)
+          "MessageLegalHoldContent"), listener = listener)
     }
 
     /**
@@ -3060,7 +2822,7 @@ public class MessagesQueries(
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
     override fun addListener(listener: Listener) {
-      driver.addListener(arrayOf("Message", "Receipt", "User", "Client", "SelfUser",
+      driver.addListener(*arrayOf("Message", "Receipt", "User", "Client", "SelfUser",
           "MessageTextContent", "MessageAssetContent", "Asset", "MessageMissedCallContent",
           "MessageMemberChangeContent", "MessageUnknownContent", "MessageRestrictedAssetContent",
           "MessageFailedToDecryptContent", "MessageConversationChangedContent", "Reaction",
@@ -3069,11 +2831,11 @@ public class MessagesQueries(
           "MessageConversationReceiptModeChangedContent",
           "MessageConversationTimerChangedContent", "MessageRecipientFailure", "ButtonContent",
           "MessageFederationTerminatedContent", "MessageConversationProtocolChangedContent",
-          "MessageLegalHoldContent"), listener)
+          "MessageLegalHoldContent"), listener = listener)
     }
 
     override fun removeListener(listener: Listener) {
-      driver.removeListener(arrayOf("Message", "Receipt", "User", "Client", "SelfUser",
+      driver.removeListener(*arrayOf("Message", "Receipt", "User", "Client", "SelfUser",
           "MessageTextContent", "MessageAssetContent", "Asset", "MessageMissedCallContent",
           "MessageMemberChangeContent", "MessageUnknownContent", "MessageRestrictedAssetContent",
           "MessageFailedToDecryptContent", "MessageConversationChangedContent", "Reaction",
@@ -3082,7 +2844,7 @@ public class MessagesQueries(
           "MessageConversationReceiptModeChangedContent",
           "MessageConversationTimerChangedContent", "MessageRecipientFailure", "ButtonContent",
           "MessageFederationTerminatedContent", "MessageConversationProtocolChangedContent",
-          "MessageLegalHoldContent"), listener)
+          "MessageLegalHoldContent"), listener = listener)
     }
 
     /**
@@ -3116,7 +2878,7 @@ public class MessagesQueries(
   }
 
   // Query object for the last message of several conversations, taken from the LastMessage table.
-  private inner class SelectLastMessagesByConversationIdsQuery<out T : Any>(
+  internal inner class SelectLastMessagesByConversationIdsQuery<out T : Any>(
     public val conversationIds: Collection<QualifiedIDEntity>,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
@@ -3125,7 +2887,7 @@ public class MessagesQueries(
      * is last re-runs the query.
      */
     override fun addListener(listener: Listener) {
-      driver.addListener(arrayOf("Message", "Receipt", "User", "Client", "SelfUser",
+      driver.addListener(*arrayOf("Message", "Receipt", "User", "Client", "SelfUser",
           "MessageTextContent", "MessageAssetContent", "Asset", "MessageMissedCallContent",
           "MessageMemberChangeContent", "MessageUnknownContent", "MessageRestrictedAssetContent",
           "MessageFailedToDecryptContent", "MessageConversationChangedContent", "Reaction",
@@ -3134,11 +2896,11 @@ public class MessagesQueries(
           "MessageConversationReceiptModeChangedContent",
           "MessageConversationTimerChangedContent", "MessageRecipientFailure", "ButtonContent",
           "MessageFederationTerminatedContent", "MessageConversationProtocolChangedContent",
-          "MessageLegalHoldContent", "LastMessage"), listener)
+          "MessageLegalHoldContent", "LastMessage"), listener = listener)
     }
 
     override fun removeListener(listener: Listener) {
-      driver.removeListener(arrayOf("Message", "Receipt", "User", "Client", "SelfUser",
+      driver.removeListener(*arrayOf("Message", "Receipt", "User", "Client", "SelfUser",
           "MessageTextContent", "MessageAssetContent", "Asset", "MessageMissedCallContent",
           "MessageMemberChangeContent", "MessageUnknownContent", "MessageRestrictedAssetContent",
           "MessageFailedToDecryptContent", "MessageConversationChangedContent", "Reaction",
@@ -3147,7 +2909,7 @@ public class MessagesQueries(
           "MessageConversationReceiptModeChangedContent",
           "MessageConversationTimerChangedContent", "MessageRecipientFailure", "ButtonContent",
           "MessageFederationTerminatedContent", "MessageConversationProtocolChangedContent",
-          "MessageLegalHoldContent", "LastMessage"), listener)
+          "MessageLegalHoldContent", "LastMessage"), listener = listener)
     }
 
     /**
@@ -3181,7 +2943,7 @@ public class MessagesQueries(
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
     override fun addListener(listener: Listener) {
-      driver.addListener(arrayOf("Message", "Receipt", "User", "Client", "SelfUser",
+      driver.addListener(*arrayOf("Message", "Receipt", "User", "Client", "SelfUser",
           "MessageTextContent", "MessageAssetContent", "Asset", "MessageMissedCallContent",
           "MessageMemberChangeContent", "MessageUnknownContent", "MessageRestrictedAssetContent",
           "MessageFailedToDecryptContent", "MessageConversationChangedContent", "Reaction",
@@ -3190,11 +2952,11 @@ public class MessagesQueries(
           "MessageConversationReceiptModeChangedContent",
           "MessageConversationTimerChangedContent", "MessageRecipientFailure", "ButtonContent",
           "MessageFederationTerminatedContent", "MessageConversationProtocolChangedContent",
-          "MessageLegalHoldContent"), listener)
+          "MessageLegalHoldContent"), listener = listener)
     }
 
     override fun removeListener(listener: Listener) {
-      driver.removeListener(arrayOf("Message", "Receipt", "User", "Client", "SelfUser",
+      driver.removeListener(*arrayOf("Message", "Receipt", "User", "Client", "SelfUser",
           "MessageTextContent", "MessageAssetContent", "Asset", "MessageMissedCallContent",
           "MessageMemberChangeContent", "MessageUnknownContent", "MessageRestrictedAssetContent",
           "MessageFailedToDecryptContent", "MessageConversationChangedContent", "Reaction",
@@ -3203,7 +2965,7 @@ public class MessagesQueries(
           "MessageConversationReceiptModeChangedContent",
           "MessageConversationTimerChangedContent", "MessageRecipientFailure", "ButtonContent",
           "MessageFederationTerminatedContent", "MessageConversationProtocolChangedContent",
-          "MessageLegalHoldContent"), listener)
+          "MessageLegalHoldContent"), listener = listener)
     }
 
     override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> {
@@ -3217,7 +2979,7 @@ public class MessagesQueries(
         }
         // The date is encoded with the creation_date adapter so that it compares in the same form
         // as the stored column.
-        bindString(1 + visibility.size,
+        bindLong(1 + visibility.size,
             MessageAdapter.creation_dateAdapter.encode(date))
       }
     }
@@ -3232,7 +2994,7 @@ public class MessagesQueries(
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
     override fun addListener(listener: Listener) {
-      driver.addListener(arrayOf("Message", "Receipt", "User", "Client", "SelfUser",
+      driver.addListener(*arrayOf("Message", "Receipt", "User", "Client", "SelfUser",
           "MessageTextContent", "MessageAssetContent", "Asset", "MessageMissedCallContent",
           "MessageMemberChangeContent", "MessageUnknownContent", "MessageRestrictedAssetContent",
           "MessageFailedToDecryptContent", "MessageConversationChangedContent", "Reaction",
@@ -3241,11 +3003,11 @@ public class MessagesQueries(
           "MessageConversationReceiptModeChangedContent",
           "MessageConversationTimerChangedContent", "MessageRecipientFailure", "ButtonContent",
           "MessageFederationTerminatedContent", "MessageConversationProtocolChangedContent",
-          "MessageLegalHoldContent"), listener)
+          "MessageLegalHoldContent"), listener = listener)
     }
 
     override fun removeListener(listener: Listener) {
-      driver.removeListener(arrayOf("Message", "Receipt", "User", "Client", "SelfUser",
+      driver.removeListener(*arrayOf("Message", "Receipt", "User", "Client", "SelfUser",
           "MessageTextContent", "MessageAssetContent", "Asset", "MessageMissedCallContent",
           "MessageMemberChangeContent", "MessageUnknownContent", "MessageRestrictedAssetContent",
           "MessageFailedToDecryptContent", "MessageConversationChangedContent", "Reaction",
@@ -3254,7 +3016,7 @@ public class MessagesQueries(
           "MessageConversationReceiptModeChangedContent",
           "MessageConversationTimerChangedContent", "MessageRecipientFailure", "ButtonContent",
           "MessageFederationTerminatedContent", "MessageConversationProtocolChangedContent",
-          "MessageLegalHoldContent"), listener)
+          "MessageLegalHoldContent"), listener = listener)
     }
 
     /**
@@ -3271,14 +3033,14 @@ public class MessagesQueries(
   }
 
   // Query object for messages of one type from one sender in one conversation.
-  private inner class SelectByConversationIdAndSenderIdAndTypeQuery<out T : Any>(
+  internal inner class SelectByConversationIdAndSenderIdAndTypeQuery<out T : Any>(
     public val conversationId: QualifiedIDEntity,
     public val senderUserId: QualifiedIDEntity,
     public val contentType: MessageEntity.ContentType,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
     override fun addListener(listener: Listener) {
-      driver.addListener(arrayOf("Message", "Receipt", "User", "Client", "SelfUser",
+      driver.addListener(*arrayOf("Message", "Receipt", "User", "Client", "SelfUser",
           "MessageTextContent", "MessageAssetContent", "Asset", "MessageMissedCallContent",
           "MessageMemberChangeContent", "MessageUnknownContent", "MessageRestrictedAssetContent",
           "MessageFailedToDecryptContent", "MessageConversationChangedContent", "Reaction",
@@ -3287,11 +3049,11 @@ public class MessagesQueries(
           "MessageConversationReceiptModeChangedContent",
           "MessageConversationTimerChangedContent", "MessageRecipientFailure", "ButtonContent",
           "MessageFederationTerminatedContent", "MessageConversationProtocolChangedContent",
-          "MessageLegalHoldContent"), listener)
+          "MessageLegalHoldContent"), listener = listener)
     }
 
     override fun removeListener(listener: Listener) {
-      driver.removeListener(arrayOf("Message", "Receipt", "User", "Client", "SelfUser",
+      driver.removeListener(*arrayOf("Message", "Receipt", "User", "Client", "SelfUser",
           "MessageTextContent", "MessageAssetContent", "Asset", "MessageMissedCallContent",
           "MessageMemberChangeContent", "MessageUnknownContent", "MessageRestrictedAssetContent",
           "MessageFailedToDecryptContent", "MessageConversationChangedContent", "Reaction",
@@ -3300,7 +3062,7 @@ public class MessagesQueries(
           "MessageConversationReceiptModeChangedContent",
           "MessageConversationTimerChangedContent", "MessageRecipientFailure", "ButtonContent",
           "MessageFederationTerminatedContent", "MessageConversationProtocolChangedContent",
-          "MessageLegalHoldContent"), listener)
+          "MessageLegalHoldContent"), listener = listener)
     }
 
     /**
@@ -3319,7 +3081,7 @@ public class MessagesQueries(
 
   // Query object that also requires an exact creation date. Encoding the date the same way as on
   // insert is what allows the equality to match.
-  private inner class SelectByConversationIdAndSenderIdAndTimeAndTypeQuery<out T : Any>(
+  internal inner class SelectByConversationIdAndSenderIdAndTimeAndTypeQuery<out T : Any>(
     public val conversationId: QualifiedIDEntity,
     public val senderUserId: QualifiedIDEntity,
     public val date: Instant,
@@ -3327,7 +3089,7 @@ public class MessagesQueries(
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
     override fun addListener(listener: Listener) {
-      driver.addListener(arrayOf("Message", "Receipt", "User", "Client", "SelfUser",
+      driver.addListener(*arrayOf("Message", "Receipt", "User", "Client", "SelfUser",
           "MessageTextContent", "MessageAssetContent", "Asset", "MessageMissedCallContent",
           "MessageMemberChangeContent", "MessageUnknownContent", "MessageRestrictedAssetContent",
           "MessageFailedToDecryptContent", "MessageConversationChangedContent", "Reaction",
@@ -3336,11 +3098,11 @@ public class MessagesQueries(
           "MessageConversationReceiptModeChangedContent",
           "MessageConversationTimerChangedContent", "MessageRecipientFailure", "ButtonContent",
           "MessageFederationTerminatedContent", "MessageConversationProtocolChangedContent",
-          "MessageLegalHoldContent"), listener)
+          "MessageLegalHoldContent"), listener = listener)
     }
 
     override fun removeListener(listener: Listener) {
-      driver.removeListener(arrayOf("Message", "Receipt", "User", "Client", "SelfUser",
+      driver.removeListener(*arrayOf("Message", "Receipt", "User", "Client", "SelfUser",
           "MessageTextContent", "MessageAssetContent", "Asset", "MessageMissedCallContent",
           "MessageMemberChangeContent", "MessageUnknownContent", "MessageRestrictedAssetContent",
           "MessageFailedToDecryptContent", "MessageConversationChangedContent", "Reaction",
@@ -3349,7 +3111,7 @@ public class MessagesQueries(
           "MessageConversationReceiptModeChangedContent",
           "MessageConversationTimerChangedContent", "MessageRecipientFailure", "ButtonContent",
           "MessageFederationTerminatedContent", "MessageConversationProtocolChangedContent",
-          "MessageLegalHoldContent"), listener)
+          "MessageLegalHoldContent"), listener = listener)
     }
 
     /**
@@ -3360,7 +3122,7 @@ public class MessagesQueries(
         mapper, 4) {
       bindString(0, MessageAdapter.conversation_idAdapter.encode(conversationId))
       bindString(1, MessageAdapter.sender_user_idAdapter.encode(senderUserId))
-      bindString(2, MessageAdapter.creation_dateAdapter.encode(date))
+      bindLong(2, MessageAdapter.creation_dateAdapter.encode(date))
       bindString(3, MessageAdapter.content_typeAdapter.encode(contentType))
     }
 
@@ -3369,7 +3131,7 @@ public class MessagesQueries(
 
   // Query object for the ids of incoming messages that ask for read confirmation within a date
   // window.
-  private inner class SelectMessageIdsThatExpectReadConfirmationWithinDatesQuery<out T : Any>(
+  internal inner class SelectMessageIdsThatExpectReadConfirmationWithinDatesQuery<out T : Any>(
     public val conversation_id: QualifiedIDEntity,
     public val visibility: Collection<MessageEntity.Visibility>,
     public val creation_date: Instant,
@@ -3377,11 +3139,11 @@ public class MessagesQueries(
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
     override fun addListener(listener: Listener) {
-      driver.addListener(arrayOf("Message", "SelfUser", "Conversation"), listener)
+      driver.addListener(*arrayOf("Message", "SelfUser", "Conversation"), listener = listener)
     }
 
     override fun removeListener(listener: Listener) {
-      driver.removeListener(arrayOf("Message", "SelfUser", "Conversation"), listener)
+      driver.removeListener(*arrayOf("Message", "SelfUser", "Conversation"), listener = listener)
     }
 
     /**
@@ -3413,8 +3175,8 @@ public class MessagesQueries(
         }
         // The lower bound comes right after the visibilities and the upper bound after it. With 1
         // visibility they are positions 2 and 3.
-        bindString(1 + visibility.size, MessageAdapter.creation_dateAdapter.encode(creation_date))
-        bindString(2 + visibility.size,
+        bindLong(1 + visibility.size, MessageAdapter.creation_dateAdapter.encode(creation_date))
+        bindLong(2 + visibility.size,
             MessageAdapter.creation_dateAdapter.encode(creation_date_))
       }
     }
@@ -3423,7 +3185,7 @@ public class MessagesQueries(
   }
 
   // Query object for paged text search.
-  private inner class SelectConversationMessagesFromSearchQuery<out T : Any>(
+  internal inner class SelectConversationMessagesFromSearchQuery<out T : Any>(
     public val searchQuery: String,
     public val conversationId: QualifiedIDEntity,
     public val limit: Long,
@@ -3431,7 +3193,7 @@ public class MessagesQueries(
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
     override fun addListener(listener: Listener) {
-      driver.addListener(arrayOf("Message", "Receipt", "User", "Client", "SelfUser",
+      driver.addListener(*arrayOf("Message", "Receipt", "User", "Client", "SelfUser",
           "MessageTextContent", "MessageAssetContent", "Asset", "MessageMissedCallContent",
           "MessageMemberChangeContent", "MessageUnknownContent", "MessageRestrictedAssetContent",
           "MessageFailedToDecryptContent", "MessageConversationChangedContent", "Reaction",
@@ -3440,11 +3202,11 @@ public class MessagesQueries(
           "MessageConversationReceiptModeChangedContent",
           "MessageConversationTimerChangedContent", "MessageRecipientFailure", "ButtonContent",
           "MessageFederationTerminatedContent", "MessageConversationProtocolChangedContent",
-          "MessageLegalHoldContent"), listener)
+          "MessageLegalHoldContent"), listener = listener)
     }
 
     override fun removeListener(listener: Listener) {
-      driver.removeListener(arrayOf("Message", "Receipt", "User", "Client", "SelfUser",
+      driver.removeListener(*arrayOf("Message", "Receipt", "User", "Client", "SelfUser",
           "MessageTextContent", "MessageAssetContent", "Asset", "MessageMissedCallContent",
           "MessageMemberChangeContent", "MessageUnknownContent", "MessageRestrictedAssetContent",
           "MessageFailedToDecryptContent", "MessageConversationChangedContent", "Reaction",
@@ -3453,7 +3215,7 @@ public class MessagesQueries(
           "MessageConversationReceiptModeChangedContent",
           "MessageConversationTimerChangedContent", "MessageRecipientFailure", "ButtonContent",
           "MessageFederationTerminatedContent", "MessageConversationProtocolChangedContent",
-          "MessageLegalHoldContent"), listener)
+          "MessageLegalHoldContent"), listener = listener)
     }
 
     /**
@@ -3482,13 +3244,13 @@ public class MessagesQueries(
   }
 
   // Query object for the text-search count.
-  private inner class CountBySearchedMessageAndConversationIdQuery<out T : Any>(
+  internal inner class CountBySearchedMessageAndConversationIdQuery<out T : Any>(
     public val searchQuery: String,
     public val conversationId: QualifiedIDEntity,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
     override fun addListener(listener: Listener) {
-      driver.addListener(arrayOf("Message", "Receipt", "User", "Client", "SelfUser",
+      driver.addListener(*arrayOf("Message", "Receipt", "User", "Client", "SelfUser",
           "MessageTextContent", "MessageAssetContent", "Asset", "MessageMissedCallContent",
           "MessageMemberChangeContent", "MessageUnknownContent", "MessageRestrictedAssetContent",
           "MessageFailedToDecryptContent", "MessageConversationChangedContent", "Reaction",
@@ -3497,11 +3259,11 @@ public class MessagesQueries(
           "MessageConversationReceiptModeChangedContent",
           "MessageConversationTimerChangedContent", "MessageRecipientFailure", "ButtonContent",
           "MessageFederationTerminatedContent", "MessageConversationProtocolChangedContent",
-          "MessageLegalHoldContent"), listener)
+          "MessageLegalHoldContent"), listener = listener)
     }
 
     override fun removeListener(listener: Listener) {
-      driver.removeListener(arrayOf("Message", "Receipt", "User", "Client", "SelfUser",
+      driver.removeListener(*arrayOf("Message", "Receipt", "User", "Client", "SelfUser",
           "MessageTextContent", "MessageAssetContent", "Asset", "MessageMissedCallContent",
           "MessageMemberChangeContent", "MessageUnknownContent", "MessageRestrictedAssetContent",
           "MessageFailedToDecryptContent", "MessageConversationChangedContent", "Reaction",
@@ -3510,7 +3272,7 @@ public class MessagesQueries(
           "MessageConversationReceiptModeChangedContent",
           "MessageConversationTimerChangedContent", "MessageRecipientFailure", "ButtonContent",
           "MessageFederationTerminatedContent", "MessageConversationProtocolChangedContent",
-          "MessageLegalHoldContent"), listener)
+          "MessageLegalHoldContent"), listener = listener)
     }
 
     /**
@@ -3540,11 +3302,11 @@ public class MessagesQueries(
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
     override fun addListener(listener: Listener) {
-      driver.addListener(arrayOf("Message"), listener)
+      driver.addListener(*arrayOf("Message"), listener = listener)
     }
 
     override fun removeListener(listener: Listener) {
-      driver.removeListener(arrayOf("Message"), listener)
+      driver.removeListener(*arrayOf("Message"), listener = listener)
     }
 
     /**
@@ -3578,11 +3340,11 @@ public class MessagesQueries(
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
     override fun addListener(listener: Listener) {
-      driver.addListener(arrayOf("Message", "MessageAssetContent"), listener)
+      driver.addListener(*arrayOf("Message", "MessageAssetContent"), listener = listener)
     }
 
     override fun removeListener(listener: Listener) {
-      driver.removeListener(arrayOf("Message", "MessageAssetContent"), listener)
+      driver.removeListener(*arrayOf("Message", "MessageAssetContent"), listener = listener)
     }
 
     /**
