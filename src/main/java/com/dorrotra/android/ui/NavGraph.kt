@@ -8,7 +8,7 @@ data class NavGraph(
     override val route: String,
     override val startRoute: Route,
     val destinations: List<TypedDestination<*>>,
-    override val nestedNavGraphs: List<NavGraph> = emptyList()
+    override val nestedNavGraphs: List<NavGraphSpec> = emptyList()
 ) : NavGraphSpec {
 
     /**

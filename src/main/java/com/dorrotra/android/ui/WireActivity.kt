@@ -2,10 +2,24 @@ package com.dorrotra.android.ui
 
 import android.os.Bundle
 import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.compose.runtime.remember
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.dorrotra.android.navigation.LoginTypeSelector
+import com.dorrotra.android.navigation.rememberNavigator
+import com.dorrotra.android.ui.authentication.login.email.LoginEmailViewModel
+import com.dorrotra.android.ui.authentication.login.sso.SSOUrlConfigHolder
+import com.dorrotra.android.ui.destinations.NewLoginPasswordScreenDestination
+import com.dorrotra.android.ui.destinations.NewLoginVerificationCodeScreenDestination
 import com.dorrotra.android.ui.home.appLock.LockCodeTimeManager
+import com.dorrotra.android.ui.home.newconversation.NewConversationViewModel
+import com.dorrotra.android.ui.theme.WireTheme
+import com.dorrotra.android.ui.userprofile.teammigration.TeamMigrationViewModel
 import com.dorrotra.android.util.CurrentScreenManager
 import com.dorrotra.android.util.SwitchAccountObserver
+import com.ramcosta.composedestinations.DestinationsNavHost
+import com.ramcosta.composedestinations.navigation.dependency
 import dagger.Lazy
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -25,9 +39,50 @@ class WireActivity : Hilt_WireActivity() {
     @Inject
     lateinit var loginTypeSelector: LoginTypeSelector
 
+    private val viewModel: WireActivityViewModel by viewModels()
+
+    /** Kept for the activity's life, so an SSO login finishes against the backend it began with. */
+    private val ssoUrlConfigHolder = SSOUrlConfigHolder()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mWireActivity = this
+        val startDestination = viewModel.startDestination(loginTypeSelector.canUseNewLogin())
+        setContent {
+            WireTheme {
+                val navigator = rememberNavigator(onBackPressed = ::finish)
+                DestinationsNavHost(
+                    navGraph = NavGraphs.root,
+                    startRoute = startDestination,
+                    navController = navigator.navController,
+                    dependenciesContainerBuilder = {
+                        dependency(navigator)
+                        dependency(loginTypeSelector)
+                        dependency(ssoUrlConfigHolder)
+                        // The screens of a nested flow share the view model of the flow's entry.
+                        dependency(NavGraphs.newConversation) {
+                            val flowEntry = remember(navBackStackEntry) {
+                                navController.getBackStackEntry(NavGraphs.newConversation.route)
+                            }
+                            hiltViewModel<NewConversationViewModel>(flowEntry)
+                        }
+                        dependency(NavGraphs.teamMigration) {
+                            val flowEntry = remember(navBackStackEntry) {
+                                navController.getBackStackEntry(NavGraphs.teamMigration.route)
+                            }
+                            hiltViewModel<TeamMigrationViewModel>(flowEntry)
+                        }
+                        // The code step goes on with the view model of the password step before it.
+                        dependency(NewLoginVerificationCodeScreenDestination) {
+                            val passwordEntry = remember(navBackStackEntry) {
+                                navController.getBackStackEntry(NewLoginPasswordScreenDestination.route)
+                            }
+                            hiltViewModel<LoginEmailViewModel>(passwordEntry)
+                        }
+                    }
+                )
+            }
+        }
     }
 
     companion object {

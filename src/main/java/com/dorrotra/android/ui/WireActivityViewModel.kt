@@ -9,6 +9,9 @@ import com.dorrotra.android.di.ObserveSyncStateUseCaseProvider
 import com.dorrotra.android.feature.AccountSwitchUseCase
 import com.dorrotra.android.migration.MigrationManager
 import com.dorrotra.android.services.ServicesManager
+import com.dorrotra.android.ui.destinations.HomeScreenDestination
+import com.dorrotra.android.ui.destinations.NewLoginScreenDestination
+import com.dorrotra.android.ui.destinations.WelcomeScreenDestination
 import com.dorrotra.android.util.CurrentScreenManager
 import com.dorrotra.android.util.deeplink.DeepLinkProcessor
 import com.dorrotra.android.util.dispatchers.DispatcherProvider
@@ -18,8 +21,10 @@ import com.dorrotra.kalium.logic.feature.client.ClearNewClientsForUserUseCase
 import com.dorrotra.kalium.logic.feature.client.ObserveNewClientsUseCase
 import com.dorrotra.kalium.logic.feature.server.GetServerConfigUseCase
 import com.dorrotra.kalium.logic.feature.session.CurrentSessionFlowUseCase
+import com.dorrotra.kalium.logic.feature.session.CurrentSessionResult
 import com.dorrotra.kalium.logic.feature.session.DoesValidSessionExistUseCase
 import com.dorrotra.kalium.logic.feature.session.ObserveSessionsUseCase
+import com.ramcosta.composedestinations.spec.Route
 import dagger.Lazy
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -45,4 +50,15 @@ class WireActivityViewModel @Inject constructor(
     private val globalDataStore: Lazy<GlobalDataStore>,
     private val observeIfE2EIRequiredDuringLoginUseCaseProviderFactory: ObserveIfE2EIRequiredDuringLoginUseCaseProvider.Factory,
     private val workManager: Lazy<WorkManager>
-) : ViewModel()
+) : ViewModel() {
+
+    /**
+     * Where the app starts: home for the signed-in account; without one, the login flow that
+     * [canUseNewLogin] picks: the new login or the welcome screen of the old one.
+     */
+    fun startDestination(canUseNewLogin: Boolean): Route =
+        when (coreLogic.getGlobalScope().currentSession()) {
+            is CurrentSessionResult.Success -> HomeScreenDestination
+            is CurrentSessionResult.Failure -> if (canUseNewLogin) NewLoginScreenDestination else WelcomeScreenDestination
+        }
+}

@@ -29,7 +29,7 @@ public object CreateAccountUsernameScreenDestination : DirectionDestination {
         val dependencyContainer = buildDependencies()
         Wrap(WaitUntilTransitionEndsWrapper) {
             CreateAccountUsernameScreen(
-                navigator = dependencyContainer.require<Navigator, Unit>()
+                navigator = dependencyContainer.require<Navigator>()
             )
         }
     }

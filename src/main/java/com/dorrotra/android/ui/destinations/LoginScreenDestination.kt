@@ -16,7 +16,7 @@ import com.dorrotra.android.ui.authentication.login.LoginScreen
 import com.dorrotra.android.ui.authentication.login.PreFilledUserIdentifierType
 import com.dorrotra.android.ui.navtype.loginPasswordPathNavType
 import com.dorrotra.android.ui.navtype.preFilledNavType
-import com.dorrotra.android.ui.navtype.SSOLoginNavType
+import com.dorrotra.android.ui.navtype.sSOLoginNavType
 import com.dorrotra.android.util.deeplink.DeepLinkResult
 
 /**
@@ -45,7 +45,7 @@ object LoginScreenDestination : TypedDestination<LoginNavArgs> {
                 defaultValue = null
             },
             navArgument("ssoLoginResult") {
-                type = SSOLoginNavType
+                type = sSOLoginNavType
                 nullable = true
                 defaultValue = null
             },
@@ -80,7 +80,7 @@ object LoginScreenDestination : TypedDestination<LoginNavArgs> {
         // Each value is encoded by the same nav type that decodes it in argsFrom, so a change to
         // one side must be matched on the other.
         return Direction(
-            baseRoute + "?userHandle=" + preFilledNavType.serializeValue(userHandle) + "&ssoLoginResult=" + SSOLoginNavType.serializeValue(
+            baseRoute + "?userHandle=" + preFilledNavType.serializeValue(userHandle) + "&ssoLoginResult=" + sSOLoginNavType.serializeValue(
                 ssoLoginResult
             ) + "&loginPasswordPath=" + loginPasswordPathNavType.serializeValue(loginPasswordPath)
         )
@@ -102,7 +102,7 @@ object LoginScreenDestination : TypedDestination<LoginNavArgs> {
     override fun argsFrom(bundle: Bundle?): LoginNavArgs {
         return LoginNavArgs(
             userHandle = preFilledNavType.safeGet(bundle, "userHandle"),
-            ssoLoginResult = SSOLoginNavType.safeGet(bundle, "ssoLoginResult"),
+            ssoLoginResult = sSOLoginNavType.safeGet(bundle, "ssoLoginResult"),
             loginPasswordPath = loginPasswordPathNavType.safeGet(bundle, "loginPasswordPath")
         )
     }
@@ -110,7 +110,7 @@ object LoginScreenDestination : TypedDestination<LoginNavArgs> {
     override fun argsFrom(savedStateHandle: SavedStateHandle): LoginNavArgs {
         return LoginNavArgs(
             userHandle = preFilledNavType.get(savedStateHandle, "userHandle"),
-            ssoLoginResult = SSOLoginNavType.get(savedStateHandle, "ssoLoginResult"),
+            ssoLoginResult = sSOLoginNavType.get(savedStateHandle, "ssoLoginResult"),
             loginPasswordPath = loginPasswordPathNavType.get(savedStateHandle, "loginPasswordPath")
         )
     }

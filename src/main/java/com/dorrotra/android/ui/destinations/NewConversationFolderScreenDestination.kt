@@ -2,7 +2,7 @@ package com.dorrotra.android.ui.destinations
 
 import androidx.compose.runtime.Composable
 import com.ramcosta.composedestinations.navigation.require
-import com.ramcosta.composedestinations.result.resultBackNavigator
+import com.ramcosta.composedestinations.scope.resultBackNavigator
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.wrapper.Wrap

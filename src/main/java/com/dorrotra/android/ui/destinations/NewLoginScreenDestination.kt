@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
-import com.ramcosta.composedestinations.navigation.DestinationDependenciesContainerImpl
+import com.ramcosta.composedestinations.navigation.require
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
@@ -19,7 +19,7 @@ import com.dorrotra.android.ui.authentication.login.PreFilledUserIdentifierType
 import com.dorrotra.android.ui.authentication.login.sso.SSOUrlConfigHolder
 import com.dorrotra.android.ui.navtype.loginPasswordPathNavType
 import com.dorrotra.android.ui.navtype.preFilledNavType
-import com.dorrotra.android.ui.navtype.ssoLoginNavType
+import com.dorrotra.android.ui.navtype.sSOLoginNavType
 import com.dorrotra.android.ui.newauthentication.login.NewLoginScreen
 import com.dorrotra.android.util.deeplink.DeepLinkResult
 
@@ -43,7 +43,7 @@ object NewLoginScreenDestination : TypedDestination<LoginNavArgs> {
      */
     override val arguments: List<NamedNavArgument> get() = listOf(
         navArgument("userHandle") { type = preFilledNavType; nullable = true; defaultValue = null },
-        navArgument("ssoLoginResult") { type = ssoLoginNavType; nullable = true; defaultValue = null },
+        navArgument("ssoLoginResult") { type = sSOLoginNavType; nullable = true; defaultValue = null },
         navArgument("loginPasswordPath") { type = loginPasswordPathNavType; nullable = true; defaultValue = null }
     )
 
@@ -53,7 +53,7 @@ object NewLoginScreenDestination : TypedDestination<LoginNavArgs> {
     override fun argsFrom(bundle: Bundle?): LoginNavArgs {
         return LoginNavArgs(
             userHandle = preFilledNavType.safeGet(bundle, "userHandle"),
-            ssoLoginResult = ssoLoginNavType.safeGet(bundle, "ssoLoginResult"),
+            ssoLoginResult = sSOLoginNavType.safeGet(bundle, "ssoLoginResult"),
             loginPasswordPath = loginPasswordPathNavType.safeGet(bundle, "loginPasswordPath"),
         )
     }
@@ -64,7 +64,7 @@ object NewLoginScreenDestination : TypedDestination<LoginNavArgs> {
     override fun argsFrom(savedStateHandle: SavedStateHandle): LoginNavArgs {
         return LoginNavArgs(
             userHandle = preFilledNavType.get(savedStateHandle, "userHandle"),
-            ssoLoginResult = ssoLoginNavType.get(savedStateHandle, "ssoLoginResult"),
+            ssoLoginResult = sSOLoginNavType.get(savedStateHandle, "ssoLoginResult"),
             loginPasswordPath = loginPasswordPathNavType.get(savedStateHandle, "loginPasswordPath"),
         )
     }
@@ -73,15 +73,11 @@ object NewLoginScreenDestination : TypedDestination<LoginNavArgs> {
     override fun DestinationScope<LoginNavArgs>.Content() {
         val dependencyContainer = buildDependencies()
         Wrap(WaitUntilTransitionEndsWrapper) {
-            // The casts are needed because require is called on
-            // DestinationDependenciesContainerImpl; if buildDependencies returns another type, the
-            // cast throws ClassCastException.
+            // Both are looked up in the container by type; require fails if either is missing.
             NewLoginScreen(
-                navigator = (dependencyContainer as DestinationDependenciesContainerImpl<*>)
-                    .require(Navigator::class, false),
+                navigator = dependencyContainer.require<Navigator>(),
                 navArgs = navArgs,
-                ssoUrlConfigHolder = (dependencyContainer as DestinationDependenciesContainerImpl<*>)
-                    .require(SSOUrlConfigHolder::class, false),
+                ssoUrlConfigHolder = dependencyContainer.require<SSOUrlConfigHolder>(),
             )
         }
     }
@@ -99,7 +95,7 @@ object NewLoginScreenDestination : TypedDestination<LoginNavArgs> {
         return Direction(
             baseRoute +
                 "?userHandle=${preFilledNavType.serializeValue(userHandle)}" +
-                "&ssoLoginResult=${ssoLoginNavType.serializeValue(ssoLoginResult)}" +
+                "&ssoLoginResult=${sSOLoginNavType.serializeValue(ssoLoginResult)}" +
                 "&loginPasswordPath=${loginPasswordPathNavType.serializeValue(loginPasswordPath)}"
         )
     }

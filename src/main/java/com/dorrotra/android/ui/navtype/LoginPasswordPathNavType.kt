@@ -14,7 +14,7 @@ import com.dorrotra.android.ui.navargs.ktxserializable.DefaultKtxSerializableNav
 @Suppress("MagicNumber")
 class LoginPasswordPathNavType(
     private val serializer: DefaultKtxSerializableNavTypeSerializer<LoginPasswordPath>
-) : DestinationsNavType<LoginPasswordPath>() {
+) : DestinationsNavType<LoginPasswordPath?>() {
 
     override fun get(bundle: Bundle, key: String): LoginPasswordPath? =
         bundle.getByteArray(key)?.fromByteArray()
@@ -39,7 +39,7 @@ class LoginPasswordPathNavType(
     }
 
     override fun serializeValue(value: LoginPasswordPath?): String =
-        if (value == null) "%02null%03" else serializer.toRouteString(value).encodeForRoute()
+        if (value == null) "%02null%03" else encodeForRoute(serializer.toRouteString(value))
 
     override fun get(savedStateHandle: SavedStateHandle, key: String): LoginPasswordPath? =
         savedStateHandle.get<ByteArray>(key)?.fromByteArray()

@@ -14,7 +14,7 @@ import com.dorrotra.android.ui.navargs.ktxserializable.DefaultKtxSerializableNav
 @Suppress("MagicNumber")
 class PreFilledNavType(
     private val serializer: DefaultKtxSerializableNavTypeSerializer<PreFilledUserIdentifierType.PreFilled>
-) : DestinationsNavType<PreFilledUserIdentifierType.PreFilled>() {
+) : DestinationsNavType<PreFilledUserIdentifierType.PreFilled?>() {
 
     override fun get(bundle: Bundle, key: String): PreFilledUserIdentifierType.PreFilled? =
         bundle.getByteArray(key)?.fromByteArray()
@@ -36,7 +36,7 @@ class PreFilledNavType(
     }
 
     override fun serializeValue(value: PreFilledUserIdentifierType.PreFilled?): String =
-        if (value == null) "%02null%03" else serializer.toRouteString(value).encodeForRoute()
+        if (value == null) "%02null%03" else encodeForRoute(serializer.toRouteString(value))
 
     /**
      * Reads the byte array that put stored; a missing key yields null without calling the

@@ -14,7 +14,7 @@ import com.dorrotra.kalium.logic.data.id.QualifiedID
 @Suppress("MagicNumber")
 class QualifiedIDNavType(
     private val serializer: DefaultKtxSerializableNavTypeSerializer<QualifiedID>
-) : DestinationsNavType<QualifiedID>() {
+) : DestinationsNavType<QualifiedID?>() {
 
     override fun get(bundle: Bundle, key: String): QualifiedID? =
         bundle.getByteArray(key)?.fromByteArray()
@@ -34,7 +34,7 @@ class QualifiedIDNavType(
     }
 
     override fun serializeValue(value: QualifiedID?): String =
-        if (value == null) "%02null%03" else serializer.toRouteString(value).encodeForRoute()
+        if (value == null) "%02null%03" else encodeForRoute(serializer.toRouteString(value))
 
     override fun get(savedStateHandle: SavedStateHandle, key: String): QualifiedID? =
         savedStateHandle.get<ByteArray>(key)?.fromByteArray()

@@ -14,7 +14,7 @@ import com.dorrotra.android.util.deeplink.DeepLinkResult
 @Suppress("MagicNumber")
 class SSOLoginNavType(
     private val serializer: DefaultKtxSerializableNavTypeSerializer<DeepLinkResult.SSOLogin>
-) : DestinationsNavType<DeepLinkResult.SSOLogin>() {
+) : DestinationsNavType<DeepLinkResult.SSOLogin?>() {
 
     override fun get(bundle: Bundle, key: String): DeepLinkResult.SSOLogin? =
         bundle.getByteArray(key)?.fromByteArray()
@@ -36,7 +36,7 @@ class SSOLoginNavType(
      * parseValue matches its decoded form.
      */
     override fun serializeValue(value: DeepLinkResult.SSOLogin?): String =
-        if (value == null) "%02null%03" else serializer.toRouteString(value).encodeForRoute()
+        if (value == null) "%02null%03" else encodeForRoute(serializer.toRouteString(value))
 
     override fun get(savedStateHandle: SavedStateHandle, key: String): DeepLinkResult.SSOLogin? =
         savedStateHandle.get<ByteArray>(key)?.fromByteArray()

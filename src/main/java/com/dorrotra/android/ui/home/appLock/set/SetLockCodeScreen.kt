@@ -1,0 +1,19 @@
+package com.dorrotra.android.ui.home.appLock.set
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.dorrotra.android.R
+import com.dorrotra.android.navigation.Navigator
+import com.dorrotra.android.ui.common.WireScreen
+
+@Composable
+fun SetLockCodeScreen(
+    navigator: Navigator,
+    viewModel: SetLockScreenViewModel = hiltViewModel()
+) {
+    WireScreen(
+        title = stringResource(R.string.settings_set_lock_screen_title),
+        onNavigateBack = navigator::navigateBack
+    )
+}

@@ -1,0 +1,23 @@
+package com.dorrotra.android.ui.home.conversations.folder
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.dorrotra.android.R
+import com.dorrotra.android.navigation.Navigator
+import com.dorrotra.android.ui.common.WireScreen
+import com.ramcosta.composedestinations.result.ResultBackNavigator
+
+@Composable
+fun ConversationFoldersScreen(
+    navigator: Navigator,
+    resultNavigator: ResultBackNavigator<ConversationFoldersNavBackArgs>,
+    viewModel: ConversationFoldersVMImpl = hiltViewModel<ConversationFoldersVMImpl, ConversationFoldersVMImpl.Factory> { factory ->
+        factory.create(ConversationFoldersStateArgs())
+    }
+) {
+    WireScreen(
+        title = stringResource(R.string.label_move_to_folder),
+        onNavigateBack = resultNavigator::navigateBack
+    )
+}

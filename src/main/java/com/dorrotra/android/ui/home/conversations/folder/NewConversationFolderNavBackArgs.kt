@@ -1,0 +1,6 @@
+package com.dorrotra.android.ui.home.conversations.folder
+
+import java.io.Serializable
+
+/** What the new-folder screen hands back: the name of the folder made. */
+data class NewConversationFolderNavBackArgs(val folderName: String) : Serializable

@@ -1,0 +1,19 @@
+package com.dorrotra.android.ui.home.newconversation.channelaccess
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.dorrotra.android.R
+import com.dorrotra.android.navigation.Navigator
+import com.dorrotra.android.ui.common.WireScreen
+import com.dorrotra.android.ui.home.newconversation.NewConversationViewModel
+
+@Composable
+fun ChannelAccessOnCreateScreen(
+    navigator: Navigator,
+    newConversationViewModel: NewConversationViewModel
+) {
+    WireScreen(
+        title = stringResource(R.string.channel_access_label),
+        onNavigateBack = navigator::navigateBack
+    )
+}

@@ -1,0 +1,19 @@
+package com.dorrotra.android.ui.home.settings.about.dependencies
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.dorrotra.android.R
+import com.dorrotra.android.navigation.Navigator
+import com.dorrotra.android.ui.common.WireScreen
+
+@Composable
+fun DependenciesScreen(
+    navigator: Navigator,
+    viewModel: DependenciesViewModel = hiltViewModel()
+) {
+    WireScreen(
+        title = stringResource(R.string.item_dependencies_title),
+        onNavigateBack = navigator::navigateBack
+    )
+}

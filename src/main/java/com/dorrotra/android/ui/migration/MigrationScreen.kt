@@ -1,0 +1,20 @@
+package com.dorrotra.android.ui.migration
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.dorrotra.android.R
+import com.dorrotra.android.navigation.LoginTypeSelector
+import com.dorrotra.android.navigation.Navigator
+import com.dorrotra.android.ui.common.WireScreen
+
+@Composable
+fun MigrationScreen(
+    navigator: Navigator,
+    loginTypeSelector: LoginTypeSelector,
+    viewModel: MigrationViewModel = hiltViewModel()
+) {
+    WireScreen(
+        title = stringResource(R.string.migration_title)
+    )
+}
