@@ -4,8 +4,9 @@
 set -euo pipefail
 aars=$1 classes=$2 keep=$3
 stamp=$classes/.unpacked
-# nothing to do when no AAR is newer than the last unpacking
-if [ -f "$stamp" ] && [ -z "$(find "$aars" -name '*.aar' -newer "$stamp")" ]; then exit 0; fi
+# nothing to do when the AARs are the ones unpacked last time
+list=$(cd "$aars" && ls -l --time-style=+%s *.aar)
+if [ -f "$stamp" ] && [ "$(cat "$stamp")" = "$list" ]; then exit 0; fi
 rm -rf "$keep"; mkdir -p "$classes" "$keep"
 for aar in "$aars"/*.aar; do
   name=$(basename "$aar" .aar)
@@ -15,4 +16,4 @@ for aar in "$aars"/*.aar; do
   done
   rm -rf "$keep/$name/classes.jar" "$keep/$name/libs" "$keep/$name/jni"
 done
-touch "$stamp"
+echo "$list" > "$stamp"
