@@ -1,0 +1,51 @@
+package com.dorrotra.android.ui
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+
+/** Lets the main thread run for a while: frames are drawn, transitions end. */
+fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+/** The semantics nodes of the Compose content an activity shows, in drawing order. */
+fun Activity.nodesOnScreen(): List<SemanticsNode> {
+    fun roots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+    fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+    return roots(window.decorView).flatMap { it.semanticsOwner.unmergedRootSemanticsNode.all() }
+}
+
+/** The texts on screen, in drawing order; empty fields left out. */
+fun Activity.textOnScreen(): List<String> = nodesOnScreen().flatMap { node ->
+    node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+        listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
+}.filter { it.isNotEmpty() }
+
+/** Types [text] into the field tagged [tag], as the keyboard would. */
+fun Activity.typeInto(tag: String, text: String) {
+    val field = nodesOnScreen().first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+    field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    settle()
+}
+
+/** Clicks the button that shows [text]. */
+fun Activity.click(text: String) {
+    val nodes = nodesOnScreen()
+    val label = nodes.first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+    var node: SemanticsNode? = label
+    while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+    node!!.config[SemanticsActions.OnClick].action!!.invoke()
+    settle()
+}
