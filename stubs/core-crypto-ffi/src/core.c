@@ -375,6 +375,80 @@ uint64_t uniffi_core_crypto_ffi_fn_method_corecryptocontext_proteus_session_dele
     return f;
 }
 
+/* ChaCha20 (RFC 8439) keystream XORed over n bytes of data. */
+#define ROTL(a, b) (((a) << (b)) | ((a) >> (32 - (b))))
+#define QR(a, b, c, d) (a += b, d ^= a, d = ROTL(d, 16), c += d, b ^= c, b = ROTL(b, 12), \
+                        a += b, d ^= a, d = ROTL(d, 8), c += d, b ^= c, b = ROTL(b, 7))
+static uint32_t le32(const uint8_t *p) { return p[0] | p[1] << 8 | p[2] << 16 | (uint32_t)p[3] << 24; }
+static void chacha20_xor(const uint8_t key[32], const uint8_t nonce[12], uint8_t *data, size_t n) {
+    uint32_t in[16] = {0x61707865, 0x3320646e, 0x79622d32, 0x6b206574};
+    for (int i = 0; i < 8; i++) in[4 + i] = le32(key + 4 * i);
+    for (int i = 0; i < 3; i++) in[13 + i] = le32(nonce + 4 * i);
+    for (size_t off = 0; off < n; off += 64) {
+        in[12] = (uint32_t)(off / 64);
+        uint32_t x[16];
+        memcpy(x, in, sizeof x);
+        for (int i = 0; i < 10; i++) {
+            QR(x[0], x[4], x[8], x[12]); QR(x[1], x[5], x[9], x[13]); QR(x[2], x[6], x[10], x[14]); QR(x[3], x[7], x[11], x[15]);
+            QR(x[0], x[5], x[10], x[15]); QR(x[1], x[6], x[11], x[12]); QR(x[2], x[7], x[8], x[13]); QR(x[3], x[4], x[9], x[14]);
+        }
+        for (int i = 0; i < 16 && off + 4 * (size_t)i < n; i++) {
+            uint32_t k = x[i] + in[i];
+            for (int b = 0; b < 4 && off + 4 * (size_t)i + b < n; b++) data[off + 4 * i + b] ^= (uint8_t)(k >> (8 * b));
+        }
+    }
+}
+
+/*
+ * Encrypts the plaintext once per session: the session key is this identity XOR the session's
+ * remote key (the same on both ends), the output a random 12-byte nonce followed by the ChaCha20
+ * ciphertext. A session that does not exist fails the whole call with SessionNotFound.
+ */
+uint64_t uniffi_core_crypto_ffi_fn_method_corecryptocontext_proteus_encrypt_batched(void *ptr, RustBuffer sessions,
+                                                                                   RustBuffer plaintext) {
+    Context *ctx = ptr;
+    CoreCrypto *cc = ctx->cc;
+    size_t n;
+    uint8_t *message = rb_bytes(plaintext, &n);
+    R r = r_of(sessions);
+    int32_t count = r_i32(&r);
+    uint64_t f;
+    if (enter(cc, ctx, &f)) {
+        State *st = &cc->st;
+        W w = {0};
+        w_i32(&w, count);
+        f = 0;
+        if (!st->proteus_ready) f = fut_error(err_other("Proteus is not initialised"));
+        for (int32_t i = 0; i < count && !f; i++) {
+            size_t id_len;
+            const uint8_t *id = r_bytes(&r, &id_len);
+            char name[MAX_ID];
+            Session *s = NULL;
+            if (id && id_len < MAX_ID) {
+                memcpy(name, id, id_len);
+                name[id_len] = 0;
+                s = find_session(st, name);
+            }
+            if (!s) { f = fut_error(err_proteus(1)); break; }
+            uint8_t key[32], *out = malloc(12 + n + 1);
+            for (int k = 0; k < 32; k++) key[k] = st->identity[k] ^ s->remote[k];
+            random_fill(out, 12);
+            memcpy(out + 12, message, n);
+            chacha20_xor(key, out, out + 12, n);
+            w_str(&w, name);
+            w_bytes(&w, out, 12 + n);
+            free(out);
+        }
+        if (f) free(w.p);
+        else f = fut_buf(w_done(&w));
+        pthread_mutex_unlock(&cc->m);
+    }
+    rb_free(sessions);
+    free(message);
+    obj_release(ctx);
+    return f;
+}
+
 /* --- the calls CoreCrypto and CoreCryptoContext share; each consumes its object reference --- */
 #define BOTH(name, params, expr) \
     uint64_t uniffi_core_crypto_ffi_fn_method_corecrypto_##name params { \

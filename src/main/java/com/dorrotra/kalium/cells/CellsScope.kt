@@ -1,6 +1,7 @@
 package com.dorrotra.kalium.cells
 
 import com.dorrotra.kalium.cells.domain.CellUploadManager
+import com.dorrotra.kalium.cells.sdk.kmp.api.NodeServiceApi
 import com.dorrotra.kalium.cells.domain.usecase.AddAttachmentDraftUseCase
 import com.dorrotra.kalium.cells.domain.usecase.DeleteCellAssetUseCase
 import com.dorrotra.kalium.cells.domain.usecase.DownloadCellFileUseCase
@@ -17,7 +18,20 @@ import com.dorrotra.kalium.cells.domain.usecase.publiclink.CreatePublicLinkUseCa
 import com.dorrotra.kalium.cells.domain.usecase.publiclink.DeletePublicLinkUseCase
 import com.dorrotra.kalium.cells.domain.usecase.publiclink.GetPublicLinkUseCase
 
-class CellsScope internal constructor() {
+/**
+ * The account's Cells file server: at the configured [cellsBaseUrl], authorised by the account's
+ * access token (the same bearer token as its backend calls).
+ */
+class CellsScope internal constructor(
+    private val cellsBaseUrl: String?,
+    private val accessToken: () -> String?
+) {
+    internal val nodeServiceApi: NodeServiceApi by lazy {
+        NodeServiceApi(baseUrl = requireNotNull(cellsBaseUrl) { "no Cells server URL is configured" }).apply {
+            accessToken()?.let(::setBearerToken)
+        }
+    }
+
     val addAttachmentDraft: AddAttachmentDraftUseCase get() = AddAttachmentDraftUseCase()
     val cellUploadManager: CellUploadManager get() = CellUploadManager()
     val createPublicLink: CreatePublicLinkUseCase get() = CreatePublicLinkUseCase()

@@ -1,10 +1,12 @@
 package com.dorrotra.kalium.logic
 
 import android.content.Context
+import com.dorrotra.kalium.logic.data.auth.AccountTokenStorage
 import com.dorrotra.kalium.logic.data.id.QualifiedID
 import com.dorrotra.kalium.logic.featureFlags.KaliumConfigs
 import com.dorrotra.kalium.network.NetworkStateObserver
 import com.dorrotra.kalium.network.NetworkStateObserverImpl
+import com.dorrotra.kalium.persistence.db.GlobalDatabaseProvider
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -14,20 +16,26 @@ val clientPlatform: String = "android"
 
 /**
  * The SDK's entry point: the global scope for what needs no account, and one session scope per
- * signed-in account. The app keeps one for its whole life.
+ * signed-in account. The app keeps one for its whole life. The global database (accounts, the
+ * current account) is opened on first use, each account's database when its session scope needs it.
  */
 class CoreLogic(
-    appContext: Context,
+    private val appContext: Context,
     val kaliumConfigs: KaliumConfigs,
     val userAgent: String
 ) {
     val networkStateObserver: NetworkStateObserver = NetworkStateObserverImpl(appContext)
 
-    private val globalScope = GlobalKaliumScope()
+    private val globalDatabase = lazy { GlobalDatabaseProvider(appContext).database }
+    private val accountTokens by lazy { AccountTokenStorage(appContext) }
+
+    private val globalScope = GlobalKaliumScope(globalDatabase) { accountTokens }
     private val sessionScopes = ConcurrentHashMap<QualifiedID, UserSessionScope>()
 
     fun getGlobalScope(): GlobalKaliumScope = globalScope
 
     fun getSessionScope(userId: QualifiedID): UserSessionScope =
-        sessionScopes.computeIfAbsent(userId) { UserSessionScope(it) }
+        sessionScopes.computeIfAbsent(userId) {
+            UserSessionScope(it, appContext, kaliumConfigs, userAgent, accountTokens, networkStateObserver)
+        }
 }

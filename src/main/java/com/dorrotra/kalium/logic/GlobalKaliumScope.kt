@@ -1,6 +1,5 @@
 package com.dorrotra.kalium.logic
 
-import com.dorrotra.kalium.logic.data.id.QualifiedID
 import com.dorrotra.kalium.logic.feature.appVersioning.ObserveIfAppUpdateRequiredUseCase
 import com.dorrotra.kalium.logic.feature.auth.AddAuthenticatedUserUseCase
 import com.dorrotra.kalium.logic.feature.auth.ValidateEmailUseCase
@@ -23,20 +22,23 @@ import com.dorrotra.kalium.logic.feature.session.UpdateCurrentSessionUseCase
 import com.dorrotra.kalium.logic.feature.user.ObserveValidAccountsUseCase
 import com.dorrotra.kalium.logic.feature.user.webSocketStatus.ObservePersistentWebSocketConnectionStatusUseCase
 import com.dorrotra.kalium.logic.sync.periodic.UpdateApiVersionsScheduler
-import kotlinx.coroutines.flow.MutableStateFlow
+import com.dorrotra.kalium.logic.data.auth.AccountTokenStorage
+import com.dorrotra.kalium.persistence.GlobalDatabase
 
 /**
  * What needs no signed-in account: sessions, server configs, validation of what a user types.
  * One per [CoreLogic].
  */
-class GlobalKaliumScope internal constructor() {
+class GlobalKaliumScope internal constructor(
+    globalDatabase: Lazy<GlobalDatabase>,
+    private val accountTokens: () -> AccountTokenStorage
+) {
+    private val globalDatabase by globalDatabase
 
-    /** The account the app works for, null while none is signed in. */
-    private val currentSessionId = MutableStateFlow<QualifiedID?>(null)
-
-    val addAuthenticatedUser: AddAuthenticatedUserUseCase get() = AddAuthenticatedUserUseCase()
+    val addAuthenticatedUser: AddAuthenticatedUserUseCase
+        get() = AddAuthenticatedUserUseCase(globalDatabase.accountsQueries, accountTokens())
     val clearNewClientsForUser: ClearNewClientsForUserUseCase get() = ClearNewClientsForUserUseCase()
-    val currentSession: CurrentSessionUseCase get() = CurrentSessionUseCase(currentSessionId)
+    val currentSession: CurrentSessionUseCase get() = CurrentSessionUseCase(globalDatabase.currentAccountQueries)
     val currentSessionFlow: CurrentSessionFlowUseCase get() = CurrentSessionFlowUseCase()
     val deleteSession: DeleteSessionUseCase get() = DeleteSessionUseCase()
     val doesValidSessionExist: DoesValidSessionExistUseCase get() = DoesValidSessionExistUseCase()
@@ -51,7 +53,7 @@ class GlobalKaliumScope internal constructor() {
     val serverConfigForAccount: ServerConfigForAccountUseCase get() = ServerConfigForAccountUseCase()
     val updateApiVersions: UpdateApiVersionsUseCase get() = UpdateApiVersionsUseCase()
     val updateApiVersionsScheduler: UpdateApiVersionsScheduler get() = UpdateApiVersionsScheduler()
-    val updateCurrentSession: UpdateCurrentSessionUseCase get() = UpdateCurrentSessionUseCase(currentSessionId)
+    val updateCurrentSession: UpdateCurrentSessionUseCase get() = UpdateCurrentSessionUseCase(globalDatabase.currentAccountQueries)
     val validateEmail: ValidateEmailUseCase get() = ValidateEmailUseCase()
     val validatePassword: ValidatePasswordUseCase get() = ValidatePasswordUseCase()
     val validateSSOCode: ValidateSSOCodeUseCase get() = ValidateSSOCodeUseCase()

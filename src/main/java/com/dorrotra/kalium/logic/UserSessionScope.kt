@@ -1,6 +1,39 @@
 package com.dorrotra.kalium.logic
 
+import android.content.Context
 import com.dorrotra.kalium.cells.CellsScope
+import com.dorrotra.kalium.logic.data.auth.AccountTokenStorage
+import com.dorrotra.kalium.logic.data.client.ProteusClientProvider
+import com.dorrotra.kalium.logic.data.client.ProteusClientProviderImpl
+import com.dorrotra.kalium.logic.data.id.CurrentClientIdProviderImpl
+import com.dorrotra.kalium.logic.data.id.toDao
+import com.dorrotra.kalium.logic.data.symmetric.SymmetricKeyRemoteRepository
+import com.dorrotra.kalium.logic.data.symmetric.SymmetricKeyRepository
+import com.dorrotra.kalium.logic.data.symmetrickeys.SymmetricKeysDataSource
+import com.dorrotra.kalium.logic.data.symmetrickeys.SymmetricKeysRepository
+import com.dorrotra.kalium.logic.data.symmetrickeys.SymmetricProtocolVersion
+import com.dorrotra.kalium.logic.feature.message.plain.ProtocolVersionPerClientResolver
+import com.dorrotra.kalium.logic.feature.message.plain.ReadReceiptProtocolPersistentCacheStoreImpl
+import com.dorrotra.kalium.logic.feature.message.plain.ReadReceiptProtocolRegistrationStore
+import com.dorrotra.kalium.logic.feature.message.plain.ReadReceiptProtocolRegistrationStoreImpl
+import com.dorrotra.kalium.logic.feature.message.plain.ReadReceiptProtocolVersionResolverImpl
+import com.dorrotra.kalium.logic.feature.message.plain.RetryRegisterReadReceiptProtocolWorker
+import com.dorrotra.kalium.logic.feature.message.plain.RetryRegisterReadReceiptProtocolWorkerImpl
+import com.dorrotra.kalium.logic.feature.message.receipt.ReadReceiptV2LifecycleSlsReporterImpl
+import com.dorrotra.kalium.logic.featureFlags.KaliumConfigs
+import com.dorrotra.kalium.network.AuthenticatedNetworkClient
+import com.dorrotra.kalium.network.NetworkStateObserver
+import com.dorrotra.kalium.network.api.base.authenticated.message.MessageApi
+import com.dorrotra.kalium.network.api.base.authenticated.symmetrickeys.SymmetricKeysApi
+import com.dorrotra.kalium.network.api.v1.authenticated.SymmetricKeysApiV1
+import com.dorrotra.kalium.persistence.dao.MetadataDAO
+import com.dorrotra.kalium.persistence.dao.MetadataDAOImpl
+import com.dorrotra.kalium.persistence.db.UserDatabaseProvider
+import java.io.File
+import kotlin.time.Duration.Companion.hours
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import com.dorrotra.kalium.logic.data.asset.KaliumFileSystem
 import com.dorrotra.kalium.logic.data.id.FederatedIdMapper
 import com.dorrotra.kalium.logic.data.id.QualifiedID
@@ -65,14 +98,70 @@ import com.dorrotra.kalium.logic.sync.ObserveSyncStateUseCase
  * What one signed-in account can do: its use cases, directly or through the feature scopes it holds.
  * [CoreLogic.getSessionScope] keeps one per account.
  */
-class UserSessionScope internal constructor(val userId: QualifiedID) {
+class UserSessionScope internal constructor(
+    val userId: QualifiedID,
+    private val appContext: Context,
+    private val kaliumConfigs: KaliumConfigs,
+    private val userAgent: String,
+    private val accountTokens: AccountTokenStorage,
+    private val networkStateObserver: NetworkStateObserver
+) {
+    /** Runs the session's background work: refreshes, timers, the registration worker. */
+    private val sessionScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    internal val userDatabase by lazy { UserDatabaseProvider(appContext, userId.toDao()).database }
+    internal val metadataDAO: MetadataDAO by lazy { MetadataDAOImpl(userDatabase.metadataQueries) }
+    internal val currentClientIdProvider by lazy { CurrentClientIdProviderImpl(metadataDAO) }
+
+    // the backend, at the configured address, with the account's access token
+    private val authenticatedNetworkClient by lazy {
+        AuthenticatedNetworkClient(
+            { requireNotNull(kaliumConfigs.backendBaseUrl) { "no backend URL is configured" } },
+            { requireNotNull(accountTokens.accessToken(userId)) { "the account has no access token" } },
+            userAgent
+        )
+    }
+    private val symmetricKeysApi: SymmetricKeysApi by lazy { SymmetricKeysApiV1(authenticatedNetworkClient) }
+    internal val symmetricKeyRepository: SymmetricKeyRepository by lazy { SymmetricKeyRemoteRepository(symmetricKeysApi) }
+    internal val symmetricKeysRepository: SymmetricKeysRepository by lazy { SymmetricKeysDataSource(symmetricKeysApi) }
+
+    internal val protocolVersionResolver: ProtocolVersionPerClientResolver by lazy {
+        ReadReceiptProtocolVersionResolverImpl(
+            symmetricKeysRepository,
+            ReadReceiptProtocolPersistentCacheStoreImpl(metadataDAO, "${userId.value}@${userId.domain}"),
+            sessionScope
+        )
+    }
+    internal val readReceiptProtocolRegistrationStore: ReadReceiptProtocolRegistrationStore by lazy {
+        ReadReceiptProtocolRegistrationStoreImpl(metadataDAO)
+    }
+
+    /** Registers this client's symmetric protocol version until it succeeds, and again each day. */
+    internal val retryRegisterReadReceiptProtocolWorker: RetryRegisterReadReceiptProtocolWorker by lazy {
+        RetryRegisterReadReceiptProtocolWorkerImpl(
+            protocolVersion = SymmetricProtocolVersion.CURRENT,
+            clientIdProvider = currentClientIdProvider,
+            symmetricKeysRepository = symmetricKeysRepository,
+            registrationStore = readReceiptProtocolRegistrationStore,
+            networkStateObserver = networkStateObserver,
+            successReregisterTtl = 24.hours,
+            coroutineContext = sessionScope.coroutineContext,
+            lifecycleSlsReporter = ReadReceiptV2LifecycleSlsReporterImpl()
+        )
+    }
+
+    internal val proteusClientProvider: ProteusClientProvider by lazy {
+        ProteusClientProviderImpl(File(appContext.filesDir, "proteus/${userId.value}@${userId.domain}").path) {
+            accountTokens.cryptoStoreKey(userId)
+        }
+    }
 
     val authentication: AuthenticationScope by lazy { AuthenticationScope() }
     val backup: BackupScope by lazy { BackupScope() }
     val blockUser: BlockUserUseCase get() = BlockUserUseCase()
     val calls: CallsScope by lazy { CallsScope() }
     val canMigrateFromPersonalToTeam: CanMigrateFromPersonalToTeamUseCase get() = CanMigrateFromPersonalToTeamUseCase()
-    val cells: CellsScope by lazy { CellsScope() }
+    val cells: CellsScope by lazy { CellsScope(kaliumConfigs.cellsBaseUrl) { accountTokens.accessToken(userId) } }
     val channels: ChannelsScope by lazy { ChannelsScope() }
     val checkCrlRevocationList: CheckCrlRevocationListUseCase get() = CheckCrlRevocationListUseCase()
     val client: ClientScope by lazy { ClientScope() }
@@ -101,7 +190,12 @@ class UserSessionScope internal constructor(val userId: QualifiedID) {
     val markSelfDeletionStatusAsNotified: MarkSelfDeletionStatusAsNotifiedUseCase get() = MarkSelfDeletionStatusAsNotifiedUseCase()
     val markTeamAppLockStatusAsNotified: MarkTeamAppLockStatusAsNotifiedUseCase get() = MarkTeamAppLockStatusAsNotifiedUseCase()
     val membersHavingLegalHoldClient: MembersHavingLegalHoldClientUseCase get() = MembersHavingLegalHoldClientUseCase()
-    val messages: MessageScope by lazy { MessageScope() }
+    val messages: MessageScope by lazy {
+        MessageScope(
+            userId, userDatabase, MessageApi(authenticatedNetworkClient), currentClientIdProvider,
+            protocolVersionResolver, proteusClientProvider, sessionScope
+        )
+    }
     val migrateFromPersonalToTeam: MigrateFromPersonalToTeamUseCase get() = MigrateFromPersonalToTeamUseCase()
     val mlsClientManager: MLSClientManager get() = MLSClientManager()
     val mlsMigrationManager: MLSMigrationManager get() = MLSMigrationManager()

@@ -47,7 +47,11 @@ class GraphTest {
     fun everyViewModelOfHiltsMapIsBuiltForTheCurrentAccount() {
         // WorkManager's own start reads resources that come with the app's resource package.
         WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
-        endOngoingCallReceiver().coreLogic.getGlobalScope().updateCurrentSession(QualifiedID("self", "example.org"))
+        val self = QualifiedID("self", "example.org")
+        endOngoingCallReceiver().coreLogic.getGlobalScope().apply {
+            addAuthenticatedUser("default", self, "token")
+            updateCurrentSession(self)
+        }
         val activity = Robolectric.buildActivity(WireTestActivity::class.java).setup().get()
         val keyModules = hiltModules(WireApplication_HiltComponents.ActivityRetainedC::class.java, "KeyModule")
         val bindsModules = hiltModules(WireApplication_HiltComponents.ViewModelC::class.java, "BindsModule")

@@ -1,6 +1,11 @@
 package com.dorrotra.kalium.logic.featureFlags
 
 /**
- * The settings the app hands to [com.dorrotra.kalium.logic.CoreLogic].
+ * The settings the app hands to [com.dorrotra.kalium.logic.CoreLogic]: where the backend's API
+ * ([backendBaseUrl]) and the Cells file server ([cellsBaseUrl]) are. Without one, the calls to that
+ * server fail.
  */
-class KaliumConfigs
+class KaliumConfigs(
+    val backendBaseUrl: String? = null,
+    val cellsBaseUrl: String? = null
+)

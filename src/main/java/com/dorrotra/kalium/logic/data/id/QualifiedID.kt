@@ -10,4 +10,17 @@ import kotlinx.serialization.Serializable
 data class QualifiedID(
     val value: String,
     val domain: String
-)
+) {
+    /** For log lines: the first characters of the value only, with the domain. */
+    fun toLogString(): String = "${value.take(LOG_PREFIX_LENGTH)}***@$domain"
+
+    private companion object {
+        const val LOG_PREFIX_LENGTH = 8
+    }
+}
+
+/** An id without a domain, such as a client's. */
+@Serializable
+data class PlainId(val value: String)
+
+typealias ClientId = PlainId

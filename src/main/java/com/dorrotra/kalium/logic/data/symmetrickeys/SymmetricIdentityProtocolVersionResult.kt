@@ -6,5 +6,5 @@ package com.dorrotra.kalium.logic.data.symmetrickeys
  * @param versions A map from each [QualifiedClientIdentity] to the protocol version supported by that client.
  */
 data class SymmetricIdentityProtocolVersionResult(
-    val versions: Map<QualifiedClientIdentity, Int>
+    val versions: Map<QualifiedClientIdentity, Int?>
 )

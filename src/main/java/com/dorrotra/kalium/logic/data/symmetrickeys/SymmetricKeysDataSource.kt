@@ -168,8 +168,7 @@ internal class SymmetricKeysDataSource(
                 kaliumLogger.d(
                     "[SYM_KEYS] getProtocolVersions response publicKeys=${result.publicKeys.size} notFound=${result.notFound.size}"
                 )
-                // Keys are rebuilt from the response with clientEd25519Key set to null, so they do
-                // not carry the caller's key values. QualifiedID takes the user value first and
+                // Keys are rebuilt from the response. QualifiedID takes the user value first and
                 // the domain second, the reverse of the DTO order. If an identity appears in both
                 // lists, its notFound entry wins, because the right-hand map of + overrides.
                 Either.Right(
@@ -178,13 +177,11 @@ internal class SymmetricKeysDataSource(
                             QualifiedClientIdentity(
                                 userId = QualifiedID(entry.userId, entry.domain),
                                 clientId = PlainId(entry.clientId),
-                                clientEd25519Key = null,
                             ) to entry.protocolVersion
                         } + result.notFound.associate { entry ->
                             QualifiedClientIdentity(
                                 userId = QualifiedID(entry.userId, entry.domain),
                                 clientId = PlainId(entry.clientId),
-                                clientEd25519Key = null,
                             ) to null
                         }
                     ).also {

@@ -1,3 +1,20 @@
 package com.dorrotra.kalium.logic.feature.auth
 
-class AddAuthenticatedUserUseCase internal constructor()
+import com.dorrotra.kalium.logic.data.auth.AccountTokenStorage
+import com.dorrotra.kalium.logic.data.id.QualifiedID
+import com.dorrotra.kalium.logic.data.id.toDao
+import com.dorrotra.kalium.persistence.AccountsQueries
+
+/**
+ * Stores a signed-in account: its row in the global database, valid and tied to its server
+ * configuration, and the access token it signed in with. Signing in again replaces both.
+ */
+class AddAuthenticatedUserUseCase internal constructor(
+    private val accountsQueries: AccountsQueries,
+    private val accountTokens: AccountTokenStorage
+) {
+    operator fun invoke(serverConfigId: String, userId: QualifiedID, accessToken: String) {
+        accountsQueries.insertOrReplace(userId.toDao(), null, null, null, serverConfigId, null, false)
+        accountTokens.storeAccessToken(userId, accessToken)
+    }
+}

@@ -17,8 +17,83 @@ import com.dorrotra.kalium.logic.feature.message.draft.RemoveMessageDraftUseCase
 import com.dorrotra.kalium.logic.feature.message.draft.SaveMessageDraftUseCase
 import com.dorrotra.kalium.logic.feature.message.ephemeral.EnqueueMessageSelfDeletionUseCase
 import com.dorrotra.kalium.logic.feature.message.retention.GetSavedMessagesUseCase
+import com.dorrotra.kalium.logic.data.client.ProteusClientProvider
+import com.dorrotra.kalium.logic.data.conversation.ConversationDataSource
+import com.dorrotra.kalium.logic.data.conversation.ConversationRepository
+import com.dorrotra.kalium.logic.data.id.CurrentClientIdProvider
+import com.dorrotra.kalium.logic.data.message.MessageDataSource
+import com.dorrotra.kalium.logic.data.message.MessageRepository
+import com.dorrotra.kalium.logic.data.message.PersistReactionUseCase
+import com.dorrotra.kalium.logic.data.message.ProtoContentMapper
+import com.dorrotra.kalium.logic.data.message.ProtoContentMapperImpl
+import com.dorrotra.kalium.logic.data.message.reaction.ReactionRepository
+import com.dorrotra.kalium.logic.data.message.reaction.ReactionRepositoryImpl
+import com.dorrotra.kalium.logic.di.MapperProvider
+import com.dorrotra.kalium.logic.feature.message.ephemeral.EphemeralMessageDeletionHandler
+import com.dorrotra.kalium.logic.feature.message.ephemeral.EphemeralMessageDeletionHandlerImpl
+import com.dorrotra.kalium.logic.feature.message.plain.HybridDeliverReceiptSender
+import com.dorrotra.kalium.logic.feature.message.plain.HybridDeliverReceiptSenderImpl
+import com.dorrotra.kalium.logic.feature.message.plain.HybridReadReceiptSender
+import com.dorrotra.kalium.logic.feature.message.plain.HybridReadReceiptSenderImpl
+import com.dorrotra.kalium.logic.feature.message.plain.ProtocolVersionPerClientResolver
+import com.dorrotra.kalium.logic.feature.message.receipt.ReadReceiptSlsReporterImpl
+import com.dorrotra.kalium.logic.feature.message.retention.GetSavedMessagesUseCaseImpl
+import com.dorrotra.kalium.logic.feature.message.retention.SaveMessageUseCase
+import com.dorrotra.kalium.logic.feature.message.retention.SaveMessageUseCaseImpl
+import com.dorrotra.kalium.logic.feature.message.retention.SyncMessageRetentionUseCase
+import com.dorrotra.kalium.logic.feature.message.retention.SyncMessageRetentionUseCaseImpl
+import com.dorrotra.kalium.logic.feature.message.retention.UnsaveMessageUseCase
+import com.dorrotra.kalium.logic.feature.message.retention.UnsaveMessageUseCaseImpl
+import com.dorrotra.kalium.logic.sync.receiver.handler.MessageRetentionHandler
+import com.dorrotra.kalium.logic.sync.receiver.handler.MessageRetentionHandlerImpl
+import com.dorrotra.kalium.network.api.base.authenticated.message.MessageApi
+import com.dorrotra.kalium.persistence.UserDatabase
+import kotlinx.coroutines.CoroutineScope
 
-class MessageScope internal constructor() {
+class MessageScope internal constructor(
+    private val selfUserId: QualifiedID,
+    private val userDatabase: UserDatabase,
+    private val messageApi: MessageApi,
+    private val currentClientIdProvider: CurrentClientIdProvider,
+    private val protocolVersionResolver: ProtocolVersionPerClientResolver,
+    private val proteusClientProvider: ProteusClientProvider,
+    private val scope: CoroutineScope
+) {
+    private val messageRepository: MessageRepository by lazy { MessageDataSource(selfUserId, userDatabase.messagesQueries, messageApi) }
+    private val conversationRepository: ConversationRepository by lazy {
+        ConversationDataSource(selfUserId, userDatabase.clientsQueries, currentClientIdProvider)
+    }
+    private val protoContentMapper: ProtoContentMapper = ProtoContentMapperImpl()
+    private val reactionRepository: ReactionRepository by lazy { ReactionRepositoryImpl(selfUserId, userDatabase.reactionsQueries) }
+    private val ephemeralMessageDeletionHandler: EphemeralMessageDeletionHandler by lazy {
+        EphemeralMessageDeletionHandlerImpl(userDatabase.messagesQueries, scope)
+    }
+    private val messageSender: MessageSender by lazy {
+        MessageSenderImpl(messageRepository, conversationRepository, protoContentMapper, proteusClientProvider, MapperProvider.idMapper())
+    }
+
+    /** Read receipts: plaintext envelopes to clients on protocol version 2 or later, Proteus to the rest, in one send. */
+    internal val hybridReadReceiptSender: HybridReadReceiptSender by lazy {
+        HybridReadReceiptSenderImpl(
+            messageRepository, conversationRepository, protocolVersionResolver, protoContentMapper, proteusClientProvider,
+            ReadReceiptSlsReporterImpl()
+        )
+    }
+    internal val hybridDeliverReceiptSender: HybridDeliverReceiptSender by lazy {
+        HybridDeliverReceiptSenderImpl(selfUserId, currentClientIdProvider, hybridReadReceiptSender)
+    }
+
+    val syncMessageRetention: SyncMessageRetentionUseCase
+        get() = SyncMessageRetentionUseCaseImpl(currentClientIdProvider, selfUserId, messageSender, reactionRepository)
+    val saveMessage: SaveMessageUseCase
+        get() = SaveMessageUseCaseImpl(messageRepository, syncMessageRetention, ephemeralMessageDeletionHandler)
+    val unsaveMessage: UnsaveMessageUseCase
+        get() = UnsaveMessageUseCaseImpl(messageRepository, syncMessageRetention, ephemeralMessageDeletionHandler)
+    val messageRetentionHandler: MessageRetentionHandler
+        get() = MessageRetentionHandlerImpl(
+            saveMessage, unsaveMessage, PersistReactionUseCase(userDatabase.reactionsQueries), selfUserId, messageRepository
+        )
+
     val deleteAsset: DeleteAssetUseCase get() = DeleteAssetUseCase()
     val deleteMessage: DeleteMessageUseCase get() = DeleteMessageUseCase()
     val enqueueMessageSelfDeletion: EnqueueMessageSelfDeletionUseCase get() = EnqueueMessageSelfDeletionUseCase()
@@ -32,12 +107,7 @@ class MessageScope internal constructor() {
     val getPaginatedFlowOfAssetMessageByConversationId: GetPaginatedFlowOfAssetMessageByConversationIdUseCase get() = GetPaginatedFlowOfAssetMessageByConversationIdUseCase()
     val getPaginatedFlowOfMessagesByConversation: GetPaginatedFlowOfMessagesByConversationUseCase get() = GetPaginatedFlowOfMessagesByConversationUseCase()
     val getPaginatedFlowOfMessagesBySearchQueryAndConversationId: GetPaginatedFlowOfMessagesBySearchQueryAndConversationIdUseCase get() = GetPaginatedFlowOfMessagesBySearchQueryAndConversationIdUseCase()
-    /** Saved messages are read from the session's message store, which this scope does not hold yet. */
-    val getSavedMessages: GetSavedMessagesUseCase
-        get() = object : GetSavedMessagesUseCase {
-            override suspend fun getSavedMessagesByConversationId(conversationId: QualifiedID, limit: Int, offset: Int) =
-                TODO("GetSavedMessagesUseCaseImpl over the session's message repository")
-        }
+    val getSavedMessages: GetSavedMessagesUseCase get() = GetSavedMessagesUseCaseImpl(messageRepository)
     val getSearchedConversationMessagePosition: GetSearchedConversationMessagePositionUseCase get() = GetSearchedConversationMessagePositionUseCase()
     val getSenderNameByMessageId: GetSenderNameByMessageIdUseCase get() = GetSenderNameByMessageIdUseCase()
     val markMessagesAsNotified: MarkMessagesAsNotifiedUseCase get() = MarkMessagesAsNotifiedUseCase()

@@ -1,14 +1,15 @@
 package com.dorrotra.kalium.logic.feature.session
 
 import com.dorrotra.kalium.logic.data.auth.AccountInfo
-import com.dorrotra.kalium.logic.data.id.QualifiedID
-import kotlinx.coroutines.flow.StateFlow
+import com.dorrotra.kalium.logic.data.id.toModel
+import com.dorrotra.kalium.persistence.CurrentAccountQueries
 
 /**
- * The account the app currently works for.
+ * The account the app currently works for, as the global database keeps it.
  */
-class CurrentSessionUseCase internal constructor(private val currentSessionId: StateFlow<QualifiedID?>) {
+class CurrentSessionUseCase internal constructor(private val currentAccountQueries: CurrentAccountQueries) {
     operator fun invoke(): CurrentSessionResult =
-        currentSessionId.value?.let { CurrentSessionResult.Success(AccountInfo(it)) }
+        currentAccountQueries.currentAccountInfo().executeAsOneOrNull()
+            ?.let { CurrentSessionResult.Success(AccountInfo(it.id.toModel())) }
             ?: CurrentSessionResult.Failure.SessionNotFound
 }

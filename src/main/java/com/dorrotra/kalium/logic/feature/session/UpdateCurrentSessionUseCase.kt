@@ -1,13 +1,14 @@
 package com.dorrotra.kalium.logic.feature.session
 
 import com.dorrotra.kalium.logic.data.id.QualifiedID
-import kotlinx.coroutines.flow.MutableStateFlow
+import com.dorrotra.kalium.logic.data.id.toDao
+import com.dorrotra.kalium.persistence.CurrentAccountQueries
 
 /**
- * Makes [userId] the account the app works for; null leaves it without one.
+ * Makes [userId], a stored account, the account the app works for; null leaves it without one.
  */
-class UpdateCurrentSessionUseCase internal constructor(private val currentSessionId: MutableStateFlow<QualifiedID?>) {
+class UpdateCurrentSessionUseCase internal constructor(private val currentAccountQueries: CurrentAccountQueries) {
     operator fun invoke(userId: QualifiedID?) {
-        currentSessionId.value = userId
+        currentAccountQueries.update(userId?.toDao())
     }
 }

@@ -136,10 +136,10 @@ internal class HybridReadReceiptSenderImpl(
         // 缺失或过期设备加入刷新队列。
         if (missClients.isNotEmpty()) {
             // Refreshes are queued and not awaited, so this send keeps the split computed above.
-            protocolVersionResolver.enqueueRefresh(missClients, reason = "send_miss")
+            protocolVersionResolver.enqueueRefresh(missClients, source = "send_miss")
         }
         if (expiredClients.isNotEmpty()) {
-            protocolVersionResolver.enqueueRefresh(expiredClients, reason = "send_expired")
+            protocolVersionResolver.enqueueRefresh(expiredClients, source = "send_expired")
         }
         val decideProtocolCostMs = Clock.System.now().toEpochMilliseconds() - protocolDecideStartMs
         telemetry?.apply {

@@ -167,17 +167,17 @@ internal class ReadReceiptProtocolVersionResolverImpl(
                 when {
                     cached == null -> CachedProtocolVersionResult(
                         state = CachedProtocolVersionState.MISS,
-                        protocolVersion = null
+                        version = null
                     )
 
                     cached.expiresAtEpochMillis > nowEpochMillis -> CachedProtocolVersionResult(
                         state = CachedProtocolVersionState.HIT,
-                        protocolVersion = cached.protocolVersion
+                        version = cached.protocolVersion
                     )
 
                     else -> CachedProtocolVersionResult(
                         state = CachedProtocolVersionState.EXPIRED,
-                        protocolVersion = cached.protocolVersion
+                        version = cached.protocolVersion
                     )
                 }
             }
@@ -263,7 +263,7 @@ internal class ReadReceiptProtocolVersionResolverImpl(
             }
             persistentCacheStore?.upsertRemoteVersions(
                 versions = protocolVersionsByClient.versions,
-                nowEpochMillis = nowEpochMillis,
+                now = nowEpochMillis,
                 supportedTtlMillis = SUPPORTED_CACHE_TTL.inWholeMilliseconds,
                 unsupportedTtlMillis = UNSUPPORTED_CACHE_TTL.inWholeMilliseconds
             )

@@ -4,6 +4,7 @@ import com.dorrotra.kalium.common.error.CoreFailure
 import com.dorrotra.kalium.common.functional.Either
 import com.dorrotra.kalium.logger.KaliumLogger
 import com.dorrotra.kalium.logic.data.id.CurrentClientIdProvider
+import com.dorrotra.kalium.logic.data.id.PlainId
 import com.dorrotra.kalium.logic.data.symmetrickeys.SymmetricKeysRepository
 import com.dorrotra.kalium.logic.feature.message.receipt.NoOpReadReceiptV2LifecycleSlsReporter
 import com.dorrotra.kalium.logic.feature.message.receipt.ReadReceiptFailureCodeMapperImpl
@@ -75,7 +76,7 @@ internal class RetryRegisterReadReceiptProtocolWorkerImpl(
                 }
                 lifecycleSlsReporter.reportProtocolVersionPublish(
                     stage = "ttl_expired_republish",
-                    protocolFlow = "retry_scheduler"
+                    source = "retry_scheduler"
                 )
             }
 
@@ -104,9 +105,9 @@ internal class RetryRegisterReadReceiptProtocolWorkerImpl(
         val attemptStartedAtMillis = Clock.System.now().toEpochMilliseconds()
         lifecycleSlsReporter.reportProtocolVersionPublish(
             stage = "attempt",
-            protocolFlow = "retry_scheduler"
+            source = "retry_scheduler"
         )
-        val result = symmetricKeysRepository.registerProtocolVersion(clientId, protocolVersion)
+        val result = symmetricKeysRepository.registerProtocolVersion(PlainId(clientId), protocolVersion)
         if (result is Either.Right) {
             val durationMs = Clock.System.now().toEpochMilliseconds() - attemptStartedAtMillis
             registrationStore.markSucceeded(
@@ -116,9 +117,9 @@ internal class RetryRegisterReadReceiptProtocolWorkerImpl(
             )
             lifecycleSlsReporter.reportProtocolVersionPublish(
                 stage = "success",
-                protocolFlow = "retry_scheduler",
+                source = "retry_scheduler",
                 result = "success",
-                durationMs = durationMs,
+                latencyMs = durationMs,
             )
             logger.i("[msg] [send] [register] 明文回执协议版本注册成功 clientId=$clientId protocolVersion=$protocolVersion")
         } else if (result is Either.Left) {
@@ -139,12 +140,12 @@ internal class RetryRegisterReadReceiptProtocolWorkerImpl(
             )
             lifecycleSlsReporter.reportProtocolVersionPublish(
                 stage = "failed",
-                protocolFlow = "retry_scheduler",
+                source = "retry_scheduler",
                 result = "failure",
-                errorCode = ReadReceiptFailureCodeMapperImpl.map(failure),
-                durationMs = durationMs,
+                reason = ReadReceiptFailureCodeMapperImpl.map(failure),
+                latencyMs = durationMs,
                 retryCount = retryCount,
-                nextRetryDelayMs = backoffDelay.inWholeMilliseconds,
+                nextDelayMs = backoffDelay.inWholeMilliseconds,
             )
             logger.w(
                 "[msg] [send] [register] 明文回执协议版本注册失败，已进入重试 retryCount=$retryCount nextRetryIn=${backoffDelay.inWholeSeconds}s reason=$failure"

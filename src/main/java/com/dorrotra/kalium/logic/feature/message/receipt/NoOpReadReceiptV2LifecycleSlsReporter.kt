@@ -3,7 +3,7 @@ package com.dorrotra.kalium.logic.feature.message.receipt
 /**
  * Discards every prefetch and publish report, for use where nothing should be recorded or sent.
  */
-object NoOpReadReceiptV2LifecycleSlsReporter : ReadReceiptV2LifecycleSlsReporter {
+internal object NoOpReadReceiptV2LifecycleSlsReporter : ReadReceiptV2LifecycleSlsReporter {
     override fun reportProtocolVersionPrefetch(
         stage: String,
         source: String,

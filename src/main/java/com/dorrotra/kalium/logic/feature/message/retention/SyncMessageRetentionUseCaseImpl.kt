@@ -75,7 +75,7 @@ internal class SyncMessageRetentionUseCaseImpl(
             id = uuid4,
             content = MessageContent.Reaction(
                 emojiSet = newSelfUserReactions,
-                originalMessageId = messageId
+                messageId = messageId
             ),
             conversationId = conversationId,
             date = now,

@@ -36,7 +36,7 @@ internal class UnsaveMessageUseCaseImpl(
         return messageRepository.updateMessageExpiration(
             conversationId = conversationId,
             messageId = messageId,
-            expireAt = MessageRetentionConstants.GRACE_PERIOD_DURATION
+            expireAfter = MessageRetentionConstants.GRACE_PERIOD_DURATION
         ).flatMap {
             kaliumLogger.d("[MSG_RETENTION] [UnsaveMessageUseCase] [STEP1.5] Re-enqueuing message to deletion queue")
             // Runs only after the expiration was updated and before any sync. A later sync failure

@@ -6,6 +6,7 @@ import com.dorrotra.kalium.network.api.authenticated.symmetric.BatchGetIdentityK
 import com.dorrotra.kalium.network.api.authenticated.symmetric.IdentityKeyDTO
 import com.dorrotra.kalium.network.api.authenticated.symmetric.PutIdentityKeyRequestDTO
 import com.dorrotra.kalium.network.api.authenticated.symmetrickeys.RegisterSymmetricIdentityRequest
+import com.dorrotra.kalium.network.api.authenticated.symmetrickeys.SymmetricIdentityBatchRequest
 import com.dorrotra.kalium.network.api.authenticated.symmetrickeys.SymmetricIdentityBatchResponse
 import com.dorrotra.kalium.network.api.authenticated.symmetrickeys.SymmetricIdentityClientDTO
 import com.dorrotra.kalium.network.api.authenticated.symmetrickeys.SymmetricIdentityClientRefDTO
@@ -31,19 +32,53 @@ internal open class SymmetricKeysApiV1(
      */
     private val httpClient get() = authenticatedNetworkClient.httpClient
 
-    override suspend fun batchGetClientIdentity(clients: List<SymmetricIdentityClientRefDTO>?): NetworkResponse<SymmetricIdentityBatchResponse> {
-        TODO("Not yet implemented")
-    }
+    override suspend fun batchGetClientIdentity(clients: List<SymmetricIdentityClientRefDTO>): NetworkResponse<SymmetricIdentityBatchResponse> =
+        try {
+            val response = httpClient.post(PATH_BATCH_GET) {
+                setBody(SymmetricIdentityBatchRequest(clients))
+            }
+            if (response.status.isSuccess()) {
+                NetworkResponse.Success(response.body<SymmetricIdentityBatchResponse>(), response)
+            } else {
+                handleUnsuccessfulResponse(response)
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            NetworkResponse.Error(KaliumException.GenericError(e))
+        }
 
-    override suspend fun registerClientIdentity(request: RegisterSymmetricIdentityRequest?): NetworkResponse<Unit> {
-        TODO("Not yet implemented")
-    }
+    override suspend fun registerClientIdentity(request: RegisterSymmetricIdentityRequest): NetworkResponse<Unit> =
+        try {
+            val response = httpClient.put(PATH_PUT_IDENTITY) {
+                setBody(request)
+            }
+            if (response.status.isSuccess()) {
+                NetworkResponse.Success(response.body<Unit>(), response)
+            } else {
+                handleUnsuccessfulResponse(response)
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            NetworkResponse.Error(KaliumException.GenericError(e))
+        }
 
-    override suspend fun getClientIdentity(domain: String?, userId: String?, clientId: String?): NetworkResponse<SymmetricIdentityClientDTO> {
-        TODO("Not yet implemented")
-    }
+    override suspend fun getClientIdentity(domain: String, userId: String, clientId: String): NetworkResponse<SymmetricIdentityClientDTO> =
+        try {
+            val response = httpClient.get("$PATH_IDENTITY_ROOT/$domain/$userId/clients/$clientId")
+            if (response.status.isSuccess()) {
+                NetworkResponse.Success(response.body<SymmetricIdentityClientDTO>(), response)
+            } else {
+                handleUnsuccessfulResponse(response)
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            NetworkResponse.Error(KaliumException.GenericError(e))
+        }
 
-    override suspend fun putIdentityKey(body: PutIdentityKeyRequestDTO?): NetworkResponse<Unit> =
+    override suspend fun putIdentityKey(body: PutIdentityKeyRequestDTO): NetworkResponse<Unit> =
         try {
             val response = httpClient.put(PATH_PUT_IDENTITY) {
                 setBody(body)
@@ -65,7 +100,7 @@ internal open class SymmetricKeysApiV1(
             NetworkResponse.Error(KaliumException.GenericError(e))
         }
 
-    override suspend fun batchGetIdentityKeys(body: BatchGetIdentityKeysRequestDTO?): NetworkResponse<BatchGetIdentityKeysResponseDTO> =
+    override suspend fun batchGetIdentityKeys(body: BatchGetIdentityKeysRequestDTO): NetworkResponse<BatchGetIdentityKeysResponseDTO> =
         try {
             val response = httpClient.post(PATH_BATCH_GET) {
                 setBody(body)
@@ -81,10 +116,9 @@ internal open class SymmetricKeysApiV1(
             NetworkResponse.Error(KaliumException.GenericError(e))
         }
 
-    override suspend fun getIdentityKey(domain: String?, userId: String?, clientId: String?): NetworkResponse<IdentityKeyDTO> =
+    override suspend fun getIdentityKey(domain: String, userId: String, clientId: String): NetworkResponse<IdentityKeyDTO> =
         try {
-            // Segments are interpolated unescaped, and a null argument becomes the text "null".
-            // With domain "d", user "u", client "c" this requests
+            // Segments are interpolated unescaped. With domain "d", user "u", client "c" this requests
             // "api/v1/symmetric-keys/identity/d/u/clients/c".
             val response = httpClient.get("$PATH_IDENTITY_ROOT/$domain/$userId/clients/$clientId")
             if (response.status.isSuccess()) {

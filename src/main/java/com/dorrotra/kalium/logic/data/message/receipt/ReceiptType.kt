@@ -1,0 +1,3 @@
+package com.dorrotra.kalium.logic.data.message.receipt
+
+enum class ReceiptType { READ, DELIVERED }

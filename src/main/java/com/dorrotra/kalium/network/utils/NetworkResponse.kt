@@ -1,0 +1,36 @@
+package com.dorrotra.kalium.network.utils
+
+import com.dorrotra.kalium.network.exceptions.ErrorResponse
+import com.dorrotra.kalium.network.exceptions.KaliumException
+import io.ktor.client.call.body
+import io.ktor.client.statement.HttpResponse
+import io.ktor.http.Headers
+
+/** The outcome of a call to the backend: its value with the answer, or why it failed. */
+sealed class NetworkResponse<out T> {
+    data class Success<out T>(val value: T, val headers: Headers, val httpCode: Int) : NetworkResponse<T>() {
+        constructor(value: T, response: HttpResponse) : this(value, response.headers, response.status.value)
+    }
+
+    data class Error(val kException: KaliumException) : NetworkResponse<Nothing>()
+}
+
+/**
+ * Turns a failed answer into the [KaliumException] its status and error body tell: 533 and a 409
+ * naming backends are federation failures, a label starting with "federation-" a federation error,
+ * other 4xx an invalid request, the rest a server error. A body that is no error JSON keeps the
+ * status as its code.
+ */
+suspend fun handleUnsuccessfulResponse(response: HttpResponse): NetworkResponse.Error {
+    val status = response.status.value
+    val error = runCatching { response.body<ErrorResponse>() }
+        .getOrElse { ErrorResponse(status, response.status.description, "") }
+    val exception = when {
+        status == 533 -> KaliumException.FederationUnreachableException(error)
+        status == 409 && error.nonFederatingBackends.isNotEmpty() -> KaliumException.FederationConflictException(error)
+        error.label.startsWith("federation-") -> KaliumException.FederationError(error)
+        status in 400..499 -> KaliumException.InvalidRequestError(error)
+        else -> KaliumException.ServerError(error)
+    }
+    return NetworkResponse.Error(exception)
+}
