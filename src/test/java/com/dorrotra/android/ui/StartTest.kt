@@ -39,7 +39,11 @@ class StartTest {
     @Test
     fun withAnAccountHomeShowsTheConversations() {
         WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
-        coreLogic().getGlobalScope().updateCurrentSession(QualifiedID("self", "example.org"))
+        val self = QualifiedID("self", "example.org")
+        coreLogic().getGlobalScope().run {
+            addAuthenticatedUser("default", self, "token")
+            updateCurrentSession(self)
+        }
 
         assertTrue(app.getString(R.string.conversations_screen_title) in launch().textOnScreen())
     }

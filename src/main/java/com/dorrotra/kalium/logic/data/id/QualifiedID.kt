@@ -13,11 +13,9 @@ data class QualifiedID(
 ) {
     /** For log lines: the first characters of the value only, with the domain. */
     fun toLogString(): String = "${value.take(LOG_PREFIX_LENGTH)}***@$domain"
-
-    private companion object {
-        const val LOG_PREFIX_LENGTH = 8
-    }
 }
+
+private const val LOG_PREFIX_LENGTH = 8
 
 /** An id without a domain, such as a client's. */
 @Serializable
