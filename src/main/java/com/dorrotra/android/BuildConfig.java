@@ -8,4 +8,7 @@ public final class BuildConfig {
   // Where the default backend is used, the new login flow replaces the old welcome and login screens.
   public static final boolean USE_NEW_LOGIN_FOR_DEFAULT_BACKEND = true;
   public static final boolean WEBSOCKET_ENABLED_BY_DEFAULT = false;
+  // The servers the SDK talks to: the default ports of the stand-ins in stubs/ on this machine.
+  public static final String BACKEND_BASE_URL = "http://localhost:8088";
+  public static final String CELLS_BASE_URL = "http://localhost:8087";
 }

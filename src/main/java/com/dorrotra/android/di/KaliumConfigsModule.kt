@@ -1,6 +1,7 @@
 package com.dorrotra.android.di
 
 import android.content.Context
+import com.dorrotra.android.BuildConfig
 import com.dorrotra.kalium.logic.featureFlags.KaliumConfigs
 import dagger.Module
 import dagger.Provides
@@ -15,5 +16,5 @@ class KaliumConfigsModule {
     @Provides
     @Singleton
     fun provideKaliumConfigs(context: Context): KaliumConfigs =
-        KaliumConfigs()
+        KaliumConfigs(backendBaseUrl = BuildConfig.BACKEND_BASE_URL, cellsBaseUrl = BuildConfig.CELLS_BASE_URL)
 }
