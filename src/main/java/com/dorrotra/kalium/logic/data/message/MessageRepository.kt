@@ -2,14 +2,12 @@ package com.dorrotra.kalium.logic.data.message
 
 import com.dorrotra.kalium.common.error.CoreFailure
 import com.dorrotra.kalium.common.functional.Either
+import com.dorrotra.kalium.common.functional.map
+import com.dorrotra.kalium.logic.data.symmetric.wrapApiRequest
 import com.dorrotra.kalium.logic.data.id.PlainId
 import com.dorrotra.kalium.logic.data.id.QualifiedID
 import com.dorrotra.kalium.logic.data.id.toDao
 import com.dorrotra.kalium.logic.data.id.toModel
-import com.dorrotra.kalium.common.error.NetworkFailure
-import com.dorrotra.kalium.network.exceptions.KaliumException
-import com.dorrotra.kalium.network.utils.NetworkResponse
-import java.io.IOException
 import com.dorrotra.kalium.network.api.base.authenticated.message.MessageApi
 import com.dorrotra.kalium.persistence.MessageDetailsView
 import com.dorrotra.kalium.persistence.MessagesQueries
@@ -75,17 +73,8 @@ internal class MessageDataSource(
             // user ids are UUIDs and client ids hex numbers on the wire
             return Either.Left(CoreFailure.Unknown(e))
         }
-        return when (val response = messageApi.qualifiedSendMessage(conversationId.domain, conversationId.value, otrMessage.encodeToByteArray())) {
-            is NetworkResponse.Success -> Either.Right(Unit)
-            is NetworkResponse.Error -> Either.Left(
-                when (val e = response.kException) {
-                    is KaliumException.NoNetwork -> NetworkFailure.NoNetworkConnection(e)
-                    is KaliumException.GenericError -> if (e.cause is IOException) NetworkFailure.NoNetworkConnection(e)
-                    else NetworkFailure.ServerMiscommunication(e)
-                    else -> NetworkFailure.ServerMiscommunication(e)
-                }
-            )
-        }
+        return wrapApiRequest { messageApi.qualifiedSendMessage(conversationId.domain, conversationId.value, otrMessage.encodeToByteArray()) }
+            .map { }
     }
 
     override fun getSavedMessagesByConversationIdAndVisibility(

@@ -32,64 +32,64 @@ internal class SymmetricKeyRemoteRepository(
 
     override suspend fun batchGetIdentityKeys(selectors: List<IdentityKeySelectorDTO>): Either<NetworkFailure, BatchGetIdentityKeysResponseDTO> =
         wrapApiRequest { api.batchGetIdentityKeys(BatchGetIdentityKeysRequestDTO(selectors)) }
+}
 
-    // Maps a network response to Either, translating the error into a NetworkFailure.
-    private inline fun <T : Any> wrapApiRequest(networkCall: () -> NetworkResponse<T>): Either<NetworkFailure, T> =
-        when (val response = networkCall()) {
-            is NetworkResponse.Success -> Either.Right(response.value)
-            is NetworkResponse.Error -> {
-                // Every error is logged with its full stack trace before mapping, even expected
-                // ones.
-                kaliumLogger.e(response.kException.stackTraceToString())
-                // Federation exceptions are matched by type first. The rest go through the ordered
-                // checks below, and the first match wins.
-                when (val exception = response.kException) {
-                    is KaliumException.FederationError -> when {
-                        // Denied is tested before not-enabled. A federation error matching neither
-                        // is reported as General with the server's label.
-                        exception.isFederationDenied() -> Either.Left(
-                            NetworkFailure.FederatedBackendFailure.FederationDenied(exception.errorResponse.label)
-                        )
-
-                        exception.isFederationNotEnabled() -> Either.Left(
-                            NetworkFailure.FederatedBackendFailure.FederationNotEnabled(exception.errorResponse.label)
-                        )
-
-                        else -> Either.Left(
-                            NetworkFailure.FederatedBackendFailure.General(exception.errorResponse.label)
-                        )
-                    }
-
-                    is KaliumException.FederationUnreachableException -> Either.Left(
-                        NetworkFailure.FederatedBackendFailure.FailedDomains(exception.errorResponse.unreachableBackends)
+// Maps a network response to Either, translating the error into a NetworkFailure.
+internal inline fun <T : Any> wrapApiRequest(networkCall: () -> NetworkResponse<T>): Either<NetworkFailure, T> =
+    when (val response = networkCall()) {
+        is NetworkResponse.Success -> Either.Right(response.value)
+        is NetworkResponse.Error -> {
+            // Every error is logged with its full stack trace before mapping, even expected
+            // ones.
+            kaliumLogger.e(response.kException.stackTraceToString())
+            // Federation exceptions are matched by type first. The rest go through the ordered
+            // checks below, and the first match wins.
+            when (val exception = response.kException) {
+                is KaliumException.FederationError -> when {
+                    // Denied is tested before not-enabled. A federation error matching neither
+                    // is reported as General with the server's label.
+                    exception.isFederationDenied() -> Either.Left(
+                        NetworkFailure.FederatedBackendFailure.FederationDenied(exception.errorResponse.label)
                     )
 
-                    is KaliumException.FederationConflictException -> Either.Left(
-                        NetworkFailure.FederatedBackendFailure.ConflictingBackends(exception.errorResponse.nonFederatingBackends)
+                    exception.isFederationNotEnabled() -> Either.Left(
+                        NetworkFailure.FederatedBackendFailure.FederationNotEnabled(exception.errorResponse.label)
                     )
 
-                    else -> when {
-                        // Checked before the NoNetwork case, so an error whose cause message
-                        // contains "socks" in any case is reported as a proxy failure, even a
-                        // NoNetwork one. A null cause or message skips this check.
-                        exception.cause?.message?.contains("socks", ignoreCase = true) == true ->
-                            Either.Left(NetworkFailure.ProxyError(exception.cause))
+                    else -> Either.Left(
+                        NetworkFailure.FederatedBackendFailure.General(exception.errorResponse.label)
+                    )
+                }
 
-                        exception is KaliumException.NoNetwork ->
-                            Either.Left(NetworkFailure.NoNetworkConnection(exception))
+                is KaliumException.FederationUnreachableException -> Either.Left(
+                    NetworkFailure.FederatedBackendFailure.FailedDomains(exception.errorResponse.unreachableBackends)
+                )
 
-                        // A generic error counts as lost connectivity only when its cause is an
-                        // IOException. Other generic errors become ServerMiscommunication.
-                        exception is KaliumException.GenericError && exception.cause is IOException ->
-                            Either.Left(NetworkFailure.NoNetworkConnection(exception))
+                is KaliumException.FederationConflictException -> Either.Left(
+                    NetworkFailure.FederatedBackendFailure.ConflictingBackends(exception.errorResponse.nonFederatingBackends)
+                )
 
-                        // The exception is dropped here.
-                        exception is APINotSupported ->
-                            Either.Left(NetworkFailure.FeatureNotSupported)
+                else -> when {
+                    // Checked before the NoNetwork case, so an error whose cause message
+                    // contains "socks" in any case is reported as a proxy failure, even a
+                    // NoNetwork one. A null cause or message skips this check.
+                    exception.cause?.message?.contains("socks", ignoreCase = true) == true ->
+                        Either.Left(NetworkFailure.ProxyError(exception.cause))
 
-                        else -> Either.Left(NetworkFailure.ServerMiscommunication(response.kException))
-                    }
+                    exception is KaliumException.NoNetwork ->
+                        Either.Left(NetworkFailure.NoNetworkConnection(exception))
+
+                    // A generic error counts as lost connectivity only when its cause is an
+                    // IOException. Other generic errors become ServerMiscommunication.
+                    exception is KaliumException.GenericError && exception.cause is IOException ->
+                        Either.Left(NetworkFailure.NoNetworkConnection(exception))
+
+                    // The exception is dropped here.
+                    exception is APINotSupported ->
+                        Either.Left(NetworkFailure.FeatureNotSupported)
+
+                    else -> Either.Left(NetworkFailure.ServerMiscommunication(response.kException))
                 }
             }
         }
-}
+    }
