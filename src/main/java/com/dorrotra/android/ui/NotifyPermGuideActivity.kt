@@ -55,7 +55,7 @@ class NotifyPermGuideActivity : Hilt_NotifyPermGuideActivity() {
 
         //暂不设置按钮
         findViewById<TextView>(R.id.tv_notifyguide_cancel).setOnClickListener {
-
+            finish()
         }
 
         //去设置按钮

@@ -1,6 +1,10 @@
 package com.dorrotra.android.ui
 
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import androidx.work.WorkManager
 import com.dorrotra.android.datastore.GlobalDataStore
 import com.dorrotra.android.di.ObserveIfE2EIRequiredDuringLoginUseCaseProvider
@@ -12,6 +16,7 @@ import com.dorrotra.android.services.ServicesManager
 import com.dorrotra.android.ui.destinations.HomeScreenDestination
 import com.dorrotra.android.ui.destinations.NewLoginScreenDestination
 import com.dorrotra.android.ui.destinations.WelcomeScreenDestination
+import com.dorrotra.android.util.AppVersionMgr
 import com.dorrotra.android.util.CurrentScreenManager
 import com.dorrotra.android.util.deeplink.DeepLinkProcessor
 import com.dorrotra.android.util.dispatchers.DispatcherProvider
@@ -28,6 +33,7 @@ import com.ramcosta.composedestinations.spec.Route
 import dagger.Lazy
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 
 @HiltViewModel
 class WireActivityViewModel @Inject constructor(
@@ -61,4 +67,22 @@ class WireActivityViewModel @Inject constructor(
             is CurrentSessionResult.Success -> HomeScreenDestination
             is CurrentSessionResult.Failure -> if (canUseNewLogin) NewLoginScreenDestination else WelcomeScreenDestination
         }
+
+    /** The update the update server offers, while its dialog shows; null when this version is the newest. */
+    var appUpdate: AppUpdate? by mutableStateOf(null)
+        private set
+
+    /** Asks the update server (AppVersionMgr) for the newest version; without an answer there is no dialog. */
+    fun checkForAppUpdate(currentAppVersion: Int) {
+        AppVersionMgr.checkAppVersion { success, info ->
+            if (success && info != null && info.mLastVerNumber > currentAppVersion) viewModelScope.launch {
+                appUpdate = AppUpdate(info, required = info.mMinVerNumber > currentAppVersion)
+            }
+        }
+    }
+
+    /** Puts off an update that is not required. */
+    fun dismissAppUpdate() {
+        if (appUpdate?.required == false) appUpdate = null
+    }
 }

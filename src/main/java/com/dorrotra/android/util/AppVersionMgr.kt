@@ -1,5 +1,6 @@
 package com.dorrotra.android.util
 
+import com.dorrotra.android.BuildConfig
 import com.dorrotra.android.appLogger
 import java.io.BufferedReader
 import java.io.InputStreamReader
@@ -14,10 +15,10 @@ import org.json.JSONObject
 object AppVersionMgr {
     private const val TAG = "[LXHTV-AppVerMgr] "
     /**
-     * Expected body is one JSON object with lastVerNumber, lastVerName, lastVerUrl, minVerNumber
+     * The update server (a setting). Expected body is one JSON object with lastVerNumber, lastVerName, lastVerUrl, minVerNumber
      * and minVerName.
      */
-    private const val APP_VER_URL = "https://updates.example/android.json"
+    var mAppVerUrl: String = BuildConfig.UPDATE_SERVER_URL
 
     /**
      * HTTP connection timeout
@@ -54,7 +55,7 @@ object AppVersionMgr {
 		// threads before touching UI.
 		GlobalScope.launch(Dispatchers.IO) {
 		    try {
-		    	val url = URL(APP_VER_URL)
+		    	val url = URL(mAppVerUrl)
 		    	val urlConnection = url.openConnection() as HttpURLConnection
 		        urlConnection.requestMethod = "GET"
 		        // Connect and read limits are 5000 ms each, so a slow server can take about 10 s

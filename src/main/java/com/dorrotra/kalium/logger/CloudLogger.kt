@@ -20,6 +20,8 @@ object CloudLogger {
     var mUserId: String = "unknown"
     var mUserName: String = "unknown"
     var mMail: String = "unknown"
+    /** Where the records are uploaded: the application sets its log server here before initialize. */
+    var mEndpoint: String = "https://cn-shanghai.log.aliyuncs.com"
 
     fun initialize(ctx: Context, appVersion: String, isDebug: Boolean): Boolean {
         // Repeated calls are no-ops: appVersion and isDebug are ignored until release() clears the
@@ -31,7 +33,7 @@ object CloudLogger {
         // call drops its record.
         val logPath: String = ctx.getExternalFilesDir(null)?.absolutePath ?: return false
         try {
-            mLogCfg = LogProducerConfig(ctx, "https://cn-shanghai.log.aliyuncs.com", "tv-log", logStore, "YOUR_ACCESS_KEY_ID", "YOUR_ACCESS_KEY_SECRET")
+            mLogCfg = LogProducerConfig(ctx, mEndpoint, "tv-log", logStore, "YOUR_ACCESS_KEY_ID", "YOUR_ACCESS_KEY_SECRET")
             mLogCfg!!.setTopic("kailum_topic")
             mLogCfg!!.addTag("TAG", "kailum_topic")
             // A batch is bounded by 1 MiB, 1024 records or 3000 ms, whichever comes first.

@@ -18,7 +18,17 @@ class KaliumLogger(val logLevel: KaliumLogLevel, private val tag: String) {
     fun withFeatureId(featureId: ApplicationFlow): KaliumLogger = KaliumLogger(logLevel, "$tag:${featureId.name}")
 
     private fun log(level: KaliumLogLevel, julLevel: Level, message: String) {
-        if (logLevel != KaliumLogLevel.DISABLED && level.ordinal >= logLevel.ordinal) logger.log(julLevel, message)
+        if (logLevel != KaliumLogLevel.DISABLED && level.ordinal >= logLevel.ordinal) {
+            logger.log(julLevel, message)
+            // the cloud log service gets the same lines; it drops them until the application starts it
+            when (level) {
+                KaliumLogLevel.VERBOSE -> CloudLogger.v(tag, message)
+                KaliumLogLevel.DEBUG -> CloudLogger.d(tag, message)
+                KaliumLogLevel.INFO -> CloudLogger.i(tag, message)
+                KaliumLogLevel.WARN -> CloudLogger.w(tag, message)
+                else -> CloudLogger.e(tag, message)
+            }
+        }
     }
 
     companion object {

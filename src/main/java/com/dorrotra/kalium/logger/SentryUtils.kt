@@ -14,6 +14,8 @@ object SentryUtils {
     private var mVersion = "unknown"
     var mDevType = "${Build.BRAND}-${Build.PRODUCT}-${Build.HARDWARE}"
     var mDevId: String? = Build.ID
+    /** Where the reports go: the application sets its crash-report address here before init. */
+    var mDsn = "https://PLACEHOLDER_SENTRY_KEY@sentry.example/23"
     fun init(
         ctx: Context,
         appVersion: String,
@@ -21,7 +23,7 @@ object SentryUtils {
     ) {
         mVersion = appVersion
         SentryAndroid.init(ctx) { options: SentryAndroidOptions ->
-            options.dsn = "https://PLACEHOLDER_SENTRY_KEY@sentry.example/23"
+            options.dsn = mDsn
 
             // Debug builds report under the "simulator" environment, which keeps their events
             // apart from production ones.

@@ -12,11 +12,12 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Lets the main thread run for a while: frames are drawn, transitions end. */
 fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
-/** The semantics nodes of the Compose content an activity shows, in drawing order. */
+/** The semantics nodes of the Compose content an activity and its open dialogs show, in drawing order. */
 fun Activity.nodesOnScreen(): List<SemanticsNode> {
     fun roots(view: View): List<ViewRootForTest> = when (view) {
         is ViewRootForTest -> listOf(view)
@@ -24,7 +25,8 @@ fun Activity.nodesOnScreen(): List<SemanticsNode> {
         else -> emptyList()
     }
     fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
-    return roots(window.decorView).flatMap { it.semanticsOwner.unmergedRootSemanticsNode.all() }
+    val windows = listOf(window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
+    return windows.flatMap(::roots).flatMap { it.semanticsOwner.unmergedRootSemanticsNode.all() }
 }
 
 /** The texts on screen, in drawing order; empty fields left out. */
