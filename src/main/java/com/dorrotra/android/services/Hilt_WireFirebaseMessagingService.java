@@ -1,14 +1,14 @@
 package com.dorrotra.android.services;
 
-import android.app.Service;
-
 import androidx.annotation.CallSuper;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_WireFirebaseMessagingService extends Service implements GeneratedComponentManagerHolder {
+public abstract class Hilt_WireFirebaseMessagingService extends FirebaseMessagingService implements GeneratedComponentManagerHolder {
   private volatile ServiceComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

@@ -9,6 +9,7 @@ import com.dorrotra.kalium.logic.feature.auth.sso.ValidateSSOCodeUseCase
 import com.dorrotra.kalium.logic.feature.client.ClearNewClientsForUserUseCase
 import com.dorrotra.kalium.logic.feature.client.ObserveNewClientsUseCase
 import com.dorrotra.kalium.logic.feature.featureConfig.ObserveIsAppLockEditableUseCase
+import com.dorrotra.kalium.logic.feature.migration.StoreMigratedServerConfigUseCase
 import com.dorrotra.kalium.logic.feature.server.GetServerConfigUseCase
 import com.dorrotra.kalium.logic.feature.server.ServerConfigForAccountUseCase
 import com.dorrotra.kalium.logic.feature.server.UpdateApiVersionsUseCase
@@ -51,6 +52,8 @@ class GlobalKaliumScope internal constructor(
     val observeSessions: ObserveSessionsUseCase get() = ObserveSessionsUseCase()
     val observeValidAccounts: ObserveValidAccountsUseCase get() = ObserveValidAccountsUseCase()
     val serverConfigForAccount: ServerConfigForAccountUseCase get() = ServerConfigForAccountUseCase()
+    val storeMigratedServerConfig: StoreMigratedServerConfigUseCase
+        get() = StoreMigratedServerConfigUseCase(globalDatabase.serverConfigurationQueries)
     val updateApiVersions: UpdateApiVersionsUseCase get() = UpdateApiVersionsUseCase()
     val updateApiVersionsScheduler: UpdateApiVersionsScheduler get() = UpdateApiVersionsScheduler()
     val updateCurrentSession: UpdateCurrentSessionUseCase get() = UpdateCurrentSessionUseCase(globalDatabase.currentAccountQueries)

@@ -12,6 +12,7 @@ import com.dorrotra.kalium.logic.data.symmetric.SymmetricKeyRepository
 import com.dorrotra.kalium.logic.data.symmetrickeys.SymmetricKeysDataSource
 import com.dorrotra.kalium.logic.data.symmetrickeys.SymmetricKeysRepository
 import com.dorrotra.kalium.logic.data.symmetrickeys.SymmetricProtocolVersion
+import com.dorrotra.kalium.logic.feature.conversation.DeleteConversationLocallyUseCase
 import com.dorrotra.kalium.logic.feature.message.plain.ProtocolVersionPerClientResolver
 import com.dorrotra.kalium.logic.feature.message.plain.ReadReceiptProtocolPersistentCacheStoreImpl
 import com.dorrotra.kalium.logic.feature.message.plain.ReadReceiptProtocolRegistrationStore
@@ -20,6 +21,8 @@ import com.dorrotra.kalium.logic.feature.message.plain.ReadReceiptProtocolVersio
 import com.dorrotra.kalium.logic.feature.message.plain.RetryRegisterReadReceiptProtocolWorker
 import com.dorrotra.kalium.logic.feature.message.plain.RetryRegisterReadReceiptProtocolWorkerImpl
 import com.dorrotra.kalium.logic.feature.message.receipt.ReadReceiptV2LifecycleSlsReporterImpl
+import com.dorrotra.kalium.logic.feature.migration.MigrationScope
+import com.dorrotra.kalium.logic.feature.notificationToken.StorePushTokenUseCase
 import com.dorrotra.kalium.logic.featureFlags.KaliumConfigs
 import com.dorrotra.kalium.network.AuthenticatedNetworkClient
 import com.dorrotra.kalium.network.NetworkStateObserver
@@ -168,6 +171,7 @@ class UserSessionScope internal constructor(
     val connection: ConnectionScope by lazy { ConnectionScope() }
     val conversations: ConversationScope by lazy { ConversationScope() }
     val debug: DebugScope by lazy { DebugScope() }
+    val deleteConversationLocally: DeleteConversationLocallyUseCase get() = DeleteConversationLocallyUseCase(userDatabase.conversationsQueries)
     val featureFlagsSyncWorker: FeatureFlagsSyncWorker get() = FeatureFlagsSyncWorker()
     val federatedIdMapper: FederatedIdMapper get() = FederatedIdMapper()
     val fetchConversationMLSVerificationStatus: FetchConversationMLSVerificationStatusUseCase get() = FetchConversationMLSVerificationStatusUseCase()
@@ -197,6 +201,7 @@ class UserSessionScope internal constructor(
         )
     }
     val migrateFromPersonalToTeam: MigrateFromPersonalToTeamUseCase get() = MigrateFromPersonalToTeamUseCase()
+    val migration: MigrationScope by lazy { MigrationScope(userDatabase) }
     val mlsClientManager: MLSClientManager get() = MLSClientManager()
     val mlsMigrationManager: MLSMigrationManager get() = MLSMigrationManager()
     val observeFileSharingStatus: ObserveFileSharingStatusUseCase get() = ObserveFileSharingStatusUseCase()
@@ -217,6 +222,7 @@ class UserSessionScope internal constructor(
     val resetSession: ResetSessionUseCase get() = ResetSessionUseCase()
     val search: SearchScope by lazy { SearchScope() }
     val service: ServiceScope by lazy { ServiceScope() }
+    val storePushToken: StorePushTokenUseCase get() = StorePushTokenUseCase(metadataDAO)
     val team: TeamScope by lazy { TeamScope() }
     val unblockUser: UnblockUserUseCase get() = UnblockUserUseCase()
     val users: UserScope by lazy { UserScope() }

@@ -1,8 +1,30 @@
 package com.dorrotra.android.migration.globalDatabase
 
 import android.content.Context
+import android.database.sqlite.SQLiteDatabase
 import javax.inject.Inject
 
+/** An account the old app was signed in to, with the access token it kept. */
+data class ScalaAccount(val userId: String, val domain: String, val accessToken: String)
+
+/**
+ * The old app's global database, which it left in the app's database folder: the accounts signed
+ * in, in the table `accounts(user_id TEXT, domain TEXT, access_token TEXT)`. Opened read-only.
+ */
 class ScalaAppDataBaseProvider @Inject constructor(
     private val applicationContext: Context
-)
+) {
+    fun exists(): Boolean = applicationContext.getDatabasePath(GLOBAL_DATABASE_NAME).exists()
+
+    /** The accounts that still hold a token, in the order the old app added them. */
+    fun activeAccounts(): List<ScalaAccount> =
+        SQLiteDatabase.openDatabase(applicationContext.getDatabasePath(GLOBAL_DATABASE_NAME).path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+            db.rawQuery("SELECT user_id, domain, access_token FROM accounts WHERE access_token IS NOT NULL ORDER BY rowid", null).use {
+                generateSequence { if (it.moveToNext()) ScalaAccount(it.getString(0), it.getString(1), it.getString(2)) else null }.toList()
+            }
+        }
+
+    companion object {
+        const val GLOBAL_DATABASE_NAME = "scala-global.db"
+    }
+}

@@ -2,12 +2,21 @@ package com.dorrotra.android.workmanager.worker
 
 import android.content.Context
 import androidx.work.CoroutineWorker
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import com.dorrotra.android.notification.NotificationChannelsManager
 import com.dorrotra.android.notification.WireNotificationManager
+import com.dorrotra.kalium.logic.data.id.QualifiedID
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 
+/**
+ * Fetches, after a push, what is new for the account its input names and notifies of it. The fetch
+ * itself comes with the event processing (WireNotificationManager); until then the work ends once
+ * the account is known.
+ */
 class NotificationFetchWorker @AssistedInject constructor(
     @Assisted appContext: Context,
     @Assisted workerParameters: WorkerParameters,
@@ -15,6 +24,15 @@ class NotificationFetchWorker @AssistedInject constructor(
     private val notificationChannelsManager: NotificationChannelsManager
 ) : CoroutineWorker(appContext, workerParameters) {
 
-    override suspend fun doWork(): Result =
-        TODO("NotificationFetchWorker's work comes with the feature that schedules it")
+    override suspend fun doWork(): Result = if (inputData.userId() == null) Result.failure() else Result.success()
+
+    companion object {
+        const val NAME = "notification_fetch"
+    }
 }
+
+/** Starts the fetch for [userId]; while one runs for it, the new one follows it. */
+fun WorkManager.enqueueNotificationFetchWorker(userId: QualifiedID) = enqueueUniqueWork(
+    "${NotificationFetchWorker.NAME}:${userId.value}@${userId.domain}", ExistingWorkPolicy.APPEND_OR_REPLACE,
+    OneTimeWorkRequestBuilder<NotificationFetchWorker>().setInputData(userId.toWorkData()).build()
+)
