@@ -5,6 +5,7 @@ import androidx.work.Configuration
 import com.dorrotra.android.util.AppStorageUtil
 import com.dorrotra.android.workmanager.WireWorkerFactory
 import com.dorrotra.kalium.logger.CloudLogger
+import com.dorrotra.kalium.logger.KaliumLogger
 import com.dorrotra.kalium.logger.SentryUtils
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
@@ -28,7 +29,7 @@ class WireApplication : Hilt_WireApplication(), Configuration.Provider {
         super.onCreate()
         AppStorageUtil.initialize(this)
         CloudLogger.mEndpoint = BuildConfig.LOG_SERVER_URL
-        CloudLogger.initialize(this, BuildConfig.VERSION_NAME, BuildConfig.DEBUG)
+        KaliumLogger.cloudLogging = CloudLogger.initialize(this, BuildConfig.VERSION_NAME, BuildConfig.DEBUG)
         SentryUtils.mDsn = BuildConfig.SENTRY_DSN
         SentryUtils.init(this, BuildConfig.VERSION_NAME, BuildConfig.DEBUG)
     }

@@ -20,8 +20,7 @@ class KaliumLogger(val logLevel: KaliumLogLevel, private val tag: String) {
     private fun log(level: KaliumLogLevel, julLevel: Level, message: String) {
         if (logLevel != KaliumLogLevel.DISABLED && level.ordinal >= logLevel.ordinal) {
             logger.log(julLevel, message)
-            // the cloud log service gets the same lines; it drops them until the application starts it
-            when (level) {
+            if (cloudLogging) when (level) {
                 KaliumLogLevel.VERBOSE -> CloudLogger.v(tag, message)
                 KaliumLogLevel.DEBUG -> CloudLogger.d(tag, message)
                 KaliumLogLevel.INFO -> CloudLogger.i(tag, message)
@@ -32,6 +31,10 @@ class KaliumLogger(val logLevel: KaliumLogLevel, private val tag: String) {
     }
 
     companion object {
+        /** Set by the application once it started [CloudLogger]: from then on the lines go there too. */
+        @Volatile
+        var cloudLogging = false
+
         /** The parts of the SDK a log line can be tagged with. */
         enum class ApplicationFlow { MESSAGES, EVENT_RECEIVER }
     }
