@@ -18,10 +18,23 @@ class KaliumLogger(val logLevel: KaliumLogLevel, private val tag: String) {
     fun withFeatureId(featureId: ApplicationFlow): KaliumLogger = KaliumLogger(logLevel, "$tag:${featureId.name}")
 
     private fun log(level: KaliumLogLevel, julLevel: Level, message: String) {
-        if (logLevel != KaliumLogLevel.DISABLED && level.ordinal >= logLevel.ordinal) logger.log(julLevel, message)
+        if (logLevel != KaliumLogLevel.DISABLED && level.ordinal >= logLevel.ordinal) {
+            logger.log(julLevel, message)
+            if (cloudLogging) when (level) {
+                KaliumLogLevel.VERBOSE -> CloudLogger.v(tag, message)
+                KaliumLogLevel.DEBUG -> CloudLogger.d(tag, message)
+                KaliumLogLevel.INFO -> CloudLogger.i(tag, message)
+                KaliumLogLevel.WARN -> CloudLogger.w(tag, message)
+                else -> CloudLogger.e(tag, message)
+            }
+        }
     }
 
     companion object {
+        /** Set by the application once it started [CloudLogger]: from then on the lines go there too. */
+        @Volatile
+        var cloudLogging = false
+
         /** The parts of the SDK a log line can be tagged with. */
         enum class ApplicationFlow { MESSAGES, EVENT_RECEIVER }
     }
