@@ -1,6 +1,6 @@
 /*
  * Stand-in for core_crypto_ffi (see ffi.h): CoreCrypto, its transactions and their contexts, with
- * the MLS client and conversations, the Proteus identity and sessions, and random bytes.
+ * the MLS client and conversations, the Proteus identity, prekeys and sessions, and random bytes.
  */
 #define _GNU_SOURCE
 #include "ffi.h"
@@ -353,6 +353,34 @@ uint64_t uniffi_core_crypto_ffi_fn_method_corecryptocontext_proteus_session_from
     free(bundle);
     obj_release(ctx);
     return f;
+}
+
+/* A prekey bundle is the identity key followed by the prekey's id (big-endian); sessions opened from it
+ * take the identity key as their remote key. */
+static uint64_t prekey_bundle(Context *ctx, uint16_t prekey_id) {
+    CoreCrypto *cc = ctx->cc;
+    uint64_t f;
+    if (enter(cc, ctx, &f)) {
+        if (!cc->st.proteus_ready) f = fut_error(err_other("Proteus is not initialised"));
+        else {
+            uint8_t bundle[34];
+            memcpy(bundle, cc->st.identity, 32);
+            bundle[32] = (uint8_t)(prekey_id >> 8);
+            bundle[33] = (uint8_t)prekey_id;
+            f = fut_buf(rb_byte_array(bundle, sizeof bundle));
+        }
+        pthread_mutex_unlock(&cc->m);
+    }
+    obj_release(ctx);
+    return f;
+}
+
+uint64_t uniffi_core_crypto_ffi_fn_method_corecryptocontext_proteus_new_prekey(void *ptr, uint16_t prekey_id) {
+    return prekey_bundle(ptr, prekey_id);
+}
+
+uint64_t uniffi_core_crypto_ffi_fn_method_corecryptocontext_proteus_last_resort_prekey(void *ptr) {
+    return prekey_bundle(ptr, 65535);
 }
 
 uint64_t uniffi_core_crypto_ffi_fn_method_corecryptocontext_proteus_session_delete(void *ptr, RustBuffer session_id) {

@@ -5,6 +5,7 @@ import com.dorrotra.crypto.uniffi.CoreCryptoCommand
 import com.dorrotra.crypto.uniffi.CoreCryptoContext
 import com.dorrotra.crypto.uniffi.CoreCryptoException
 import com.dorrotra.kalium.cryptography.exceptions.ProteusException
+import java.util.Base64
 
 /** This client's Proteus identity and sessions. */
 interface ProteusClient {
@@ -13,7 +14,16 @@ interface ProteusClient {
 
     /** Opens the session [sessionId] from the other client's prekey bundle. */
     suspend fun createSession(preKey: ByteArray, sessionId: CryptoSessionId)
+
+    /** [count] new prekeys, with the ids from [from] on, that other clients open sessions from. */
+    suspend fun newPreKeys(from: Int, count: Int): List<PreKeyCrypto>
+
+    /** The prekey kept for when the others are used up. */
+    suspend fun newLastResortPreKey(): PreKeyCrypto
 }
+
+/** A prekey bundle: its id and its bytes, base64. */
+data class PreKeyCrypto(val id: Int, val encodedData: String)
 
 /** The [ProteusClient] over the native core crypto library, each call in its own transaction. */
 internal class ProteusClientCoreCryptoImpl(private val coreCrypto: CoreCrypto) : ProteusClient {
@@ -27,6 +37,13 @@ internal class ProteusClientCoreCryptoImpl(private val coreCrypto: CoreCrypto) :
     override suspend fun createSession(preKey: ByteArray, sessionId: CryptoSessionId) {
         inTransaction { it.proteusSessionFromPrekey(sessionId.value, preKey) }
     }
+
+    override suspend fun newPreKeys(from: Int, count: Int): List<PreKeyCrypto> = inTransaction { context ->
+        (from until from + count).map { PreKeyCrypto(it, Base64.getEncoder().encodeToString(context.proteusNewPrekey(it.toUShort()))) }
+    }
+
+    override suspend fun newLastResortPreKey(): PreKeyCrypto =
+        inTransaction { PreKeyCrypto(LAST_RESORT_PREKEY_ID, Base64.getEncoder().encodeToString(it.proteusLastResortPrekey())) }
 
     private suspend fun <T> inTransaction(block: suspend (CoreCryptoContext) -> T): T {
         var result: Result<T>? = null
@@ -51,3 +68,5 @@ internal class ProteusClientCoreCryptoImpl(private val coreCrypto: CoreCrypto) :
         is com.dorrotra.crypto.uniffi.ProteusException.Other -> ProteusException.Code.UNKNOWN_ERROR
     }
 }
+
+private const val LAST_RESORT_PREKEY_ID = 65535

@@ -1,7 +1,10 @@
 package com.dorrotra.kalium.logic
 
 import android.content.Context
+import com.dorrotra.kalium.logic.configuration.server.ServerConfig
 import com.dorrotra.kalium.logic.data.auth.AccountTokenStorage
+import com.dorrotra.kalium.logic.feature.auth.AuthenticationScope
+import com.dorrotra.kalium.network.UnauthenticatedNetworkClient
 import com.dorrotra.kalium.logic.data.id.QualifiedID
 import com.dorrotra.kalium.logic.featureFlags.KaliumConfigs
 import com.dorrotra.kalium.network.NetworkStateObserver
@@ -29,13 +32,17 @@ class CoreLogic(
     private val globalDatabase = lazy { GlobalDatabaseProvider(appContext).database }
     private val accountTokens by lazy { AccountTokenStorage(appContext) }
 
-    private val globalScope = GlobalKaliumScope(globalDatabase) { accountTokens }
+    private val globalScope = GlobalKaliumScope(globalDatabase, { accountTokens }) { getSessionScope(it).userDatabase }
     private val sessionScopes = ConcurrentHashMap<QualifiedID, UserSessionScope>()
 
     fun getGlobalScope(): GlobalKaliumScope = globalScope
 
     fun getSessionScope(userId: QualifiedID): UserSessionScope =
         sessionScopes.computeIfAbsent(userId) {
-            UserSessionScope(it, appContext, kaliumConfigs, userAgent, accountTokens, networkStateObserver)
+            UserSessionScope(it, appContext, kaliumConfigs, userAgent, accountTokens, networkStateObserver, globalDatabase)
         }
+
+    /** Signing in to, or creating an account on, the backend [serverLinks] name, at the configured address. */
+    fun getAuthenticationScope(serverLinks: ServerConfig.Links): AuthenticationScope =
+        AuthenticationScope(serverLinks.api, UnauthenticatedNetworkClient({ requireNotNull(kaliumConfigs.backendBaseUrl) { "no backend URL is configured" } }, userAgent))
 }

@@ -23,7 +23,9 @@ import com.dorrotra.kalium.logic.feature.user.ObserveValidAccountsUseCase
 import com.dorrotra.kalium.logic.feature.user.webSocketStatus.ObservePersistentWebSocketConnectionStatusUseCase
 import com.dorrotra.kalium.logic.sync.periodic.UpdateApiVersionsScheduler
 import com.dorrotra.kalium.logic.data.auth.AccountTokenStorage
+import com.dorrotra.kalium.logic.data.id.QualifiedID
 import com.dorrotra.kalium.persistence.GlobalDatabase
+import com.dorrotra.kalium.persistence.UserDatabase
 
 /**
  * What needs no signed-in account: sessions, server configs, validation of what a user types.
@@ -31,25 +33,26 @@ import com.dorrotra.kalium.persistence.GlobalDatabase
  */
 class GlobalKaliumScope internal constructor(
     globalDatabase: Lazy<GlobalDatabase>,
-    private val accountTokens: () -> AccountTokenStorage
+    private val accountTokens: () -> AccountTokenStorage,
+    private val userDatabase: (QualifiedID) -> UserDatabase
 ) {
     private val globalDatabase by globalDatabase
 
     val addAuthenticatedUser: AddAuthenticatedUserUseCase
         get() = AddAuthenticatedUserUseCase(globalDatabase.accountsQueries, accountTokens())
-    val clearNewClientsForUser: ClearNewClientsForUserUseCase get() = ClearNewClientsForUserUseCase()
+    val clearNewClientsForUser: ClearNewClientsForUserUseCase get() = ClearNewClientsForUserUseCase(userDatabase)
     val currentSession: CurrentSessionUseCase get() = CurrentSessionUseCase(globalDatabase.currentAccountQueries)
-    val currentSessionFlow: CurrentSessionFlowUseCase get() = CurrentSessionFlowUseCase()
-    val deleteSession: DeleteSessionUseCase get() = DeleteSessionUseCase()
-    val doesValidSessionExist: DoesValidSessionExistUseCase get() = DoesValidSessionExistUseCase()
+    val currentSessionFlow: CurrentSessionFlowUseCase get() = CurrentSessionFlowUseCase(globalDatabase.currentAccountQueries)
+    val deleteSession: DeleteSessionUseCase get() = DeleteSessionUseCase(globalDatabase.accountsQueries)
+    val doesValidSessionExist: DoesValidSessionExistUseCase get() = DoesValidSessionExistUseCase(globalDatabase.accountsQueries)
     val getServerConfig: GetServerConfigUseCase get() = GetServerConfigUseCase()
-    val getSessions: GetSessionsUseCase get() = GetSessionsUseCase()
+    val getSessions: GetSessionsUseCase get() = GetSessionsUseCase(globalDatabase.accountsQueries)
     val observeIfAppUpdateRequired: ObserveIfAppUpdateRequiredUseCase get() = ObserveIfAppUpdateRequiredUseCase()
     val observeIsAppLockEditable: ObserveIsAppLockEditableUseCase get() = ObserveIsAppLockEditableUseCase()
-    val observeNewClients: ObserveNewClientsUseCase get() = ObserveNewClientsUseCase()
+    val observeNewClients: ObserveNewClientsUseCase get() = ObserveNewClientsUseCase(currentSessionFlow, userDatabase)
     val observePersistentWebSocketConnectionStatus: ObservePersistentWebSocketConnectionStatusUseCase get() = ObservePersistentWebSocketConnectionStatusUseCase()
-    val observeSessions: ObserveSessionsUseCase get() = ObserveSessionsUseCase()
-    val observeValidAccounts: ObserveValidAccountsUseCase get() = ObserveValidAccountsUseCase()
+    val observeSessions: ObserveSessionsUseCase get() = ObserveSessionsUseCase(globalDatabase.accountsQueries)
+    val observeValidAccounts: ObserveValidAccountsUseCase get() = ObserveValidAccountsUseCase(globalDatabase.accountsQueries)
     val serverConfigForAccount: ServerConfigForAccountUseCase get() = ServerConfigForAccountUseCase()
     val updateApiVersions: UpdateApiVersionsUseCase get() = UpdateApiVersionsUseCase()
     val updateApiVersionsScheduler: UpdateApiVersionsScheduler get() = UpdateApiVersionsScheduler()

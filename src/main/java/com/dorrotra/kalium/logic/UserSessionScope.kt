@@ -93,6 +93,14 @@ import com.dorrotra.kalium.logic.feature.user.screenshotCensoring.PersistScreens
 import com.dorrotra.kalium.logic.feature.user.webSocketStatus.GetPersistentWebSocketStatus
 import com.dorrotra.kalium.logic.feature.user.webSocketStatus.PersistPersistentWebSocketConnectionStatusUseCase
 import com.dorrotra.kalium.logic.sync.ObserveSyncStateUseCase
+import com.dorrotra.kalium.logic.sync.SyncManager
+import com.dorrotra.kalium.logic.sync.slow.SlowSyncWorker
+import com.dorrotra.kalium.network.UnauthenticatedNetworkClient
+import com.dorrotra.kalium.network.api.authenticated.client.ClientApi
+import com.dorrotra.kalium.network.api.authenticated.conversation.ConversationApi
+import com.dorrotra.kalium.network.api.authenticated.user.UserApi
+import com.dorrotra.kalium.persistence.GlobalDatabase
+import com.dorrotra.kalium.persistence.model.LogoutReason
 
 /**
  * What one signed-in account can do: its use cases, directly or through the feature scopes it holds.
@@ -104,7 +112,8 @@ class UserSessionScope internal constructor(
     private val kaliumConfigs: KaliumConfigs,
     private val userAgent: String,
     private val accountTokens: AccountTokenStorage,
-    private val networkStateObserver: NetworkStateObserver
+    private val networkStateObserver: NetworkStateObserver,
+    private val globalDatabase: Lazy<GlobalDatabase>
 ) {
     /** Runs the session's background work: refreshes, timers, the registration worker. */
     private val sessionScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
@@ -119,7 +128,19 @@ class UserSessionScope internal constructor(
             { requireNotNull(kaliumConfigs.backendBaseUrl) { "no backend URL is configured" } },
             { requireNotNull(accountTokens.accessToken(userId)) { "the account has no access token" } },
             userAgent
-        )
+        ) {
+            // the backend refused the token: the account is signed out until it signs in again
+            globalDatabase.value.accountsQueries.markAccountAsLoggedOut(LogoutReason.SESSION_EXPIRED, userId.toDao())
+        }
+    }
+    private val clientApi by lazy { ClientApi(authenticatedNetworkClient) }
+    private val userApi by lazy { UserApi(authenticatedNetworkClient) }
+
+    /** Pulls the account's data from the backend: the first time it is asked for, and when restarted. */
+    internal val syncManager by lazy {
+        SyncManager(sessionScope) {
+            SlowSyncWorker(userId, userDatabase, userApi, ConversationApi(authenticatedNetworkClient), client.fetchSelfClientsFromRemote)()
+        }
     }
     private val symmetricKeysApi: SymmetricKeysApi by lazy { SymmetricKeysApiV1(authenticatedNetworkClient) }
     internal val symmetricKeyRepository: SymmetricKeyRepository by lazy { SymmetricKeyRemoteRepository(symmetricKeysApi) }
@@ -156,7 +177,10 @@ class UserSessionScope internal constructor(
         }
     }
 
-    val authentication: AuthenticationScope by lazy { AuthenticationScope() }
+    val authentication: AuthenticationScope by lazy {
+        val serverConfigId = globalDatabase.value.accountsQueries.fullAccountInfo(userId.toDao()).executeAsOneOrNull()?.server_config_id
+        AuthenticationScope(serverConfigId.orEmpty(), UnauthenticatedNetworkClient({ requireNotNull(kaliumConfigs.backendBaseUrl) }, userAgent))
+    }
     val backup: BackupScope by lazy { BackupScope() }
     val blockUser: BlockUserUseCase get() = BlockUserUseCase()
     val calls: CallsScope by lazy { CallsScope() }
@@ -164,7 +188,9 @@ class UserSessionScope internal constructor(
     val cells: CellsScope by lazy { CellsScope(kaliumConfigs.cellsBaseUrl) { accountTokens.accessToken(userId) } }
     val channels: ChannelsScope by lazy { ChannelsScope() }
     val checkCrlRevocationList: CheckCrlRevocationListUseCase get() = CheckCrlRevocationListUseCase()
-    val client: ClientScope by lazy { ClientScope() }
+    val client: ClientScope by lazy {
+        ClientScope(userId, clientApi, userDatabase, currentClientIdProvider, proteusClientProvider, syncManager)
+    }
     val connection: ConnectionScope by lazy { ConnectionScope() }
     val conversations: ConversationScope by lazy { ConversationScope() }
     val debug: DebugScope by lazy { DebugScope() }
@@ -208,7 +234,7 @@ class UserSessionScope internal constructor(
     val observeScreenshotCensoringConfig: ObserveScreenshotCensoringConfigUseCase get() = ObserveScreenshotCensoringConfigUseCase()
     val observeSecurityClassificationLabel: ObserveSecurityClassificationLabelUseCase get() = ObserveSecurityClassificationLabelUseCase()
     val observeSelfDeletionTimerSettingsForConversation: ObserveSelfDeletionTimerSettingsForConversationUseCase get() = ObserveSelfDeletionTimerSettingsForConversationUseCase()
-    val observeSyncState: ObserveSyncStateUseCase get() = ObserveSyncStateUseCase()
+    val observeSyncState: ObserveSyncStateUseCase get() = ObserveSyncStateUseCase(syncManager)
     val observeTeamSettingsSelfDeletingStatus: ObserveTeamSettingsSelfDeletingStatusUseCase get() = ObserveTeamSettingsSelfDeletingStatusUseCase()
     val persistNewSelfDeletionTimer: PersistNewSelfDeletionTimerUseCase get() = PersistNewSelfDeletionTimerUseCase()
     val persistPersistentWebSocketConnectionStatus: PersistPersistentWebSocketConnectionStatusUseCase get() = PersistPersistentWebSocketConnectionStatusUseCase()
@@ -219,5 +245,5 @@ class UserSessionScope internal constructor(
     val service: ServiceScope by lazy { ServiceScope() }
     val team: TeamScope by lazy { TeamScope() }
     val unblockUser: UnblockUserUseCase get() = UnblockUserUseCase()
-    val users: UserScope by lazy { UserScope() }
+    val users: UserScope by lazy { UserScope(userId, userDatabase, userApi, globalDatabase.value.accountsQueries) }
 }

@@ -25,6 +25,10 @@ sealed interface CoreFailure {
     /** True for a request the backend refused as invalid (a 4xx answer): sending it again would not help. */
     fun isInvalidRequestError(): Boolean =
         this is NetworkFailure.ServerMiscommunication && kaliumException is KaliumException.InvalidRequestError
+
+    /** The label of the backend's error answer when the backend refused the request as invalid (a 4xx answer). */
+    fun invalidRequestLabel(): String? =
+        ((this as? NetworkFailure.ServerMiscommunication)?.kaliumException as? KaliumException.InvalidRequestError)?.errorResponse?.label
 }
 
 /** A failure to reach the backend or to agree with it. */

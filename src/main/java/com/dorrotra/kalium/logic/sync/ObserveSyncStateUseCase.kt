@@ -1,3 +1,8 @@
 package com.dorrotra.kalium.logic.sync
 
-class ObserveSyncStateUseCase internal constructor()
+import kotlinx.coroutines.flow.StateFlow
+
+/** The account's sync state; asking for it starts the first sync. */
+class ObserveSyncStateUseCase internal constructor(private val syncManager: SyncManager) {
+    operator fun invoke(): StateFlow<SyncState> = syncManager.state.also { syncManager.startIfWaiting() }
+}

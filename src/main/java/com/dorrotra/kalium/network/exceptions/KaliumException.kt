@@ -44,7 +44,7 @@ sealed class KaliumException(cause: Throwable? = null) : Exception(cause) {
 }
 
 /** The backend does not offer this API. */
-class APINotSupported(message: String) : Exception(message)
+class APINotSupported(override val message: String) : KaliumException()
 
 fun KaliumException.FederationError.isFederationDenied() = errorResponse.label == FEDERATION_DENIED
 fun KaliumException.FederationError.isFederationNotEnabled() = errorResponse.label == FEDERATION_NOT_ENABLED

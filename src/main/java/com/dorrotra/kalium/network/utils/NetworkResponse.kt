@@ -5,6 +5,8 @@ import com.dorrotra.kalium.network.exceptions.KaliumException
 import io.ktor.client.call.body
 import io.ktor.client.statement.HttpResponse
 import io.ktor.http.Headers
+import io.ktor.http.isSuccess
+import kotlinx.coroutines.CancellationException
 
 /** The outcome of a call to the backend: its value with the answer, or why it failed. */
 sealed class NetworkResponse<out T> {
@@ -34,3 +36,17 @@ suspend fun handleUnsuccessfulResponse(response: HttpResponse): NetworkResponse.
     }
     return NetworkResponse.Error(exception)
 }
+
+/**
+ * Makes a call to the backend and reads its answer: the body as [T] when it succeeded, else the
+ * failure [handleUnsuccessfulResponse] tells; a call that fails before an answer is a generic error.
+ */
+suspend inline fun <reified T> wrapKaliumResponse(call: () -> HttpResponse): NetworkResponse<T> =
+    try {
+        val response = call()
+        if (response.status.isSuccess()) NetworkResponse.Success(response.body<T>(), response) else handleUnsuccessfulResponse(response)
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        NetworkResponse.Error(KaliumException.GenericError(e))
+    }

@@ -7,14 +7,15 @@ import com.dorrotra.kalium.persistence.AccountsQueries
 
 /**
  * Stores a signed-in account: its row in the global database, valid and tied to its server
- * configuration, and the access token it signed in with. Signing in again replaces both.
+ * configuration (with the SSO identity of an SSO sign-in), and the access token it signed in with.
+ * Signing in again replaces both.
  */
 class AddAuthenticatedUserUseCase internal constructor(
     private val accountsQueries: AccountsQueries,
     private val accountTokens: AccountTokenStorage
 ) {
-    operator fun invoke(serverConfigId: String, userId: QualifiedID, accessToken: String) {
-        accountsQueries.insertOrReplace(userId.toDao(), null, null, null, serverConfigId, null, false)
+    operator fun invoke(serverConfigId: String, userId: QualifiedID, accessToken: String, ssoId: String? = null) {
+        accountsQueries.insertOrReplace(userId.toDao(), null, ssoId, null, serverConfigId, null, false)
         accountTokens.storeAccessToken(userId, accessToken)
     }
 }

@@ -1,7 +1,6 @@
 package com.dorrotra.kalium.logic.feature.session
 
-import com.dorrotra.kalium.logic.data.auth.AccountInfo
-import com.dorrotra.kalium.logic.data.id.toModel
+import com.dorrotra.kalium.logic.data.auth.accountInfo
 import com.dorrotra.kalium.persistence.CurrentAccountQueries
 
 /**
@@ -10,6 +9,6 @@ import com.dorrotra.kalium.persistence.CurrentAccountQueries
 class CurrentSessionUseCase internal constructor(private val currentAccountQueries: CurrentAccountQueries) {
     operator fun invoke(): CurrentSessionResult =
         currentAccountQueries.currentAccountInfo().executeAsOneOrNull()
-            ?.let { CurrentSessionResult.Success(AccountInfo(it.id.toModel())) }
+            ?.let { CurrentSessionResult.Success(accountInfo(it.id, it.logout_reason)) }
             ?: CurrentSessionResult.Failure.SessionNotFound
 }

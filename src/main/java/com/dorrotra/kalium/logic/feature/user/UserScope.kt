@@ -1,5 +1,7 @@
 package com.dorrotra.kalium.logic.feature.user
 
+import com.dorrotra.kalium.logic.data.id.QualifiedID
+import com.dorrotra.kalium.logic.feature.auth.ValidateUserHandleUseCase
 import com.dorrotra.kalium.logic.feature.e2ei.SyncCertificateRevocationListUseCase
 import com.dorrotra.kalium.logic.feature.e2ei.usecase.ObserveCertificateRevocationForSelfClientUseCase
 import com.dorrotra.kalium.logic.feature.publicuser.RefreshUsersWithoutMetadataUseCase
@@ -7,11 +9,19 @@ import com.dorrotra.kalium.logic.feature.user.readReceipts.ObserveReadReceiptsEn
 import com.dorrotra.kalium.logic.feature.user.readReceipts.PersistReadReceiptsStatusConfigUseCase
 import com.dorrotra.kalium.logic.feature.user.typingIndicator.ObserveTypingIndicatorEnabledUseCase
 import com.dorrotra.kalium.logic.feature.user.typingIndicator.PersistTypingIndicatorStatusConfigUseCase
+import com.dorrotra.kalium.network.api.authenticated.user.UserApi
+import com.dorrotra.kalium.persistence.AccountsQueries
+import com.dorrotra.kalium.persistence.UserDatabase
 
-class UserScope internal constructor() {
+class UserScope internal constructor(
+    private val selfUserId: QualifiedID,
+    private val userDatabase: UserDatabase,
+    private val userApi: UserApi,
+    private val accountsQueries: AccountsQueries
+) {
     val deleteAccount: DeleteAccountUseCase get() = DeleteAccountUseCase()
     val getSelfUser: GetSelfUserUseCase get() = GetSelfUserUseCase()
-    val isPasswordRequired: IsPasswordRequiredUseCase get() = IsPasswordRequiredUseCase()
+    val isPasswordRequired: IsPasswordRequiredUseCase get() = IsPasswordRequiredUseCase(selfUserId, accountsQueries)
     val isReadOnlyAccount: IsReadOnlyAccountUseCase get() = IsReadOnlyAccountUseCase()
     val observeCertificateRevocationForSelfClient: ObserveCertificateRevocationForSelfClientUseCase get() = ObserveCertificateRevocationForSelfClientUseCase()
     val observeReadReceiptsEnabled: ObserveReadReceiptsEnabledUseCase get() = ObserveReadReceiptsEnabledUseCase()
@@ -22,7 +32,7 @@ class UserScope internal constructor() {
     val persistTypingIndicatorStatusConfig: PersistTypingIndicatorStatusConfigUseCase get() = PersistTypingIndicatorStatusConfigUseCase()
     val refreshUsersWithoutMetadata: RefreshUsersWithoutMetadataUseCase get() = RefreshUsersWithoutMetadataUseCase()
     val selfServerConfig: SelfServerConfigUseCase get() = SelfServerConfigUseCase()
-    val setUserHandle: SetUserHandleUseCase get() = SetUserHandleUseCase()
+    val setUserHandle: SetUserHandleUseCase get() = SetUserHandleUseCase(selfUserId, userApi, userDatabase, ValidateUserHandleUseCase())
     val syncCertificateRevocationList: SyncCertificateRevocationListUseCase get() = SyncCertificateRevocationListUseCase()
     val updateDisplayName: UpdateDisplayNameUseCase get() = UpdateDisplayNameUseCase()
     val updateEmail: UpdateEmailUseCase get() = UpdateEmailUseCase()

@@ -1,0 +1,28 @@
+/*
+ * STAND-IN for the messaging backend (see BackendServer.kt): the account's conversations.
+ *   GET conversations   {"conversations":[{"id","domain","name","type","creator",
+ *                       "members":{"self":{"id","domain","conversation_role","otr_archived","otr_muted_status"},
+ *                       "others":[{"id","domain","conversation_role"}]}}]}, those the account is a member of
+ */
+package com.dorrotra.stubs.backend
+
+val conversationRoutes = listOf(
+    Route("GET", "conversations") {
+        val own = state.conversations.values.filter { self in it.members }
+        Reply(200, json("conversations" to own.map { it.toJson(self) }))
+    }
+)
+
+fun BackendState.Conversation.toJson(self: QualifiedKey): kotlinx.serialization.json.JsonObject {
+    val member = members.getValue(self)
+    return json(
+        "id" to key.id, "domain" to key.domain, "name" to name, "type" to type, "creator" to creator,
+        "members" to json(
+            "self" to json("id" to self.id, "domain" to self.domain, "conversation_role" to member.role,
+                "otr_archived" to member.archived, "otr_muted_status" to member.mutedStatus),
+            "others" to members.filterKeys { it != self }.map { (user, other) ->
+                json("id" to user.id, "domain" to user.domain, "conversation_role" to other.role)
+            }
+        )
+    )
+}
