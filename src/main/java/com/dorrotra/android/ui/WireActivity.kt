@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.dorrotra.android.navigation.LoginTypeSelector
@@ -11,6 +12,8 @@ import com.dorrotra.android.navigation.rememberNavigator
 import com.dorrotra.android.ui.authentication.login.email.LoginEmailViewModel
 import com.dorrotra.android.ui.authentication.login.sso.SSOUrlConfigHolder
 import com.dorrotra.android.ui.destinations.NewLoginPasswordScreenDestination
+import com.dorrotra.android.ui.destinations.NewLoginScreenDestination
+import com.dorrotra.android.ui.destinations.WelcomeScreenDestination
 import com.dorrotra.android.ui.destinations.NewLoginVerificationCodeScreenDestination
 import com.dorrotra.android.ui.home.appLock.LockCodeTimeManager
 import com.dorrotra.android.ui.home.newconversation.NewConversationViewModel
@@ -51,6 +54,15 @@ class WireActivity : Hilt_WireActivity() {
         setContent {
             WireTheme {
                 val navigator = rememberNavigator(onBackPressed = ::finish)
+                LaunchedEffect(Unit) {
+                    viewModel.actions.collect { action ->
+                        // the account's token was refused: sign in again
+                        if (action == OnAuthorizationNeeded) {
+                            navigator.navigate(if (loginTypeSelector.canUseNewLogin()) NewLoginScreenDestination() else WelcomeScreenDestination(), clearBackStack = true)
+                        }
+                    }
+                }
+                viewModel.newClientsData?.let { NewClientsDialog(it, viewModel::dismissNewClientsDialog) }
                 DestinationsNavHost(
                     navGraph = NavGraphs.root,
                     startRoute = startDestination,

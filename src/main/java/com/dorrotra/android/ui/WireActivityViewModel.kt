@@ -1,6 +1,10 @@
 package com.dorrotra.android.ui
 
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import androidx.work.WorkManager
 import com.dorrotra.android.datastore.GlobalDataStore
 import com.dorrotra.android.di.ObserveIfE2EIRequiredDuringLoginUseCaseProvider
@@ -11,6 +15,7 @@ import com.dorrotra.android.migration.MigrationManager
 import com.dorrotra.android.services.ServicesManager
 import com.dorrotra.android.ui.destinations.HomeScreenDestination
 import com.dorrotra.android.ui.destinations.NewLoginScreenDestination
+import com.dorrotra.android.ui.destinations.RegisterDeviceScreenDestination
 import com.dorrotra.android.ui.destinations.WelcomeScreenDestination
 import com.dorrotra.android.util.CurrentScreenManager
 import com.dorrotra.android.util.deeplink.DeepLinkProcessor
@@ -28,6 +33,10 @@ import com.ramcosta.composedestinations.spec.Route
 import dagger.Lazy
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 @HiltViewModel
 class WireActivityViewModel @Inject constructor(
@@ -52,13 +61,44 @@ class WireActivityViewModel @Inject constructor(
     private val workManager: Lazy<WorkManager>
 ) : ViewModel() {
 
-    /**
-     * Where the app starts: home for the signed-in account; without one, the login flow that
-     * [canUseNewLogin] picks: the new login or the welcome screen of the old one.
-     */
-    fun startDestination(canUseNewLogin: Boolean): Route =
-        when (coreLogic.getGlobalScope().currentSession()) {
-            is CurrentSessionResult.Success -> HomeScreenDestination
-            is CurrentSessionResult.Failure -> if (canUseNewLogin) NewLoginScreenDestination else WelcomeScreenDestination
+    /** What the activity is told to do: sign in again when the account's token was refused. */
+    private val mutableActions = MutableSharedFlow<WireActivityViewAction>(extraBufferCapacity = 1)
+    val actions: SharedFlow<WireActivityViewAction> = mutableActions
+
+    /** The clients added to the account that the new-clients dialog shows, while there are some. */
+    var newClientsData by mutableStateOf<NewClientsData?>(null)
+        private set
+
+    init {
+        viewModelScope.launch {
+            currentSessionFlow.get()().collect { session ->
+                if (session is CurrentSessionResult.Success && !session.accountInfo.isValid()) mutableActions.emit(OnAuthorizationNeeded)
+            }
         }
+        viewModelScope.launch { observeNewClients.get()().collect { newClientsData = NewClientsData.fromUseCaseResul(it) } }
+    }
+
+    /**
+     * Where the app starts: home for the signed-in account (whose sync this starts), the client
+     * registration when this device has no client of it yet; without one, or when it must sign in
+     * again, the login flow that [canUseNewLogin] picks: the new login or the welcome screen of the
+     * old one.
+     */
+    fun startDestination(canUseNewLogin: Boolean): Route {
+        val session = coreLogic.getGlobalScope().currentSession()
+        return when {
+            session !is CurrentSessionResult.Success || !session.accountInfo.isValid() ->
+                if (canUseNewLogin) NewLoginScreenDestination else WelcomeScreenDestination
+
+            runBlocking { coreLogic.getSessionScope(session.accountInfo.userId).client.needsToRegisterClient() } -> RegisterDeviceScreenDestination
+
+            else -> HomeScreenDestination.also { observeSyncStateUseCaseProviderFactory.create(session.accountInfo.userId).observeSyncState() }
+        }
+    }
+
+    /** The new-clients dialog was seen: its clients are new no more. */
+    fun dismissNewClientsDialog() {
+        newClientsData?.let { clearNewClientsForUser.get()(it.userId) }
+        newClientsData = null
+    }
 }

@@ -49,3 +49,14 @@ fun Activity.click(text: String) {
     node!!.config[SemanticsActions.OnClick].action!!.invoke()
     settle()
 }
+
+/** Lets the main thread run until [condition] holds (work off the main thread, such as calls to a server, included). */
+fun waitFor(seconds: Long = 20, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + seconds * 1000
+    while (true) {
+        settle()
+        if (condition()) return
+        check(System.currentTimeMillis() < end) { "timed out" }
+        Thread.sleep(50)
+    }
+}

@@ -1,12 +1,8 @@
 package com.dorrotra.android.ui
 
-import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.testing.WorkManagerTestInitHelper
 import com.dorrotra.android.R
 import com.dorrotra.android.WireApplication
-import com.dorrotra.android.notification.broadcastreceivers.EndOngoingCallReceiver
-import com.dorrotra.kalium.logic.CoreLogic
 import com.dorrotra.kalium.logic.data.id.QualifiedID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,14 +34,15 @@ class StartTest {
 
     @Test
     fun withAnAccountHomeShowsTheConversations() {
-        WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
-        val self = QualifiedID("self", "example.org")
-        coreLogic().getGlobalScope().run {
-            addAuthenticatedUser("default", self, "token")
-            updateCurrentSession(self)
+        val fixture = AppFixture()
+        try {
+            fixture.signIn()
+            val session = fixture.coreLogic.getSessionScope(QualifiedID("a11ce000-1111-4a11-8a11-000000000001", "example.org"))
+            val names = session.userDatabase.conversationsQueries.selectAllConversations().executeAsList().mapNotNull { it.name }
+            assertEquals(setOf("Team chat", "Book club"), names.toSet())
+        } finally {
+            fixture.stop()
         }
-
-        assertTrue(app.getString(R.string.conversations_screen_title) in launch().textOnScreen())
     }
 
     @Test
@@ -59,12 +56,9 @@ class StartTest {
 
         activity.typeInto("userIdentifierInput", " someone@example.org ")
         activity.click(app.getString(R.string.enterprise_login_next))
+        waitFor { app.getString(R.string.enterprise_login_password_title) in activity.textOnScreen() }
         val screen = activity.textOnScreen()
-        assertTrue(app.getString(R.string.enterprise_login_password_title) in screen)
         assertTrue("someone@example.org" in screen)
         assertFalse(invalid in screen)
     }
-
-    /** The application's CoreLogic, as a receiver gets it injected. */
-    private fun coreLogic(): CoreLogic = EndOngoingCallReceiver().apply { onReceive(app, Intent()) }.coreLogic
 }

@@ -1,29 +1,18 @@
 package com.dorrotra.android.ui.newauthentication.login
 
 import androidx.compose.foundation.layout.BoxScope
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.text.input.TextFieldLineLimits
 import androidx.compose.foundation.text.input.TextFieldState
-import androidx.compose.foundation.border
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.foundation.text.BasicTextField
-import androidx.compose.ui.graphics.SolidColor
-import com.dorrotra.android.ui.common.dimensions
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
-import androidx.compose.foundation.text.KeyboardOptions
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.dorrotra.android.R
 import com.dorrotra.android.navigation.Navigator
 import com.dorrotra.android.ui.authentication.create.common.ServerTitle
 import com.dorrotra.android.ui.authentication.login.LoginNavArgs
+import com.dorrotra.android.ui.authentication.login.LoginTextField
 import com.dorrotra.android.ui.authentication.login.WireAuthBackgroundLayout
 import com.dorrotra.android.ui.authentication.login.sso.SSOUrlConfigHolder
 import com.dorrotra.android.ui.common.button.WireButtonState
@@ -82,46 +71,12 @@ fun BoxScope.LoginContent(
             }
         }
     ) {
-        Text(
-            text = stringResource(R.string.enterprise_login_user_identifier_label),
-            style = typography().label01,
-            color = colorsScheme().secondaryText
+        LoginTextField(
+            userIdentifierState, stringResource(R.string.enterprise_login_user_identifier_label), "userIdentifierInput",
+            stringResource(R.string.enterprise_login_user_identifier_label_placeholder), keyboardType = KeyboardType.Email,
+            isError = state.userIdentifierError,
+            errorText = if (state.userIdentifierError) stringResource(R.string.enterprise_login_error_invalid_user_identifier) else null
         )
-        BasicTextField(
-            state = userIdentifierState,
-            lineLimits = TextFieldLineLimits.SingleLine,
-            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
-            textStyle = typography().body01.copy(color = colorsScheme().onSurface),
-            cursorBrush = SolidColor(colorsScheme().primary),
-            decorator = { innerTextField ->
-                Box(
-                    modifier = Modifier
-                        .border(
-                            width = dimensions().spacing2x / 2,
-                            color = if (state.userIdentifierError) colorsScheme().error else colorsScheme().secondaryText,
-                            shape = RoundedCornerShape(dimensions().spacing12x)
-                        )
-                        .padding(dimensions().spacing16x)
-                ) {
-                    if (userIdentifierState.text.isEmpty()) {
-                        Text(
-                            text = stringResource(R.string.enterprise_login_user_identifier_label_placeholder),
-                            style = typography().body01,
-                            color = colorsScheme().secondaryText
-                        )
-                    }
-                    innerTextField()
-                }
-            },
-            modifier = Modifier.fillMaxWidth().testTag("userIdentifierInput")
-        )
-        if (state.userIdentifierError) {
-            Text(
-                text = stringResource(R.string.enterprise_login_error_invalid_user_identifier),
-                style = typography().subline01,
-                color = colorsScheme().error
-            )
-        }
         WirePrimaryButton(
             text = stringResource(R.string.enterprise_login_next),
             onClick = onNextClicked,

@@ -6,6 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.dorrotra.android.datastore.UserDataStoreProvider
 import com.dorrotra.android.di.ClientScopeProvider
 import com.dorrotra.android.ui.authentication.login.LoginPasswordPath
@@ -18,9 +19,12 @@ import com.dorrotra.android.util.dispatchers.DispatcherProvider
 import com.dorrotra.kalium.logic.CoreLogic
 import com.dorrotra.kalium.logic.configuration.server.ServerConfig
 import com.dorrotra.kalium.logic.feature.auth.AddAuthenticatedUserUseCase
+import com.dorrotra.kalium.logic.feature.auth.GetDomainRegistrationUseCase
 import com.ramcosta.composedestinations.spec.Direction
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @HiltViewModel
 class NewLoginViewModel @Inject constructor(
@@ -44,20 +48,31 @@ class NewLoginViewModel @Inject constructor(
         private set
 
     /**
-     * "Next": an email goes on to the password step, an SSO code to the login with SSO (which
-     * finishes against the backend kept in [ssoUrlConfigHolder]); anything else marks the field.
+     * "Next": an email goes on to the password step, unless the domain lookup tells that its domain
+     * signs in with SSO: then, as an SSO code does, to the login with SSO (which finishes against the
+     * backend kept in [ssoUrlConfigHolder]); anything else marks the field.
      */
     fun onLoginStarted(ssoUrlConfigHolder: SSOUrlConfigHolder, onNext: (Direction) -> Unit) {
         val userIdentifier = userIdentifierTextState.text.trim().toString()
         when (validateEmailOrSSOCode(userIdentifier)) {
             ValidateEmailOrSSOCodeUseCase.Result.ValidEmail -> {
                 state = state.copy(userIdentifierError = false)
-                onNext(
-                    NewLoginPasswordScreenDestination(
-                        userHandle = PreFilledUserIdentifierType.PreFilled(userIdentifier),
-                        loginPasswordPath = LoginPasswordPath(serverConfig)
-                    )
-                )
+                viewModelScope.launch {
+                    val registration = withContext(dispatchers.io()) {
+                        coreLogic.getAuthenticationScope(serverConfig).getDomainRegistration(userIdentifier)
+                    }
+                    if (registration is GetDomainRegistrationUseCase.Result.SSO) {
+                        ssoUrlConfigHolder.set(serverConfig)
+                        onNext(LoginScreenDestination(userHandle = PreFilledUserIdentifierType.PreFilled(registration.ssoCode)))
+                    } else {
+                        onNext(
+                            NewLoginPasswordScreenDestination(
+                                userHandle = PreFilledUserIdentifierType.PreFilled(userIdentifier),
+                                loginPasswordPath = LoginPasswordPath(serverConfig)
+                            )
+                        )
+                    }
+                }
             }
 
             ValidateEmailOrSSOCodeUseCase.Result.ValidSSOCode -> {

@@ -24,7 +24,7 @@ class ClientScope internal constructor(
     val finalizeMLSClientAfterE2EIEnrollment: FinalizeMLSClientAfterE2EIEnrollment get() = FinalizeMLSClientAfterE2EIEnrollment()
     val getOrRegisterClient: GetOrRegisterClientUseCase get() = GetOrRegisterClientUseCase(selfUserId, clientApi, userDatabase, currentClientIdProvider, proteusClientProvider)
     val mlsKeyPackageCount: MLSKeyPackageCountUseCase get() = MLSKeyPackageCountUseCase()
-    val needsToRegisterClient: NeedsToRegisterClientUseCase get() = NeedsToRegisterClientUseCase()
+    val needsToRegisterClient: NeedsToRegisterClientUseCase get() = NeedsToRegisterClientUseCase(currentClientIdProvider)
     val observeClientDetails: ObserveClientDetailsUseCase get() = ObserveClientDetailsUseCase()
     val observeClientsByUserId: ObserveClientsByUserIdUseCase get() = ObserveClientsByUserIdUseCase()
     val observeCurrentClientId: ObserveCurrentClientIdUseCase get() = ObserveCurrentClientIdUseCase()

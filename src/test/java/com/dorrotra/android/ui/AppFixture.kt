@@ -1,0 +1,75 @@
+package com.dorrotra.android.ui
+
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.dorrotra.android.BuildConfig
+import com.dorrotra.android.R
+import com.dorrotra.android.WireApplication
+import com.dorrotra.android.notification.broadcastreceivers.EndOngoingCallReceiver
+import com.dorrotra.kalium.logic.CoreLogic
+import com.dorrotra.kalium.logic.SEED_FILE
+import com.dorrotra.kalium.logic.UserSessionScope
+import com.dorrotra.kalium.logic.configuration.server.ServerConfig
+import com.dorrotra.kalium.logic.feature.auth.AuthenticationResult
+import com.dorrotra.kalium.logic.feature.client.RegisterClientParam
+import com.dorrotra.kalium.logic.sync.SyncState
+import com.dorrotra.stubs.backend.BackendServer
+import java.net.URI
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+
+/**
+ * The app over the backend stand-in filled with the seed data (stubs/backend-server/seed.json), on
+ * the port the app's BuildConfig.BACKEND_BASE_URL names: run such tests under
+ * `flock /tmp/standin-ports.lock` where other builds run. Call [stop] when done.
+ */
+class AppFixture {
+    val server = BackendServer(SEED_FILE).apply { start(URI(BuildConfig.BACKEND_BASE_URL).port) }
+    val app: WireApplication = ApplicationProvider.getApplicationContext()
+
+    /** The application's CoreLogic, as a receiver gets it injected. */
+    val coreLogic: CoreLogic get() = EndOngoingCallReceiver().apply { onReceive(app, Intent()) }.coreLogic
+
+    init {
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
+    }
+
+    /** WireActivity launched as Android launches it. */
+    fun launch(): WireActivity = Robolectric.buildActivity(WireActivity::class.java).setup().get().also { settle() }
+
+    /** Launches WireActivity and signs the seeded account [email] in through the new login's screens; returns the activity on home. */
+    fun signIn(email: String = ALICE_EMAIL, password: String = ALICE_PASSWORD): WireActivity = launch().apply {
+        enterPassword(email, password)
+        waitFor { app.getString(R.string.conversations_screen_title) in textOnScreen() }
+    }
+
+    /** On the new login's first step: types [email], goes on, types [password] and taps "Log in". */
+    fun WireActivity.enterPassword(email: String, password: String) {
+        typeInto("userIdentifierInput", email)
+        click(app.getString(R.string.enterprise_login_next))
+        waitFor { app.getString(R.string.enterprise_login_password_title) in textOnScreen() }
+        typeInto("passwordInput", password)
+        click(app.getString(R.string.label_login))
+    }
+
+    /** Another seeded account signed in beside the current one, with its client registered and its data synced: its session. */
+    fun otherAccount(email: String = BOB_EMAIL, password: String = BOB_PASSWORD): UserSessionScope = runBlocking {
+        val signedIn = coreLogic.getAuthenticationScope(ServerConfig.DEFAULT).login(email, password) as AuthenticationResult.Success
+        coreLogic.getGlobalScope().addAuthenticatedUser(signedIn.serverConfigId, signedIn.authData.userId, signedIn.authData.accessToken)
+        coreLogic.getSessionScope(signedIn.authData.userId).apply {
+            client.getOrRegisterClient(RegisterClientParam(password))
+            observeSyncState().first { it == SyncState.Live }
+        }
+    }
+
+    fun stop() = server.stop()
+
+    companion object {
+        const val ALICE_EMAIL = "alice@example.org"
+        const val ALICE_PASSWORD = "Alice-Password-1"
+        const val BOB_EMAIL = "bob@example.org"
+        const val BOB_PASSWORD = "Bob-Password-1"
+    }
+}
