@@ -15,6 +15,8 @@ import com.dorrotra.android.ui.destinations.ChangeHandleScreenDestination
 import com.dorrotra.android.ui.destinations.ChannelAccessOnCreateScreenDestination
 import com.dorrotra.android.ui.destinations.ConversationFoldersScreenDestination
 import com.dorrotra.android.ui.destinations.ConversationScreenDestination
+import com.dorrotra.android.ui.destinations.CreateAccountEmailScreenDestination
+import com.dorrotra.android.ui.destinations.CreateAccountSummaryScreenDestination
 import com.dorrotra.android.ui.destinations.CreateAccountUsernameScreenDestination
 import com.dorrotra.android.ui.destinations.CreatePersonalAccountOverviewScreenDestination
 import com.dorrotra.android.ui.destinations.CreateTeamAccountOverviewScreenDestination
@@ -118,6 +120,8 @@ object NavGraphs {
             ChangeHandleScreenDestination,
             ConversationFoldersScreenDestination,
             ConversationScreenDestination,
+            CreateAccountEmailScreenDestination,
+            CreateAccountSummaryScreenDestination,
             CreateAccountUsernameScreenDestination,
             CreatePersonalAccountOverviewScreenDestination,
             CreateTeamAccountOverviewScreenDestination,

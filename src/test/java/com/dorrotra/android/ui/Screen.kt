@@ -12,6 +12,8 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowWindowManagerImpl
 
 /** Lets the main thread run for a while: frames are drawn, transitions end. */
 fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
@@ -24,7 +26,9 @@ fun Activity.nodesOnScreen(): List<SemanticsNode> {
         else -> emptyList()
     }
     fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
-    return roots(window.decorView).flatMap { it.semanticsOwner.unmergedRootSemanticsNode.all() }
+    // every window of the activity: its own and those of its dialogs
+    val windows = Shadow.extract<ShadowWindowManagerImpl>(windowManager).views.ifEmpty { listOf(window.decorView) }
+    return windows.flatMap { roots(it) }.flatMap { it.semanticsOwner.unmergedRootSemanticsNode.all() }
 }
 
 /** The texts on screen, in drawing order; empty fields left out. */
@@ -42,11 +46,9 @@ fun Activity.typeInto(tag: String, text: String) {
 
 /** Clicks the button that shows [text]. */
 fun Activity.click(text: String) {
-    val nodes = nodesOnScreen()
-    val label = nodes.first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-    var node: SemanticsNode? = label
-    while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-    node!!.config[SemanticsActions.OnClick].action!!.invoke()
+    fun SemanticsNode.clickable(): SemanticsNode? = generateSequence(this) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
+    val labels = nodesOnScreen().filter { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+    labels.firstNotNullOf { it.clickable() }.config[SemanticsActions.OnClick].action!!.invoke()
     settle()
 }
 

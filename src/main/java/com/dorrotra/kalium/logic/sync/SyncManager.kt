@@ -9,15 +9,15 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
-/** Runs the account's slow sync on [scope]: once when first asked, again when restarted. */
+/** Runs the account's slow sync on [scope]: when first asked, when asked again after it failed, and when restarted. */
 internal class SyncManager(private val scope: CoroutineScope, private val slowSync: suspend () -> Either<CoreFailure, Unit>) {
     private val mutableState = MutableStateFlow<SyncState>(SyncState.Waiting)
     val state: StateFlow<SyncState> = mutableState
     private var job: Job? = null
 
     @Synchronized
-    fun startIfWaiting() {
-        if (mutableState.value == SyncState.Waiting) restart()
+    fun startIfNotStarted() {
+        if (mutableState.value == SyncState.Waiting || mutableState.value is SyncState.Failed) restart()
     }
 
     @Synchronized

@@ -1,5 +1,6 @@
 package com.dorrotra.android.ui.authentication.welcome
 
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -7,20 +8,33 @@ import com.dorrotra.android.R
 import com.dorrotra.android.navigation.Navigator
 import com.dorrotra.android.ui.common.WireScreen
 import com.dorrotra.android.ui.common.button.WirePrimaryButton
+import com.dorrotra.android.ui.common.colorsScheme
+import com.dorrotra.android.ui.common.typography
+import com.dorrotra.android.ui.destinations.CreatePersonalAccountOverviewScreenDestination
+import com.dorrotra.android.ui.destinations.CreateTeamAccountOverviewScreenDestination
 import com.dorrotra.android.ui.destinations.LoginScreenDestination
 
 /**
- * The welcome of the old login flow: it leads to the login screen.
+ * The welcome of the old login flow: the accounts signed in already (with a way back to them), then
+ * log in or create a personal or a team account.
  */
 @Composable
 fun WelcomeScreen(
     navigator: Navigator,
     viewModel: WelcomeViewModel = hiltViewModel()
 ) {
-    WireScreen(title = stringResource(R.string.enterprise_login_welcome)) {
+    WireScreen(
+        title = stringResource(R.string.enterprise_login_welcome),
+        onNavigateBack = if (viewModel.sessions.isNotEmpty()) navigator::navigateBack else null
+    ) {
+        viewModel.sessions.forEach {
+            Text(text = "${it.userId.value}@${it.userId.domain}", style = typography().subline01, color = colorsScheme().secondaryText)
+        }
+        WirePrimaryButton(text = stringResource(R.string.label_login), onClick = { navigator.navigate(LoginScreenDestination()) })
         WirePrimaryButton(
-            text = stringResource(R.string.label_login),
-            onClick = { navigator.navigate(LoginScreenDestination()) }
+            text = stringResource(R.string.welcome_button_create_personal_account),
+            onClick = { navigator.navigate(CreatePersonalAccountOverviewScreenDestination()) }
         )
+        WirePrimaryButton(text = stringResource(R.string.welcome_button_create_team), onClick = { navigator.navigate(CreateTeamAccountOverviewScreenDestination()) })
     }
 }

@@ -2,6 +2,8 @@ package com.dorrotra.android.ui.newauthentication.login
 
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.text.input.TextFieldState
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -19,11 +21,13 @@ import com.dorrotra.android.ui.common.button.WireButtonState
 import com.dorrotra.android.ui.common.button.WirePrimaryButton
 import com.dorrotra.android.ui.common.colorsScheme
 import com.dorrotra.android.ui.common.typography
+import com.dorrotra.android.ui.destinations.WelcomeChooserScreenDestination
 import com.dorrotra.kalium.logic.configuration.server.ServerConfig
 
 /**
  * The first step of the new login: the user types an email or an SSO code. "Next" checks it and
- * goes on to the password step for an email, to the login with SSO for a code.
+ * goes on to the password step for an email, to the login with SSO for a code; below, the way to
+ * create an account.
  */
 @Composable
 fun NewLoginScreen(
@@ -39,7 +43,8 @@ fun NewLoginScreen(
             viewModel.serverConfig,
             { viewModel.onLoginStarted(ssoUrlConfigHolder) { direction -> navigator.navigate(direction) } },
             navigator.navController.previousBackStackEntry != null,
-            navigator::navigateBack
+            navigator::navigateBack,
+            { navigator.navigate(WelcomeChooserScreenDestination) }
         )
     }
 }
@@ -51,7 +56,8 @@ fun BoxScope.LoginContent(
     serverConfig: ServerConfig.Links,
     onNextClicked: () -> Unit,
     canNavigateBack: Boolean,
-    onBackClicked: () -> Unit
+    onBackClicked: () -> Unit,
+    onCreateAccountClicked: () -> Unit = {}
 ) {
     NewLoginContainer(
         modifier = Modifier.align(Alignment.Center),
@@ -82,5 +88,9 @@ fun BoxScope.LoginContent(
             onClick = onNextClicked,
             state = if (userIdentifierState.text.isBlank()) WireButtonState.Disabled else WireButtonState.Default
         )
+        Text(text = stringResource(R.string.enterprise_login_create_account_label), style = typography().body01, color = colorsScheme().secondaryText)
+        TextButton(onClick = onCreateAccountClicked) {
+            Text(text = stringResource(R.string.enterprise_login_create_account_text_button), color = colorsScheme().primary)
+        }
     }
 }

@@ -7,11 +7,12 @@ import com.dorrotra.android.navigation.LoginTypeSelector
 import com.dorrotra.android.navigation.Navigator
 import com.dorrotra.android.ui.common.WireScreen
 import com.dorrotra.android.ui.common.button.WirePrimaryButton
+import com.dorrotra.android.ui.destinations.CreatePersonalAccountOverviewScreenDestination
 import com.dorrotra.android.ui.destinations.LoginScreenDestination
 import com.dorrotra.android.ui.destinations.NewLoginScreenDestination
 
 /**
- * Where a user chooses to log in: the login flow is the one [loginTypeSelector] picks.
+ * Where a user chooses to log in, in the login flow [loginTypeSelector] picks, or to create an account.
  */
 @Composable
 fun WelcomeChooserScreen(
@@ -24,6 +25,10 @@ fun WelcomeChooserScreen(
             onClick = {
                 navigator.navigate(if (loginTypeSelector.canUseNewLogin()) NewLoginScreenDestination() else LoginScreenDestination())
             }
+        )
+        WirePrimaryButton(
+            text = stringResource(R.string.welcome_button_create_personal_account),
+            onClick = { navigator.navigate(CreatePersonalAccountOverviewScreenDestination()) }
         )
     }
 }

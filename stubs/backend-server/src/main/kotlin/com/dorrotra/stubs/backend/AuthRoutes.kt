@@ -8,7 +8,8 @@
  *                                 accepts the SSO codes of the seed; 404 "not-found" for any other
  *   POST domain-registration      {"email"} -> {"domain_redirect": "sso" with "sso_code", or "none"}
  *   POST activate/send            {"email"} issues the activation code of a new account; 409 "key-exists" if taken
- *   POST register                 {"email","email_code","name","password"} -> {"access_token","user"}; 404 "invalid-code"
+ *   POST register                 {"email","email_code","name","password","team_name"?} -> {"access_token","user"}; 404
+ *                                 "invalid-code"; with a team name the account owns a new team
  */
 package com.dorrotra.stubs.backend
 
@@ -52,7 +53,8 @@ val authRoutes = listOf(
         if (state.activations[email.lowercase()]?.code != required("email_code")) throw Failure(404, "invalid-code", "the activation code is wrong")
         if (state.userByEmail(email) != null) throw Failure(409, "key-exists", "the email is in use")
         state.activations.remove(email.lowercase())
-        val user = BackendState.User(QualifiedKey(state.domain, UUID.randomUUID().toString()), required("name"), null, email, required("password"))
+        val team = json().string("team_name")?.let { UUID.randomUUID().toString() }
+        val user = BackendState.User(QualifiedKey(state.domain, UUID.randomUUID().toString()), required("name"), null, email, required("password"), teamId = team)
         state.users[user.key] = user
         Reply(201, json("access_token" to state.newToken(user.key), "user" to user.key.toJson()))
     }

@@ -1,15 +1,58 @@
 package com.dorrotra.android.ui.authentication.create.email
 
+import androidx.compose.foundation.text.input.TextFieldState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.dorrotra.android.ui.destinations.CreateAccountEmailScreenDestination
+import com.dorrotra.kalium.common.error.CoreFailure
 import com.dorrotra.kalium.logic.CoreLogic
+import com.dorrotra.kalium.logic.configuration.server.ServerConfig
 import com.dorrotra.kalium.logic.feature.auth.ValidateEmailUseCase
+import com.dorrotra.kalium.logic.feature.auth.register.RequestActivationCodeResult
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 
+/** Why the email step cannot go on. */
+sealed interface CreateAccountEmailError {
+    data object InvalidEmail : CreateAccountEmailError
+    data object AlreadyInUse : CreateAccountEmailError
+    data class Generic(val failure: CoreFailure) : CreateAccountEmailError
+}
+
+/** The account creation's first step: the email, to which the backend sends the activation code. */
 @HiltViewModel
 class CreateAccountEmailViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val validateEmail: ValidateEmailUseCase,
     private val coreLogic: CoreLogic
-) : ViewModel()
+) : ViewModel() {
+    val navArgs = CreateAccountEmailScreenDestination.argsFrom(savedStateHandle)
+    val serverConfig: ServerConfig.Links = navArgs.customServerConfig ?: ServerConfig.DEFAULT
+    val emailTextState = TextFieldState()
+
+    var error by mutableStateOf<CreateAccountEmailError?>(null)
+        private set
+
+    val email: String get() = emailTextState.text.trim().toString()
+
+    /** Has the backend send the activation code to the email; [onCodeSent] goes on to the next step. */
+    fun onEmailContinue(onCodeSent: () -> Unit) {
+        if (!validateEmail(email)) {
+            error = CreateAccountEmailError.InvalidEmail
+            return
+        }
+        viewModelScope.launch {
+            error = when (val result = coreLogic.getAuthenticationScope(serverConfig).requestActivationCode(email)) {
+                RequestActivationCodeResult.Success -> null.also { onCodeSent() }
+                RequestActivationCodeResult.Failure.AlreadyInUse -> CreateAccountEmailError.AlreadyInUse
+                RequestActivationCodeResult.Failure.InvalidEmail -> CreateAccountEmailError.InvalidEmail
+                is RequestActivationCodeResult.Failure.Generic -> CreateAccountEmailError.Generic(result.failure)
+            }
+        }
+    }
+}

@@ -1,19 +1,14 @@
 package com.dorrotra.android.ui.authentication.create.overview
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.dorrotra.android.R
 import com.dorrotra.android.navigation.Navigator
-import com.dorrotra.android.ui.common.WireScreen
+import com.dorrotra.android.ui.authentication.create.common.CreateAccountFlowType
 
 @Composable
 fun CreatePersonalAccountOverviewScreen(
     navigator: Navigator,
     viewModel: CreateAccountOverviewViewModel = hiltViewModel()
 ) {
-    WireScreen(
-        title = stringResource(R.string.create_personal_account_title),
-        onNavigateBack = navigator::navigateBack
-    )
+    CreateAccountOverview(navigator, viewModel, CreateAccountFlowType.CreatePersonalAccount)
 }

@@ -29,10 +29,10 @@ sealed interface RequestActivationCodeResult {
     }
 }
 
-/** Creates an account with the activation code sent to its email; the account is signed in. */
+/** Creates an account (owning a new team named [teamName] when one is given) with the activation code sent to its email; the account is signed in. */
 class RegisterAccountUseCase internal constructor(private val registerApi: RegisterApi, private val serverConfigId: String) {
-    suspend operator fun invoke(email: String, emailActivationCode: String, name: String, password: String): RegisterResult =
-        wrapApiRequest { registerApi.register(RegisterRequest(email.trim(), emailActivationCode.trim(), name.trim(), password)) }.fold({ failure ->
+    suspend operator fun invoke(email: String, emailActivationCode: String, name: String, password: String, teamName: String? = null): RegisterResult =
+        wrapApiRequest { registerApi.register(RegisterRequest(email.trim(), emailActivationCode.trim(), name.trim(), password, teamName?.trim())) }.fold({ failure ->
             when (failure.invalidRequestLabel()) {
                 "invalid-code" -> RegisterResult.Failure.InvalidActivationCode
                 "key-exists" -> RegisterResult.Failure.AccountAlreadyExists

@@ -15,7 +15,8 @@ data class RegisterRequest(
     val email: String,
     @SerialName("email_code") val emailCode: String,
     val name: String,
-    val password: String
+    val password: String,
+    @SerialName("team_name") val teamName: String? = null
 )
 
 @Serializable
