@@ -6,10 +6,13 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.heading
@@ -53,20 +56,25 @@ fun NewLoginContainer(
 }
 
 /**
- * The header of a step of the new login: its title, then what [content] adds.
+ * The header of a step of the new login: its title, then what [content] adds; with
+ * [showSnackBarHost], a place below for the step's short messages.
  */
 @Composable
-fun ColumnScope.NewLoginHeader(
+fun NewLoginHeader(
     title: String = stringResource(R.string.enterprise_login_welcome),
+    showSnackBarHost: Boolean = false,
     content: @Composable ColumnScope.() -> Unit = {}
 ) {
-    Text(
-        text = title,
-        style = typography().title01,
-        color = colorsScheme().onSurface,
-        modifier = Modifier.semantics { heading() }
-    )
-    content()
+    Column(verticalArrangement = Arrangement.spacedBy(dimensions().spacing8x)) {
+        Text(
+            text = title,
+            style = typography().title01,
+            color = colorsScheme().onSurface,
+            modifier = Modifier.semantics { heading() }
+        )
+        content()
+        if (showSnackBarHost) SnackbarHost(hostState = remember { SnackbarHostState() })
+    }
 }
 
 /** The line under a step's title that says what to do. */
