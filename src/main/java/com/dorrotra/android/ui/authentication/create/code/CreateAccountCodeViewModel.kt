@@ -8,7 +8,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dorrotra.android.di.ClientScopeProvider
-import com.dorrotra.android.ui.authentication.create.common.CreateAccountFlowType
 import com.dorrotra.android.ui.authentication.login.LoginState
 import com.dorrotra.android.ui.authentication.login.finishSignIn
 import com.dorrotra.android.ui.destinations.CreateAccountEmailScreenDestination
@@ -35,7 +34,7 @@ class CreateAccountCodeViewModel @Inject constructor(
     private val addAuthenticatedUserUseCase: AddAuthenticatedUserUseCase,
     private val clientScopeProviderFactory: ClientScopeProvider.Factory
 ) : ViewModel() {
-    private val navArgs = CreateAccountEmailScreenDestination.argsFrom(savedStateHandle)
+    private val navArgs by lazy { CreateAccountEmailScreenDestination.argsFrom(savedStateHandle) }
     val codeTextState = TextFieldState()
 
     var isCodeInvalid by mutableStateOf(false)
@@ -71,7 +70,4 @@ class CreateAccountCodeViewModel @Inject constructor(
     fun onErrorDismiss() {
         error = null
     }
-
-    /** The account this creates is a team's owner. */
-    val isTeam: Boolean get() = navArgs.flowType == CreateAccountFlowType.CreateTeam
 }

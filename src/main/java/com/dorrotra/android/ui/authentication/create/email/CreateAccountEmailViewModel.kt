@@ -31,8 +31,8 @@ class CreateAccountEmailViewModel @Inject constructor(
     private val validateEmail: ValidateEmailUseCase,
     private val coreLogic: CoreLogic
 ) : ViewModel() {
-    val navArgs = CreateAccountEmailScreenDestination.argsFrom(savedStateHandle)
-    val serverConfig: ServerConfig.Links = navArgs.customServerConfig ?: ServerConfig.DEFAULT
+    val navArgs by lazy { CreateAccountEmailScreenDestination.argsFrom(savedStateHandle) }
+    val serverConfig: ServerConfig.Links get() = navArgs.customServerConfig ?: ServerConfig.DEFAULT
     val emailTextState = TextFieldState()
 
     var error by mutableStateOf<CreateAccountEmailError?>(null)

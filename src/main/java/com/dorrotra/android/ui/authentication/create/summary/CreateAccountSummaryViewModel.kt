@@ -11,5 +11,5 @@ import javax.inject.Inject
 class CreateAccountSummaryViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
-    val navArgs: CreateAccountSummaryNavArgs = CreateAccountSummaryScreenDestination.argsFrom(savedStateHandle)
+    val navArgs: CreateAccountSummaryNavArgs by lazy { CreateAccountSummaryScreenDestination.argsFrom(savedStateHandle) }
 }
