@@ -15,6 +15,10 @@ val SELF = QualifiedID("0d3c8e54-6a3f-4b7e-9d0e-1f2a3b4c5d6e", DOMAIN)
 val BOB = QualifiedID("7a1b2c3d-4e5f-4a6b-8c7d-9e0f1a2b3c4d", DOMAIN)
 val CONVERSATION = QualifiedID("c0ffee00-1111-4222-8333-444455556666", DOMAIN)
 
+/** The seed file of the backend stand-in (stubs/backend-server/seed.json), found from the working directory up. */
+val SEED_FILE = generateSequence(java.io.File("").absoluteFile) { it.parentFile }
+    .map { java.io.File(it, "stubs/backend-server/seed.json") }.first { it.exists() }
+
 /** A backend stand-in with SELF and BOB as its accounts, and CoreLogic instances pointed at it. */
 class SessionFixture {
     val server = BackendServer().apply {

@@ -139,8 +139,3 @@ class SignInTest {
         )
     }
 }
-
-/** The seed file of the backend stand-in, found from the working directory up. */
-val SEED_FILE = generateSequence(java.io.File("").absoluteFile) { it.parentFile }
-    .map { java.io.File(it, "stubs/backend-server/seed.json") }.first { it.exists() }
-
