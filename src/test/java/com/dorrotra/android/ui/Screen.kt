@@ -12,12 +12,13 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowWindowManagerImpl
 
 /** Lets the main thread run for a while: frames are drawn, transitions end. */
 fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
-/** The semantics nodes of the Compose content an activity and its open dialogs show, in drawing order. */
+/** The semantics nodes of the Compose content an activity shows, in drawing order. */
 fun Activity.nodesOnScreen(): List<SemanticsNode> {
     fun roots(view: View): List<ViewRootForTest> = when (view) {
         is ViewRootForTest -> listOf(view)
@@ -25,8 +26,9 @@ fun Activity.nodesOnScreen(): List<SemanticsNode> {
         else -> emptyList()
     }
     fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
-    val windows = listOf(window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
-    return windows.flatMap(::roots).flatMap { it.semanticsOwner.unmergedRootSemanticsNode.all() }
+    // every window of the activity: its own and those of its dialogs
+    val windows = Shadow.extract<ShadowWindowManagerImpl>(windowManager).views.ifEmpty { listOf(window.decorView) }
+    return windows.flatMap { roots(it) }.flatMap { it.semanticsOwner.unmergedRootSemanticsNode.all() }
 }
 
 /** The texts on screen, in drawing order; empty fields left out. */
@@ -44,10 +46,19 @@ fun Activity.typeInto(tag: String, text: String) {
 
 /** Clicks the button that shows [text]. */
 fun Activity.click(text: String) {
-    val nodes = nodesOnScreen()
-    val label = nodes.first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-    var node: SemanticsNode? = label
-    while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-    node!!.config[SemanticsActions.OnClick].action!!.invoke()
+    fun SemanticsNode.clickable(): SemanticsNode? = generateSequence(this) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
+    val labels = nodesOnScreen().filter { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+    labels.firstNotNullOf { it.clickable() }.config[SemanticsActions.OnClick].action!!.invoke()
     settle()
+}
+
+/** Lets the main thread run until [condition] holds (work off the main thread, such as calls to a server, included). */
+fun waitFor(seconds: Long = 20, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + seconds * 1000
+    while (true) {
+        settle()
+        if (condition()) return
+        check(System.currentTimeMillis() < end) { "timed out" }
+        Thread.sleep(50)
+    }
 }
