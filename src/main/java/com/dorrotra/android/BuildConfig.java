@@ -5,6 +5,7 @@ package com.dorrotra.android;
 
 public final class BuildConfig {
   public static final int VERSION_CODE = 1;
+  public static final String VERSION_NAME = "1.0";
   // Where the default backend is used, the new login flow replaces the old welcome and login screens.
   public static final boolean USE_NEW_LOGIN_FOR_DEFAULT_BACKEND = true;
   public static final boolean WEBSOCKET_ENABLED_BY_DEFAULT = false;

@@ -1,8 +1,20 @@
 package com.dorrotra.android.services
 
+import android.content.Context
+import android.content.Intent
 import javax.inject.Inject
 
 /**
  * Starts and stops the app's foreground services (calls, the persistent websocket, audio messages).
  */
-class ServicesManager @Inject constructor()
+class ServicesManager @Inject constructor(private val context: Context) {
+
+    /** Keeps the connection to the backend's websocket open while the app is in the background. */
+    fun startPersistentWebSocketService() {
+        context.startService(Intent(context, PersistentWebSocketService::class.java))
+    }
+
+    fun stopPersistentWebSocketService() {
+        context.stopService(Intent(context, PersistentWebSocketService::class.java))
+    }
+}

@@ -1,19 +1,27 @@
 package com.dorrotra.android.ui
 
 import android.os.Bundle
+import android.view.WindowManager
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
 import com.dorrotra.android.navigation.LoginTypeSelector
 import com.dorrotra.android.navigation.rememberNavigator
 import com.dorrotra.android.ui.authentication.login.email.LoginEmailViewModel
 import com.dorrotra.android.ui.authentication.login.sso.SSOUrlConfigHolder
 import com.dorrotra.android.ui.destinations.NewLoginPasswordScreenDestination
 import com.dorrotra.android.ui.destinations.NewLoginVerificationCodeScreenDestination
+import com.dorrotra.android.ui.home.appLock.AppLockGate
 import com.dorrotra.android.ui.home.appLock.LockCodeTimeManager
 import com.dorrotra.android.ui.home.newconversation.NewConversationViewModel
+import com.dorrotra.android.ui.theme.ThemeOption
 import com.dorrotra.android.ui.theme.WireTheme
 import com.dorrotra.android.ui.userprofile.teammigration.TeamMigrationViewModel
 import com.dorrotra.android.util.CurrentScreenManager
@@ -23,6 +31,7 @@ import com.ramcosta.composedestinations.navigation.dependency
 import dagger.Lazy
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(ComponentActivity::class)
 class WireActivity : Hilt_WireActivity() {
@@ -47,9 +56,17 @@ class WireActivity : Hilt_WireActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mWireActivity = this
+        lifecycle.addObserver(currentScreenManager)
+        lifecycleScope.launch {
+            viewModel.isScreenshotCensoringEnabled.flowWithLifecycle(lifecycle).collect { censored ->
+                if (censored) window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
+                else window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
+            }
+        }
         val startDestination = viewModel.startDestination(loginTypeSelector.canUseNewLogin())
         setContent {
-            WireTheme {
+            val themeOption by viewModel.themeOption.collectAsStateWithLifecycle(ThemeOption.SYSTEM)
+            WireTheme(useDarkTheme = themeOption == ThemeOption.DARK || themeOption == ThemeOption.SYSTEM && isSystemInDarkTheme()) {
                 val navigator = rememberNavigator(onBackPressed = ::finish)
                 DestinationsNavHost(
                     navGraph = NavGraphs.root,
@@ -81,6 +98,7 @@ class WireActivity : Hilt_WireActivity() {
                         }
                     }
                 )
+                AppLockGate(lockCodeTimeManager.get(), navigator)
             }
         }
     }

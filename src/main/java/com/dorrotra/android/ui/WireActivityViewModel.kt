@@ -1,6 +1,7 @@
 package com.dorrotra.android.ui
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import androidx.work.WorkManager
 import com.dorrotra.android.datastore.GlobalDataStore
 import com.dorrotra.android.di.ObserveIfE2EIRequiredDuringLoginUseCaseProvider
@@ -12,6 +13,7 @@ import com.dorrotra.android.services.ServicesManager
 import com.dorrotra.android.ui.destinations.HomeScreenDestination
 import com.dorrotra.android.ui.destinations.NewLoginScreenDestination
 import com.dorrotra.android.ui.destinations.WelcomeScreenDestination
+import com.dorrotra.android.ui.theme.ThemeOption
 import com.dorrotra.android.util.CurrentScreenManager
 import com.dorrotra.android.util.deeplink.DeepLinkProcessor
 import com.dorrotra.android.util.dispatchers.DispatcherProvider
@@ -28,6 +30,9 @@ import com.ramcosta.composedestinations.spec.Route
 import dagger.Lazy
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.launch
 
 @HiltViewModel
 class WireActivityViewModel @Inject constructor(
@@ -56,6 +61,25 @@ class WireActivityViewModel @Inject constructor(
      * Where the app starts: home for the signed-in account; without one, the login flow that
      * [canUseNewLogin] picks: the new login or the welcome screen of the old one.
      */
+    init {
+        // the persistent websocket service runs while an account keeps a persistent connection
+        viewModelScope.launch {
+            coreLogic.getGlobalScope().observePersistentWebSocketConnectionStatus().collect { statuses ->
+                if (statuses.any { it.isPersistentWebSocketEnabled }) servicesManager.get().startPersistentWebSocketService()
+                else servicesManager.get().stopPersistentWebSocketService()
+            }
+        }
+    }
+
+    /** The theme the user picked for the app. */
+    val themeOption: Flow<ThemeOption> by lazy { globalDataStore.get().selectedThemeOptionFlow() }
+
+    /** Whether the current account hides the app's screens from screenshots and the recent-apps view. */
+    val isScreenshotCensoringEnabled: Flow<Boolean>
+        get() = (coreLogic.getGlobalScope().currentSession() as? CurrentSessionResult.Success)?.let {
+            observeScreenshotCensoringConfigUseCaseProviderFactory.create(it.accountInfo.userId).observeScreenshotCensoringConfig()
+        } ?: flowOf(false)
+
     fun startDestination(canUseNewLogin: Boolean): Route =
         when (coreLogic.getGlobalScope().currentSession()) {
             is CurrentSessionResult.Success -> HomeScreenDestination

@@ -47,7 +47,7 @@ class GlobalKaliumScope internal constructor(
     val observeIfAppUpdateRequired: ObserveIfAppUpdateRequiredUseCase get() = ObserveIfAppUpdateRequiredUseCase()
     val observeIsAppLockEditable: ObserveIsAppLockEditableUseCase get() = ObserveIsAppLockEditableUseCase()
     val observeNewClients: ObserveNewClientsUseCase get() = ObserveNewClientsUseCase()
-    val observePersistentWebSocketConnectionStatus: ObservePersistentWebSocketConnectionStatusUseCase get() = ObservePersistentWebSocketConnectionStatusUseCase()
+    val observePersistentWebSocketConnectionStatus: ObservePersistentWebSocketConnectionStatusUseCase get() = ObservePersistentWebSocketConnectionStatusUseCase(globalDatabase.accountsQueries)
     val observeSessions: ObserveSessionsUseCase get() = ObserveSessionsUseCase()
     val observeValidAccounts: ObserveValidAccountsUseCase get() = ObserveValidAccountsUseCase()
     val serverConfigForAccount: ServerConfigForAccountUseCase get() = ServerConfigForAccountUseCase()

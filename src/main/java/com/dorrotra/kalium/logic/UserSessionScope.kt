@@ -28,6 +28,8 @@ import com.dorrotra.kalium.network.api.base.authenticated.symmetrickeys.Symmetri
 import com.dorrotra.kalium.network.api.v1.authenticated.SymmetricKeysApiV1
 import com.dorrotra.kalium.persistence.dao.MetadataDAO
 import com.dorrotra.kalium.persistence.dao.MetadataDAOImpl
+import com.dorrotra.kalium.persistence.GlobalDatabase
+import com.dorrotra.kalium.logic.data.user.UserConfigStorage
 import com.dorrotra.kalium.persistence.db.UserDatabaseProvider
 import java.io.File
 import kotlin.time.Duration.Companion.hours
@@ -104,14 +106,17 @@ class UserSessionScope internal constructor(
     private val kaliumConfigs: KaliumConfigs,
     private val userAgent: String,
     private val accountTokens: AccountTokenStorage,
-    private val networkStateObserver: NetworkStateObserver
+    private val networkStateObserver: NetworkStateObserver,
+    globalDatabase: Lazy<GlobalDatabase>
 ) {
+    private val globalDatabase by globalDatabase
     /** Runs the session's background work: refreshes, timers, the registration worker. */
     private val sessionScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     internal val userDatabase by lazy { UserDatabaseProvider(appContext, userId.toDao()).database }
     internal val metadataDAO: MetadataDAO by lazy { MetadataDAOImpl(userDatabase.metadataQueries) }
     internal val currentClientIdProvider by lazy { CurrentClientIdProviderImpl(metadataDAO) }
+    private val userConfig by lazy { UserConfigStorage(metadataDAO) }
 
     // the backend, at the configured address, with the account's access token
     private val authenticatedNetworkClient by lazy {
@@ -164,7 +169,7 @@ class UserSessionScope internal constructor(
     val cells: CellsScope by lazy { CellsScope(kaliumConfigs.cellsBaseUrl) { accountTokens.accessToken(userId) } }
     val channels: ChannelsScope by lazy { ChannelsScope() }
     val checkCrlRevocationList: CheckCrlRevocationListUseCase get() = CheckCrlRevocationListUseCase()
-    val client: ClientScope by lazy { ClientScope() }
+    val client: ClientScope by lazy { ClientScope(currentClientIdProvider) }
     val connection: ConnectionScope by lazy { ConnectionScope() }
     val conversations: ConversationScope by lazy { ConversationScope() }
     val debug: DebugScope by lazy { DebugScope() }
@@ -175,7 +180,7 @@ class UserSessionScope internal constructor(
     val getDefaultProtocol: GetDefaultProtocolUseCase get() = GetDefaultProtocolUseCase()
     val getMLSClientIdentity: GetMLSClientIdentityUseCase get() = GetMLSClientIdentityUseCase()
     val getMembersE2EICertificateStatuses: GetMembersE2EICertificateStatusesUseCase get() = GetMembersE2EICertificateStatusesUseCase()
-    val getPersistentWebSocketStatus: GetPersistentWebSocketStatus get() = GetPersistentWebSocketStatus()
+    val getPersistentWebSocketStatus: GetPersistentWebSocketStatus get() = GetPersistentWebSocketStatus(userId, globalDatabase.accountsQueries)
     val getTeamUrl: GetTeamUrlUseCase get() = GetTeamUrlUseCase()
     val getUserE2eiCertificates: GetUserE2eiCertificatesUseCase get() = GetUserE2eiCertificatesUseCase()
     val isE2EIEnabled: IsE2EIEnabledUseCase get() = IsE2EIEnabledUseCase()
@@ -205,19 +210,19 @@ class UserSessionScope internal constructor(
     val observeLegalHoldStateForSelfUser: ObserveLegalHoldStateForSelfUserUseCase get() = ObserveLegalHoldStateForSelfUserUseCase()
     val observeLegalHoldStateForUser: ObserveLegalHoldStateForUserUseCase get() = ObserveLegalHoldStateForUserUseCase()
     val observeOtherUserSecurityClassificationLabel: ObserveOtherUserSecurityClassificationLabelUseCase get() = ObserveOtherUserSecurityClassificationLabelUseCase()
-    val observeScreenshotCensoringConfig: ObserveScreenshotCensoringConfigUseCase get() = ObserveScreenshotCensoringConfigUseCase()
+    val observeScreenshotCensoringConfig: ObserveScreenshotCensoringConfigUseCase get() = ObserveScreenshotCensoringConfigUseCase(userConfig)
     val observeSecurityClassificationLabel: ObserveSecurityClassificationLabelUseCase get() = ObserveSecurityClassificationLabelUseCase()
     val observeSelfDeletionTimerSettingsForConversation: ObserveSelfDeletionTimerSettingsForConversationUseCase get() = ObserveSelfDeletionTimerSettingsForConversationUseCase()
     val observeSyncState: ObserveSyncStateUseCase get() = ObserveSyncStateUseCase()
     val observeTeamSettingsSelfDeletingStatus: ObserveTeamSettingsSelfDeletingStatusUseCase get() = ObserveTeamSettingsSelfDeletingStatusUseCase()
     val persistNewSelfDeletionTimer: PersistNewSelfDeletionTimerUseCase get() = PersistNewSelfDeletionTimerUseCase()
-    val persistPersistentWebSocketConnectionStatus: PersistPersistentWebSocketConnectionStatusUseCase get() = PersistPersistentWebSocketConnectionStatusUseCase()
-    val persistScreenshotCensoringConfig: PersistScreenshotCensoringConfigUseCase get() = PersistScreenshotCensoringConfigUseCase()
+    val persistPersistentWebSocketConnectionStatus: PersistPersistentWebSocketConnectionStatusUseCase get() = PersistPersistentWebSocketConnectionStatusUseCase(userId, globalDatabase.accountsQueries)
+    val persistScreenshotCensoringConfig: PersistScreenshotCensoringConfigUseCase get() = PersistScreenshotCensoringConfigUseCase(userConfig)
     val qualifiedIdMapper: QualifiedIdMapper get() = QualifiedIdMapper(userId)
     val resetSession: ResetSessionUseCase get() = ResetSessionUseCase()
     val search: SearchScope by lazy { SearchScope() }
     val service: ServiceScope by lazy { ServiceScope() }
     val team: TeamScope by lazy { TeamScope() }
     val unblockUser: UnblockUserUseCase get() = UnblockUserUseCase()
-    val users: UserScope by lazy { UserScope() }
+    val users: UserScope by lazy { UserScope(userConfig) }
 }

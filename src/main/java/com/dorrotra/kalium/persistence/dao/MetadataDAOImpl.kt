@@ -1,6 +1,9 @@
 package com.dorrotra.kalium.persistence.dao
 
 import com.dorrotra.kalium.persistence.MetadataQueries
+import com.dorrotra.kalium.persistence.observe
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 
@@ -14,4 +17,9 @@ class MetadataDAOImpl(private val metadataQueries: MetadataQueries) : MetadataDA
     override suspend fun <T> putSerializable(key: String, value: T, kSerializer: KSerializer<T>) {
         metadataQueries.insertValue(key, Json.encodeToString(kSerializer, value))
     }
+
+    override fun <T> observeSerializable(key: String, kSerializer: KSerializer<T>): Flow<T?> =
+        metadataQueries.selectValueByKey(key).observe { query ->
+            query.executeAsOneOrNull()?.let { Json.decodeFromString(kSerializer, it) }
+        }.distinctUntilChanged()
 }

@@ -1,9 +1,10 @@
 package com.dorrotra.kalium.logic.feature.client
 
+import com.dorrotra.kalium.logic.data.id.CurrentClientIdProviderImpl
 import com.dorrotra.kalium.logic.feature.keypackage.MLSKeyPackageCountUseCase
 import com.dorrotra.kalium.logic.sync.slow.RestartSlowSyncProcessForRecoveryUseCase
 
-class ClientScope internal constructor() {
+class ClientScope internal constructor(private val currentClientIdProvider: CurrentClientIdProviderImpl) {
     val clientFingerprint: ClientFingerprintUseCase get() = ClientFingerprintUseCase()
     val deleteClient: DeleteClientUseCase get() = DeleteClientUseCase()
     val fetchSelfClientsFromRemote: FetchSelfClientsFromRemoteUseCase get() = FetchSelfClientsFromRemoteUseCase()
@@ -14,7 +15,7 @@ class ClientScope internal constructor() {
     val needsToRegisterClient: NeedsToRegisterClientUseCase get() = NeedsToRegisterClientUseCase()
     val observeClientDetails: ObserveClientDetailsUseCase get() = ObserveClientDetailsUseCase()
     val observeClientsByUserId: ObserveClientsByUserIdUseCase get() = ObserveClientsByUserIdUseCase()
-    val observeCurrentClientId: ObserveCurrentClientIdUseCase get() = ObserveCurrentClientIdUseCase()
+    val observeCurrentClientId: ObserveCurrentClientIdUseCase get() = ObserveCurrentClientIdUseCase(currentClientIdProvider)
     val restartSlowSyncProcessForRecovery: RestartSlowSyncProcessForRecoveryUseCase get() = RestartSlowSyncProcessForRecoveryUseCase()
     val updateClientVerificationStatus: UpdateClientVerificationStatusUseCase get() = UpdateClientVerificationStatusUseCase()
 }

@@ -1,5 +1,6 @@
 package com.dorrotra.kalium.logic.feature.user
 
+import com.dorrotra.kalium.logic.data.user.UserConfigStorage
 import com.dorrotra.kalium.logic.feature.e2ei.SyncCertificateRevocationListUseCase
 import com.dorrotra.kalium.logic.feature.e2ei.usecase.ObserveCertificateRevocationForSelfClientUseCase
 import com.dorrotra.kalium.logic.feature.publicuser.RefreshUsersWithoutMetadataUseCase
@@ -8,18 +9,18 @@ import com.dorrotra.kalium.logic.feature.user.readReceipts.PersistReadReceiptsSt
 import com.dorrotra.kalium.logic.feature.user.typingIndicator.ObserveTypingIndicatorEnabledUseCase
 import com.dorrotra.kalium.logic.feature.user.typingIndicator.PersistTypingIndicatorStatusConfigUseCase
 
-class UserScope internal constructor() {
+class UserScope internal constructor(private val userConfig: UserConfigStorage) {
     val deleteAccount: DeleteAccountUseCase get() = DeleteAccountUseCase()
     val getSelfUser: GetSelfUserUseCase get() = GetSelfUserUseCase()
     val isPasswordRequired: IsPasswordRequiredUseCase get() = IsPasswordRequiredUseCase()
     val isReadOnlyAccount: IsReadOnlyAccountUseCase get() = IsReadOnlyAccountUseCase()
     val observeCertificateRevocationForSelfClient: ObserveCertificateRevocationForSelfClientUseCase get() = ObserveCertificateRevocationForSelfClientUseCase()
-    val observeReadReceiptsEnabled: ObserveReadReceiptsEnabledUseCase get() = ObserveReadReceiptsEnabledUseCase()
+    val observeReadReceiptsEnabled: ObserveReadReceiptsEnabledUseCase get() = ObserveReadReceiptsEnabledUseCase(userConfig)
     val observeSelfUser: ObserveSelfUserUseCase get() = ObserveSelfUserUseCase()
-    val observeTypingIndicatorEnabled: ObserveTypingIndicatorEnabledUseCase get() = ObserveTypingIndicatorEnabledUseCase()
+    val observeTypingIndicatorEnabled: ObserveTypingIndicatorEnabledUseCase get() = ObserveTypingIndicatorEnabledUseCase(userConfig)
     val observeUserInfo: ObserveUserInfoUseCase get() = ObserveUserInfoUseCase()
-    val persistReadReceiptsStatusConfig: PersistReadReceiptsStatusConfigUseCase get() = PersistReadReceiptsStatusConfigUseCase()
-    val persistTypingIndicatorStatusConfig: PersistTypingIndicatorStatusConfigUseCase get() = PersistTypingIndicatorStatusConfigUseCase()
+    val persistReadReceiptsStatusConfig: PersistReadReceiptsStatusConfigUseCase get() = PersistReadReceiptsStatusConfigUseCase(userConfig)
+    val persistTypingIndicatorStatusConfig: PersistTypingIndicatorStatusConfigUseCase get() = PersistTypingIndicatorStatusConfigUseCase(userConfig)
     val refreshUsersWithoutMetadata: RefreshUsersWithoutMetadataUseCase get() = RefreshUsersWithoutMetadataUseCase()
     val selfServerConfig: SelfServerConfigUseCase get() = SelfServerConfigUseCase()
     val setUserHandle: SetUserHandleUseCase get() = SetUserHandleUseCase()

@@ -8,4 +8,7 @@ import javax.inject.Inject
 @HiltViewModel
 class AppUnlockWithBiometricsViewModel @Inject constructor(
     private val lockCodeTimeManager: LockCodeTimeManager
-) : ViewModel()
+) : ViewModel() {
+    /** The platform's biometric prompt recognised the user. */
+    fun onAppUnlocked() = lockCodeTimeManager.appUnlocked()
+}

@@ -1,6 +1,7 @@
 package com.dorrotra.android.ui.home.settings.privacy
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.dorrotra.android.datastore.UserDataStore
 import com.dorrotra.android.ui.analytics.AnalyticsConfiguration
 import com.dorrotra.android.util.dispatchers.DispatcherProvider
@@ -13,7 +14,14 @@ import com.dorrotra.kalium.logic.feature.user.typingIndicator.ObserveTypingIndic
 import com.dorrotra.kalium.logic.feature.user.typingIndicator.PersistTypingIndicatorStatusConfigUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
+/** The account's privacy switches: read receipts, typing indicator, screenshot censoring, anonymous usage data. */
 @HiltViewModel
 class PrivacySettingsViewModel @Inject constructor(
     private val dispatchersProvider: DispatcherProvider,
@@ -26,4 +34,34 @@ class PrivacySettingsViewModel @Inject constructor(
     private val analyticsEnabled: AnalyticsConfiguration,
     private val selfServerConfig: SelfServerConfigUseCase,
     private val dataStore: UserDataStore
-) : ViewModel()
+) : ViewModel() {
+
+    val state: StateFlow<PrivacySettingsState> = combine(
+        observeReadReceiptsEnabled(),
+        observeTypingIndicatorEnabled(),
+        observeScreenshotCensoringConfig(),
+        dataStore.isAnonymousUsageDataEnabled
+    ) { readReceipts, typing, censoring, analytics ->
+        PrivacySettingsState(readReceipts, typing, censoring, analyticsEnabled.isEnabled, analytics == true)
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, PrivacySettingsState())
+
+    fun setReadReceiptsState(enabled: Boolean) = persist { persistReadReceiptsStatusConfig(enabled) }
+
+    fun setTypingIndicatorState(enabled: Boolean) = persist { persistTypingIndicatorStatusConfig(enabled) }
+
+    fun setScreenshotCensoringConfig(enabled: Boolean) = persist { persistScreenshotCensoringConfig(enabled) }
+
+    fun setAnonymousUsageDataEnabled(enabled: Boolean) = dataStore.setIsAnonymousAnalyticsEnabled(enabled)
+
+    private fun persist(write: suspend () -> Unit) {
+        viewModelScope.launch { withContext(dispatchersProvider.io()) { write() } }
+    }
+}
+
+data class PrivacySettingsState(
+    val areReadReceiptsEnabled: Boolean = true,
+    val isTypingIndicatorEnabled: Boolean = true,
+    val screenshotCensoringEnabled: Boolean = false,
+    val isAnalyticsAvailable: Boolean = false,
+    val isAnonymousUsageDataEnabled: Boolean = false
+)

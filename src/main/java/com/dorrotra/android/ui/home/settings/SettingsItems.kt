@@ -1,0 +1,109 @@
+package com.dorrotra.android.ui.home.settings
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.selection.selectable
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.VisualTransformation
+import com.dorrotra.android.ui.common.colorsScheme
+import com.dorrotra.android.ui.common.dimensions
+import com.dorrotra.android.ui.common.typography
+
+/** The heading of a group of settings. */
+@Composable
+fun SettingsGroupTitle(title: String) {
+    Text(
+        text = title,
+        style = typography().label01,
+        color = colorsScheme().secondaryText,
+        modifier = Modifier.padding(top = dimensions().spacing16x, bottom = dimensions().spacing4x)
+    )
+}
+
+/** One row of a settings list: its title, a line under it, and what a tap on it does. */
+@Composable
+fun SettingsItem(title: String, subtitle: String? = null, onClick: (() -> Unit)? = null) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .let { if (onClick != null) it.clickable(onClick = onClick) else it }
+            .padding(vertical = dimensions().spacing12x)
+    ) {
+        Text(text = title, style = typography().body01, color = colorsScheme().onBackground)
+        subtitle?.let { Text(text = it, style = typography().subline01, color = colorsScheme().secondaryText) }
+    }
+}
+
+/** A setting that is on or off: its title and description beside a switch; a tap anywhere turns it. */
+@Composable
+fun SettingsSwitchItem(title: String, description: String?, checked: Boolean, onCheckedChange: (Boolean) -> Unit, enabled: Boolean = true) {
+    Row(
+        verticalAlignment = Alignment.CenterVertically,
+        modifier = Modifier
+            .fillMaxWidth()
+            .toggleable(value = checked, enabled = enabled, role = Role.Switch, onValueChange = onCheckedChange)
+            .padding(vertical = dimensions().spacing8x)
+    ) {
+        Column(modifier = Modifier.weight(1f)) {
+            Text(text = title, style = typography().body01, color = colorsScheme().onBackground)
+            description?.let { Text(text = it, style = typography().subline01, color = colorsScheme().secondaryText) }
+        }
+        Switch(checked = checked, onCheckedChange = null, enabled = enabled)
+    }
+}
+
+/** One of several choices: a radio button and its title; a tap picks it. */
+@Composable
+fun SettingsRadioItem(title: String, selected: Boolean, onClick: () -> Unit) {
+    Row(
+        verticalAlignment = Alignment.CenterVertically,
+        modifier = Modifier
+            .fillMaxWidth()
+            .selectable(selected = selected, role = Role.RadioButton, onClick = onClick)
+            .padding(vertical = dimensions().spacing4x)
+    ) {
+        RadioButton(selected = selected, onClick = null)
+        Text(text = title, style = typography().body01, color = colorsScheme().onBackground)
+    }
+}
+
+/** A field of a settings page, tagged [testTag]; a password's characters are hidden. */
+@Composable
+fun SettingsTextField(
+    value: String,
+    onValueChange: (String) -> Unit,
+    label: String,
+    testTag: String,
+    isPassword: Boolean = false,
+    error: String? = null
+) {
+    OutlinedTextField(
+        value = value,
+        onValueChange = onValueChange,
+        label = { Text(label) },
+        singleLine = true,
+        isError = error != null,
+        supportingText = error?.let { { Text(it) } },
+        visualTransformation = if (isPassword) PasswordVisualTransformation() else VisualTransformation.None,
+        keyboardOptions = if (isPassword) KeyboardOptions(keyboardType = KeyboardType.Password) else KeyboardOptions.Default,
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(vertical = dimensions().spacing8x)
+            .testTag(testTag)
+    )
+}

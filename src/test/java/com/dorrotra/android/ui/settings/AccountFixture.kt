@@ -1,0 +1,75 @@
+package com.dorrotra.android.ui.settings
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.tooling.CompositionData
+import androidx.compose.runtime.tooling.CompositionGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.isDebugInspectorInfoEnabled
+import androidx.navigation.NavHostController
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.dorrotra.android.WireApplication
+import com.dorrotra.android.notification.broadcastreceivers.EndOngoingCallReceiver
+import com.dorrotra.android.ui.NavGraphs
+import com.dorrotra.android.ui.WireActivity
+import com.dorrotra.android.ui.settle
+import com.dorrotra.kalium.logic.CoreLogic
+import com.dorrotra.kalium.logic.UserSessionScope
+import com.dorrotra.kalium.logic.data.id.PlainId
+import com.dorrotra.kalium.logic.data.id.QualifiedID
+import com.ramcosta.composedestinations.navigation.navigate
+import com.ramcosta.composedestinations.spec.Direction
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+
+/*
+ * The settings' tests start from a signed-in account seeded as the start test seeds one, and go
+ * into home's sections through home's own navigation. Phase 2 signs in over the backend stand-in
+ * and taps through home's drawer instead.
+ */
+
+val SELF = QualifiedID("0d3c8e54-6a3f-4b7e-9d0e-1f2a3b4c5d6e", "example.org")
+const val SELF_CLIENT = "5eed1e55c1e47"
+const val SELF_TOKEN = "self-token"
+
+val app: WireApplication get() = ApplicationProvider.getApplicationContext()
+
+/** The application's CoreLogic, as a receiver gets it injected. */
+fun coreLogic(): CoreLogic = EndOngoingCallReceiver().apply { onReceive(app, Intent()) }.coreLogic
+
+/** Signs SELF in as the current account with its client registered; returns its session. */
+fun signedInAccount(): UserSessionScope {
+    WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
+    coreLogic().getGlobalScope().run {
+        addAuthenticatedUser("default", SELF, SELF_TOKEN)
+        updateCurrentSession(SELF)
+    }
+    return coreLogic().getSessionScope(SELF).apply { runBlocking { currentClientIdProvider.persistClientId(PlainId(SELF_CLIENT)) } }
+}
+
+/** Launches WireActivity as Android does, with its compositions open to inspection. */
+fun launchWireActivity(): ActivityController<WireActivity> {
+    isDebugInspectorInfoEnabled = true
+    return Robolectric.buildActivity(WireActivity::class.java).setup().also { settle() }
+}
+
+/** Opens a section of home (settings, files...) through home's navigation. */
+fun WireActivity.openHomeSection(direction: Direction) {
+    @Suppress("UNCHECKED_CAST")
+    val tables = composeView().getChildAt(0).getTag(androidx.compose.ui.R.id.inspection_slot_table_set) as Set<CompositionData>
+    fun CompositionGroup.controllers(): Sequence<NavHostController> =
+        data.asSequence().filterIsInstance<NavHostController>() + compositionGroups.asSequence().flatMap { it.controllers() }
+    tables.asSequence().flatMap { table -> table.compositionGroups.asSequence().flatMap { it.controllers() } }
+        .first { it.graph.route == NavGraphs.home.route }
+        .navigate(direction)
+    settle()
+}
+
+private fun WireActivity.composeView(): ComposeView {
+    fun find(view: View): ComposeView? = view as? ComposeView
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+    return find(window.decorView)!!
+}
