@@ -49,3 +49,13 @@ fun Activity.click(text: String) {
     node!!.config[SemanticsActions.OnClick].action!!.invoke()
     settle()
 }
+
+/** Lets the main thread and the app's background work run until [text] is on screen (10 s at most). */
+fun Activity.waitForText(text: String) {
+    repeat(200) {
+        settle()
+        if (text in textOnScreen()) return
+        Thread.sleep(50)
+    }
+    throw AssertionError("\"$text\" never came on screen: ${textOnScreen()}")
+}

@@ -1,0 +1,69 @@
+package com.dorrotra.android.ui.settings
+
+import android.os.Looper
+import com.dorrotra.android.R
+import com.dorrotra.android.WireApplication
+import com.dorrotra.android.ui.click
+import com.dorrotra.android.ui.destinations.SettingsScreenDestination
+import com.dorrotra.android.ui.textOnScreen
+import com.dorrotra.android.ui.typeInto
+import com.dorrotra.android.ui.waitForText
+import java.time.Duration
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The app lock: a code set in settings is asked for when the app starts again after its timeout. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = WireApplication::class)
+class AppLockTest {
+
+    @Test
+    fun aLockCodeSetInSettingsIsAskedForAtTheNextStart() {
+        signedInAccount()
+        val first = launchWireActivity()
+        first.get().run {
+            openHomeSection(SettingsScreenDestination)
+            click(app.getString(R.string.settings_app_lock_title))
+            typeInto("lockCodeInput", "Secret-123")
+            click(app.getString(R.string.settings_set_lock_screen_continue_button_label))
+            waitForText(app.getString(R.string.settings_screen_title))
+        }
+        first.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2))
+
+        // the device recognises its user (Robolectric's biometric manager says so); the code is the other way in
+        val next = launchWireActivity().get()
+        next.click(app.getString(R.string.biometrics_use_passcode_button))
+        assertTrue(app.getString(R.string.settings_enter_lock_screen_title) in next.textOnScreen())
+        next.typeInto("lockCodeInput", "Secret-124")
+        next.click(app.getString(R.string.settings_enter_lock_screen_unlock_button_label))
+        next.waitForText(app.getString(R.string.settings_enter_lock_screen_wrong_passcode_label))
+
+        next.typeInto("lockCodeInput", "Secret-123")
+        next.click(app.getString(R.string.settings_enter_lock_screen_unlock_button_label))
+        next.waitForText(app.getString(R.string.conversations_screen_title))
+    }
+
+    @Test
+    fun theAppStaysUnlockedWhenItComesBackBeforeTheTimeout() {
+        signedInAccount()
+        val controller = launchWireActivity()
+        controller.get().run {
+            openHomeSection(SettingsScreenDestination)
+            click(app.getString(R.string.settings_app_lock_title))
+            typeInto("lockCodeInput", "Secret-123")
+            click(app.getString(R.string.settings_set_lock_screen_continue_button_label))
+            waitForText(app.getString(R.string.settings_screen_title))
+        }
+        controller.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        controller.start().resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2))
+
+        assertTrue(app.getString(R.string.settings_screen_title) in controller.get().textOnScreen())
+    }
+}
