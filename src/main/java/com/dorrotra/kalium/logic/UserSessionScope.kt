@@ -162,7 +162,7 @@ class UserSessionScope internal constructor(
     }
 
     val authentication: AuthenticationScope by lazy { AuthenticationScope() }
-    val backup: BackupScope by lazy { BackupScope() }
+    val backup: BackupScope by lazy { BackupScope(userId, currentClientIdProvider, userDatabase, kaliumFileSystem) }
     val blockUser: BlockUserUseCase get() = BlockUserUseCase()
     val calls: CallsScope by lazy { CallsScope() }
     val canMigrateFromPersonalToTeam: CanMigrateFromPersonalToTeamUseCase get() = CanMigrateFromPersonalToTeamUseCase()
@@ -187,7 +187,7 @@ class UserSessionScope internal constructor(
     val isFileSharingEnabled: IsFileSharingEnabledUseCase get() = IsFileSharingEnabledUseCase()
     val isMLSEnabled: IsMLSEnabledUseCase get() = IsMLSEnabledUseCase()
     val isOtherUserE2EIVerified: IsOtherUserE2EIVerifiedUseCase get() = IsOtherUserE2EIVerifiedUseCase()
-    val kaliumFileSystem: KaliumFileSystem get() = KaliumFileSystem()
+    val kaliumFileSystem: KaliumFileSystem get() = KaliumFileSystem(File(appContext.cacheDir, "${userId.value}@${userId.domain}"))
     val keyingMaterialsManager: KeyingMaterialsManager get() = KeyingMaterialsManager()
     val logout: LogoutUseCase get() = LogoutUseCase()
     val markFileSharingChangeAsNotified: MarkFileSharingChangeAsNotifiedUseCase get() = MarkFileSharingChangeAsNotifiedUseCase()

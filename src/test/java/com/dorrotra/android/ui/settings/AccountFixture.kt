@@ -1,6 +1,11 @@
 package com.dorrotra.android.ui.settings
 
+import android.app.Activity
 import android.content.Intent
+import android.net.Uri
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.tooling.CompositionData
@@ -23,6 +28,7 @@ import com.ramcosta.composedestinations.navigation.navigate
 import com.ramcosta.composedestinations.spec.Direction
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /*
@@ -65,6 +71,19 @@ fun WireActivity.openHomeSection(direction: Direction) {
     tables.asSequence().flatMap { table -> table.compositionGroups.asSequence().flatMap { it.controllers() } }
         .first { it.graph.route == NavGraphs.home.route }
         .navigate(direction)
+    settle()
+}
+
+/** A document of the system's document picker, kept in [file]: what the app writes to it and reads from it. */
+fun document(file: File): Uri = Uri.parse("content://com.dorrotra.test.documents/${file.name}").also { uri ->
+    shadowOf(app.contentResolver).registerOutputStreamSupplier(uri) { FileOutputStream(file) }
+    shadowOf(app.contentResolver).registerInputStreamSupplier(uri) { FileInputStream(file) }
+}
+
+/** Answers the document the app asked the system to pick or create (a backup, a file to share) with [uri]. */
+fun WireActivity.answerDocumentRequest(uri: Uri) {
+    val request = shadowOf(this).nextStartedActivityForResult
+    shadowOf(this).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
     settle()
 }
 
