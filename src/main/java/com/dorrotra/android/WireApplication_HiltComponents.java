@@ -27,6 +27,7 @@ import com.dorrotra.android.di.accountScoped.ServicesModule;
 import com.dorrotra.android.di.accountScoped.TeamModule;
 import com.dorrotra.android.di.accountScoped.UserModule;
 import com.dorrotra.android.feature.cells.ui.CellViewModel_HiltModules;
+import com.dorrotra.android.feature.cells.ui.createfolder.CreateFolderViewModel_HiltModules;
 import com.dorrotra.android.feature.cells.ui.publiclink.PublicLinkViewModel_HiltModules;
 import com.dorrotra.android.initializer.InitializerEntryPoint;
 import com.dorrotra.android.media.audiomessage.AudioMessageViewModelImpl_HiltModules;
@@ -369,6 +370,7 @@ public final class WireApplication_HiltComponents {
           CallsModule.class,
           CellViewModel_HiltModules.BindsModule.class,
           CellsModule.class,
+          CreateFolderViewModel_HiltModules.BindsModule.class,
           ChangeConversationFavoriteVMImpl_HiltModules.BindsModule.class,
           ChangeDisplayNameViewModel_HiltModules.BindsModule.class,
           ChangeEmailViewModel_HiltModules.BindsModule.class,
@@ -518,6 +520,7 @@ public final class WireApplication_HiltComponents {
           CallActivityViewModel_HiltModules.KeyModule.class,
           CallFeedbackViewModel_HiltModules.KeyModule.class,
           CellViewModel_HiltModules.KeyModule.class,
+          CreateFolderViewModel_HiltModules.KeyModule.class,
           ChangeConversationFavoriteVMImpl_HiltModules.KeyModule.class,
           ChangeDisplayNameViewModel_HiltModules.KeyModule.class,
           ChangeEmailViewModel_HiltModules.KeyModule.class,

@@ -3,6 +3,7 @@ package com.dorrotra.kalium.cells
 import com.dorrotra.kalium.cells.domain.CellUploadManager
 import com.dorrotra.kalium.cells.sdk.kmp.api.NodeServiceApi
 import com.dorrotra.kalium.cells.domain.usecase.AddAttachmentDraftUseCase
+import com.dorrotra.kalium.cells.domain.usecase.CreateFolderUseCase
 import com.dorrotra.kalium.cells.domain.usecase.DeleteCellAssetUseCase
 import com.dorrotra.kalium.cells.domain.usecase.DownloadCellFileUseCase
 import com.dorrotra.kalium.cells.domain.usecase.GetNodesUseCase
@@ -34,13 +35,14 @@ class CellsScope internal constructor(
 
     val addAttachmentDraft: AddAttachmentDraftUseCase get() = AddAttachmentDraftUseCase()
     val cellUploadManager: CellUploadManager get() = CellUploadManager()
-    val createPublicLink: CreatePublicLinkUseCase get() = CreatePublicLinkUseCase()
-    val deleteCellAsset: DeleteCellAssetUseCase get() = DeleteCellAssetUseCase()
-    val deletePublicLink: DeletePublicLinkUseCase get() = DeletePublicLinkUseCase()
+    val createPublicLink: CreatePublicLinkUseCase get() = CreatePublicLinkUseCase { nodeServiceApi }
+    val createFolder: CreateFolderUseCase get() = CreateFolderUseCase { nodeServiceApi }
+    val deleteCellAsset: DeleteCellAssetUseCase get() = DeleteCellAssetUseCase { nodeServiceApi }
+    val deletePublicLink: DeletePublicLinkUseCase get() = DeletePublicLinkUseCase { nodeServiceApi }
     val downloadCellFile: DownloadCellFileUseCase get() = DownloadCellFileUseCase()
     val getNodes: GetNodesUseCase get() = GetNodesUseCase()
-    val getPaginatedFilesFlow: GetPaginatedFilesFlowUseCase get() = GetPaginatedFilesFlowUseCase()
-    val getPublicLink: GetPublicLinkUseCase get() = GetPublicLinkUseCase()
+    val getPaginatedFilesFlow: GetPaginatedFilesFlowUseCase get() = GetPaginatedFilesFlowUseCase { nodeServiceApi }
+    val getPublicLink: GetPublicLinkUseCase get() = GetPublicLinkUseCase { nodeServiceApi }
     val observeAttachmentDrafts: ObserveAttachmentDraftsUseCase get() = ObserveAttachmentDraftsUseCase()
     val publishAttachments: PublishAttachmentsUseCase get() = PublishAttachmentsUseCase()
     val refreshCellAssetState: RefreshCellAssetStateUseCase get() = RefreshCellAssetStateUseCase()

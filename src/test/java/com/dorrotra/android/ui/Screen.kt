@@ -51,11 +51,14 @@ fun Activity.click(text: String) {
 }
 
 /** Lets the main thread and the app's background work run until [text] is on screen (10 s at most). */
-fun Activity.waitForText(text: String) {
+fun Activity.waitForText(text: String) = waitUntil("\"$text\" on screen") { text in textOnScreen() }
+
+/** Lets the main thread and the app's background work run until [condition] holds (10 s at most). */
+fun Activity.waitUntil(what: String, condition: () -> Boolean) {
     repeat(200) {
         settle()
-        if (text in textOnScreen()) return
+        if (condition()) return
         Thread.sleep(50)
     }
-    throw AssertionError("\"$text\" never came on screen: ${textOnScreen()}")
+    throw AssertionError("never $what: ${textOnScreen()}")
 }

@@ -15,5 +15,7 @@ fun ConversationFilesScreen(
     WireScreen(
         title = stringResource(R.string.conversation_files_title),
         onNavigateBack = navigator::navigateBack
-    )
+    ) {
+        CellFilesList(viewModel, stringResource(R.string.conversation_file_list_empty_message))
+    }
 }

@@ -1,0 +1,56 @@
+package com.dorrotra.android.ui.settings
+
+import com.dorrotra.android.R
+import com.dorrotra.android.WireApplication
+import com.dorrotra.android.ui.click
+import com.dorrotra.android.ui.destinations.GlobalCellsScreenDestination
+import com.dorrotra.android.ui.textOnScreen
+import com.dorrotra.android.ui.typeInto
+import com.dorrotra.android.ui.waitForText
+import com.dorrotra.android.ui.waitUntil
+import com.dorrotra.stubs.cells.CellsServer
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import com.dorrotra.android.feature.cells.R as CellsR
+
+/**
+ * Home's files over the Cells stand-in on the port BuildConfig names (run under the ports' lock):
+ * a folder created is listed, shared by a public link, and deleted.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = WireApplication::class)
+class CellsTest {
+    private val server = CellsServer(SELF_TOKEN).apply { start(CELLS_PORT) }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun aFolderCreatedIsListedSharedAndDeleted() {
+        signedInAccount()
+        val activity = launchWireActivity().get()
+        activity.openHomeSection(GlobalCellsScreenDestination)
+        activity.waitForText(app.getString(CellsR.string.file_list_empty_message))
+
+        activity.click(app.getString(CellsR.string.cells_new_label))
+        activity.typeInto("folderNameInput", "Plans")
+        activity.click(app.getString(R.string.label_confirm))
+        activity.waitForText(app.getString(CellsR.string.delete_folder))
+        assertTrue("Plans" in activity.textOnScreen())
+
+        activity.click(app.getString(CellsR.string.share_link))
+        activity.click(app.getString(CellsR.string.enable_public_link))
+        activity.waitUntil("a public link on screen") { activity.textOnScreen().any { it.startsWith("/public/") } }
+
+        activity.click(app.getString(CellsR.string.delete_folder))
+        activity.waitForText(app.getString(CellsR.string.file_list_empty_message))
+    }
+
+    private companion object {
+        const val CELLS_PORT = 8087
+    }
+}
