@@ -12,4 +12,5 @@ public final class BuildConfig {
   // The servers the SDK talks to: the default ports of the stand-ins in stubs/ on this machine.
   public static final String BACKEND_BASE_URL = "http://localhost:8088";
   public static final String CELLS_BASE_URL = "http://localhost:8087";
+  public static final String ACME_DISCOVERY_URL = "http://localhost:8089/acme/directory";
 }

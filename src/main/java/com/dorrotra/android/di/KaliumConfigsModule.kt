@@ -16,5 +16,8 @@ class KaliumConfigsModule {
     @Provides
     @Singleton
     fun provideKaliumConfigs(context: Context): KaliumConfigs =
-        KaliumConfigs(backendBaseUrl = BuildConfig.BACKEND_BASE_URL, cellsBaseUrl = BuildConfig.CELLS_BASE_URL)
+        KaliumConfigs(
+            backendBaseUrl = BuildConfig.BACKEND_BASE_URL, cellsBaseUrl = BuildConfig.CELLS_BASE_URL,
+            acmeDiscoveryUrl = BuildConfig.ACME_DISCOVERY_URL
+        )
 }

@@ -3,7 +3,6 @@ package com.dorrotra.kalium.logic
 import android.content.Context
 import com.dorrotra.kalium.cells.CellsScope
 import com.dorrotra.kalium.logic.data.auth.AccountTokenStorage
-import com.dorrotra.kalium.logic.data.client.ProteusClientProvider
 import com.dorrotra.kalium.logic.data.client.ProteusClientProviderImpl
 import com.dorrotra.kalium.logic.data.id.CurrentClientIdProviderImpl
 import com.dorrotra.kalium.logic.data.id.toDao
@@ -58,6 +57,7 @@ import com.dorrotra.kalium.logic.feature.conversation.ObserveSecurityClassificat
 import com.dorrotra.kalium.logic.feature.conversation.keyingmaterials.KeyingMaterialsManager
 import com.dorrotra.kalium.logic.feature.debug.DebugScope
 import com.dorrotra.kalium.logic.feature.e2ei.CheckCrlRevocationListUseCase
+import com.dorrotra.kalium.logic.feature.e2ei.EnrollE2EIUseCase
 import com.dorrotra.kalium.logic.feature.e2ei.usecase.FetchConversationMLSVerificationStatusUseCase
 import com.dorrotra.kalium.logic.feature.e2ei.usecase.GetMLSClientIdentityUseCase
 import com.dorrotra.kalium.logic.feature.e2ei.usecase.GetMembersE2EICertificateStatusesUseCase
@@ -155,7 +155,7 @@ class UserSessionScope internal constructor(
         )
     }
 
-    internal val proteusClientProvider: ProteusClientProvider by lazy {
+    internal val proteusClientProvider: ProteusClientProviderImpl by lazy {
         ProteusClientProviderImpl(File(appContext.filesDir, "proteus/${userId.value}@${userId.domain}").path) {
             accountTokens.cryptoStoreKey(userId)
         }
@@ -182,6 +182,8 @@ class UserSessionScope internal constructor(
     val getMembersE2EICertificateStatuses: GetMembersE2EICertificateStatusesUseCase get() = GetMembersE2EICertificateStatusesUseCase()
     val getPersistentWebSocketStatus: GetPersistentWebSocketStatus get() = GetPersistentWebSocketStatus(userId, globalDatabase.accountsQueries)
     val getTeamUrl: GetTeamUrlUseCase get() = GetTeamUrlUseCase()
+    val enrollE2EI: EnrollE2EIUseCase
+        get() = EnrollE2EIUseCase(userId, kaliumConfigs.acmeDiscoveryUrl, currentClientIdProvider, proteusClientProvider, userDatabase, metadataDAO)
     val getUserE2eiCertificates: GetUserE2eiCertificatesUseCase get() = GetUserE2eiCertificatesUseCase()
     val isE2EIEnabled: IsE2EIEnabledUseCase get() = IsE2EIEnabledUseCase()
     val isFileSharingEnabled: IsFileSharingEnabledUseCase get() = IsFileSharingEnabledUseCase()

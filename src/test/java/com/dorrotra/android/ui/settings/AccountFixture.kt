@@ -38,7 +38,7 @@ import org.robolectric.android.controller.ActivityController
  */
 
 val SELF = QualifiedID("0d3c8e54-6a3f-4b7e-9d0e-1f2a3b4c5d6e", "example.org")
-const val SELF_CLIENT = "5eed1e55c1e47"
+const val SELF_CLIENT = "5eed1e55c1e4a7"
 const val SELF_TOKEN = "self-token"
 
 val app: WireApplication get() = ApplicationProvider.getApplicationContext()

@@ -1,5 +1,6 @@
 package com.dorrotra.kalium.logic.data.client
 
+import com.dorrotra.crypto.uniffi.CoreCrypto
 import com.dorrotra.crypto.uniffi.CoreCryptoCommand
 import com.dorrotra.crypto.uniffi.CoreCryptoContext
 import com.dorrotra.crypto.uniffi.coreCryptoDeferredInit
@@ -25,11 +26,17 @@ internal class ProteusClientProviderImpl(
 ) : ProteusClientProvider {
     private val mutex = Mutex()
     private var client: ProteusClient? = null
+    private var coreCrypto: CoreCrypto? = null
+
+    /** The account's core crypto, its store opened on first use. */
+    suspend fun coreCrypto(): CoreCrypto = mutex.withLock { openCoreCrypto() }
+
+    private suspend fun openCoreCrypto(): CoreCrypto = coreCrypto ?: coreCryptoDeferredInit(rootProteusPath, databaseKey()).also { coreCrypto = it }
 
     override suspend fun getOrError(): Either<CoreFailure, ProteusClient> = mutex.withLock {
         client?.let { return Either.Right(it) }
         try {
-            val coreCrypto = coreCryptoDeferredInit(rootProteusPath, databaseKey())
+            val coreCrypto = openCoreCrypto()
             coreCrypto.transaction(object : CoreCryptoCommand {
                 override suspend fun execute(context: CoreCryptoContext) = context.proteusInit()
             })

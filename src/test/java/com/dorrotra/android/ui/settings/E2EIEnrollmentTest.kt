@@ -1,0 +1,52 @@
+package com.dorrotra.android.ui.settings
+
+import com.dorrotra.android.R
+import com.dorrotra.android.WireApplication
+import com.dorrotra.android.ui.click
+import com.dorrotra.android.ui.destinations.SettingsScreenDestination
+import com.dorrotra.android.ui.textOnScreen
+import com.dorrotra.android.ui.waitForText
+import com.dorrotra.kalium.logic.data.id.toDao
+import com.dorrotra.kalium.persistence.user
+import com.dorrotra.stubs.acme.AcmeServer
+import java.security.cert.CertificateFactory
+import java.security.cert.X509Certificate
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * End-to-end identity from the debug page, over the ACME stand-in on the port BuildConfig names
+ * (run under the ports' lock): the enrollment ends with the certificate the authority issued.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = WireApplication::class)
+class E2EIEnrollmentTest {
+    private val acme = AcmeServer().apply { start(ACME_PORT) }
+
+    @After
+    fun stop() = acme.stop()
+
+    @Test
+    fun enrollmentEndsWithACertificate() {
+        signedInAccount().userDatabase.user(SELF.toDao(), "Self User", "self")
+        val activity = launchWireActivity().get()
+        activity.openHomeSection(SettingsScreenDestination)
+        activity.click(app.getString(R.string.label_debug_title))
+        activity.click(app.getString(R.string.debug_settings_e2ei_enrollment_title))
+
+        activity.click(app.getString(R.string.get_e2ei_certificate_button))
+        activity.waitForText(app.getString(R.string.e2ei_certificat_status_valid))
+
+        val issued = CertificateFactory.getInstance("X.509").generateCertificate(acme.issued.getValue(SELF_CLIENT).byteInputStream()) as X509Certificate
+        assertTrue(issued.serialNumber.toString(16) in activity.textOnScreen())
+        assertTrue(issued.subjectX500Principal.name.contains("Self User"))
+    }
+
+    private companion object {
+        const val ACME_PORT = 8089
+    }
+}
