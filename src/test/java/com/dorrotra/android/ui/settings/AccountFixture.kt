@@ -19,6 +19,7 @@ import com.dorrotra.android.WireApplication
 import com.dorrotra.android.notification.broadcastreceivers.EndOngoingCallReceiver
 import com.dorrotra.android.ui.NavGraphs
 import com.dorrotra.android.ui.WireActivity
+import com.dorrotra.android.ui.destinations.SettingsScreenDestination
 import com.dorrotra.android.ui.settle
 import com.dorrotra.kalium.logic.CoreLogic
 import com.dorrotra.kalium.logic.UserSessionScope
@@ -61,6 +62,10 @@ fun launchWireActivity(): ActivityController<WireActivity> {
     isDebugInspectorInfoEnabled = true
     return Robolectric.buildActivity(WireActivity::class.java).setup().also { settle() }
 }
+
+/** Signs SELF in, launches WireActivity and opens home's [section]. */
+fun openHomeSection(section: Direction = SettingsScreenDestination): WireActivity =
+    launchWireActivity().get().apply { openHomeSection(section) }
 
 /** Opens a section of home (settings, files...) through home's navigation. */
 fun WireActivity.openHomeSection(direction: Direction) {

@@ -3,6 +3,7 @@ package com.dorrotra.android.ui.settings
 import android.os.Looper
 import com.dorrotra.android.R
 import com.dorrotra.android.WireApplication
+import com.dorrotra.android.ui.WireActivity
 import com.dorrotra.android.ui.click
 import com.dorrotra.android.ui.destinations.SettingsScreenDestination
 import com.dorrotra.android.ui.textOnScreen
@@ -13,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -23,15 +25,7 @@ class AppLockTest {
 
     @Test
     fun aLockCodeSetInSettingsIsAskedForAtTheNextStart() {
-        signedInAccount()
-        val first = launchWireActivity()
-        first.get().run {
-            openHomeSection(SettingsScreenDestination)
-            click(app.getString(R.string.settings_app_lock_title))
-            typeInto("lockCodeInput", "Secret-123")
-            click(app.getString(R.string.settings_set_lock_screen_continue_button_label))
-            waitForText(app.getString(R.string.settings_screen_title))
-        }
+        val first = launchWithLockCodeSet()
         first.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2))
 
@@ -50,20 +44,24 @@ class AppLockTest {
 
     @Test
     fun theAppStaysUnlockedWhenItComesBackBeforeTheTimeout() {
-        signedInAccount()
-        val controller = launchWireActivity()
-        controller.get().run {
-            openHomeSection(SettingsScreenDestination)
-            click(app.getString(R.string.settings_app_lock_title))
-            typeInto("lockCodeInput", "Secret-123")
-            click(app.getString(R.string.settings_set_lock_screen_continue_button_label))
-            waitForText(app.getString(R.string.settings_screen_title))
-        }
+        val controller = launchWithLockCodeSet()
         controller.pause().stop()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
         controller.start().resume()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2))
 
         assertTrue(app.getString(R.string.settings_screen_title) in controller.get().textOnScreen())
+    }
+
+    /** Launches the app and sets the lock code in settings. */
+    private fun launchWithLockCodeSet(): ActivityController<WireActivity> {
+        signedInAccount()
+        return launchWireActivity().apply {
+            get().openHomeSection(SettingsScreenDestination)
+            get().click(app.getString(R.string.settings_app_lock_title))
+            get().typeInto("lockCodeInput", "Secret-123")
+            get().click(app.getString(R.string.settings_set_lock_screen_continue_button_label))
+            get().waitForText(app.getString(R.string.settings_screen_title))
+        }
     }
 }

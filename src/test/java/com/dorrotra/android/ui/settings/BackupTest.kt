@@ -3,7 +3,6 @@ package com.dorrotra.android.ui.settings
 import com.dorrotra.android.R
 import com.dorrotra.android.WireApplication
 import com.dorrotra.android.ui.click
-import com.dorrotra.android.ui.destinations.SettingsScreenDestination
 import com.dorrotra.android.ui.typeInto
 import com.dorrotra.android.ui.waitForText
 import com.dorrotra.kalium.logic.data.id.toDao
@@ -32,8 +31,7 @@ class BackupTest {
         database.conversation(conversation, "Team")
         database.textMessage("m1", conversation, SELF.toDao(), "keep this", 1_000)
         val saved = document(File(app.filesDir, "saved.backup"))
-        val activity = launchWireActivity().get()
-        activity.openHomeSection(SettingsScreenDestination)
+        val activity = openHomeSection()
         activity.click(app.getString(R.string.settings_backups_label))
 
         activity.click(app.getString(R.string.settings_backup_create))

@@ -32,8 +32,7 @@ class CellsTest {
     @Test
     fun aFolderCreatedIsListedSharedAndDeleted() {
         signedInAccount()
-        val activity = launchWireActivity().get()
-        activity.openHomeSection(GlobalCellsScreenDestination)
+        val activity = openHomeSection(GlobalCellsScreenDestination)
         activity.waitForText(app.getString(CellsR.string.file_list_empty_message))
 
         activity.click(app.getString(CellsR.string.cells_new_label))

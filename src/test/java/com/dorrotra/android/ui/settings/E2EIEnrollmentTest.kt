@@ -3,7 +3,6 @@ package com.dorrotra.android.ui.settings
 import com.dorrotra.android.R
 import com.dorrotra.android.WireApplication
 import com.dorrotra.android.ui.click
-import com.dorrotra.android.ui.destinations.SettingsScreenDestination
 import com.dorrotra.android.ui.textOnScreen
 import com.dorrotra.android.ui.waitForText
 import com.dorrotra.kalium.logic.data.id.toDao
@@ -33,8 +32,7 @@ class E2EIEnrollmentTest {
     @Test
     fun enrollmentEndsWithACertificate() {
         signedInAccount().userDatabase.user(SELF.toDao(), "Self User", "self")
-        val activity = launchWireActivity().get()
-        activity.openHomeSection(SettingsScreenDestination)
+        val activity = openHomeSection()
         activity.click(app.getString(R.string.label_debug_title))
         activity.click(app.getString(R.string.debug_settings_e2ei_enrollment_title))
 

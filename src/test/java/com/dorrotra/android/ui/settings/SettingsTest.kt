@@ -12,8 +12,8 @@ import com.dorrotra.android.R
 import com.dorrotra.android.WireApplication
 import com.dorrotra.android.services.PersistentWebSocketService
 import com.dorrotra.android.ui.click
-import com.dorrotra.android.ui.destinations.SettingsScreenDestination
 import com.dorrotra.android.ui.textOnScreen
+import com.dorrotra.android.ui.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,21 +31,19 @@ class SettingsTest {
     @Test
     fun privacyPageCensorsTheAppsScreens() {
         signedInAccount()
-        val activity = launchWireActivity().get()
-        activity.openHomeSection(SettingsScreenDestination)
+        val activity = openHomeSection()
         activity.click(app.getString(R.string.settings_privacy_settings_label))
         assertEquals(0, activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE)
 
         activity.click(app.getString(R.string.settings_censor_screenshots))
 
-        assertTrue(activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE != 0)
+        activity.waitUntil("the window is kept from screenshots") { activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE != 0 }
     }
 
     @Test
     fun networkPageStartsThePersistentWebsocketService() {
         signedInAccount()
-        val activity = launchWireActivity().get()
-        activity.openHomeSection(SettingsScreenDestination)
+        val activity = openHomeSection()
         activity.click(app.getString(R.string.settings_network_settings_label))
 
         activity.click(app.getString(R.string.settings_keep_connection_to_websocket))
@@ -57,8 +55,7 @@ class SettingsTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun customizationPageDrawsTheAppInTheDarkTheme() {
         signedInAccount()
-        val activity = launchWireActivity().get()
-        activity.openHomeSection(SettingsScreenDestination)
+        val activity = openHomeSection()
         activity.click(app.getString(R.string.settings_customization_label))
 
         activity.click(app.getString(R.string.settings_appearance_theme_option_dark))
@@ -71,8 +68,7 @@ class SettingsTest {
     @Test
     fun debugPageShowsTheClientAndWritesTheLogFile() {
         signedInAccount()
-        val activity = launchWireActivity().get()
-        activity.openHomeSection(SettingsScreenDestination)
+        val activity = openHomeSection()
         activity.click(app.getString(R.string.label_debug_title))
         assertTrue(SELF_CLIENT in activity.textOnScreen())
 
@@ -87,8 +83,7 @@ class SettingsTest {
     @Test
     fun aboutPageShowsTheBuildsVersion() {
         signedInAccount()
-        val activity = launchWireActivity().get()
-        activity.openHomeSection(SettingsScreenDestination)
+        val activity = openHomeSection()
 
         activity.click(app.getString(R.string.about_app_screen_title))
 

@@ -1,0 +1,43 @@
+package com.dorrotra.android.ui.settings
+
+import com.dorrotra.android.WireApplication
+import com.dorrotra.kalium.logic.data.id.QualifiedID
+import com.dorrotra.kalium.logic.feature.auth.PasswordRule
+import com.dorrotra.kalium.logic.feature.auth.ValidatePasswordResult
+import com.dorrotra.kalium.logic.feature.backup.CreateBackupResult
+import com.dorrotra.kalium.logic.feature.backup.RestoreBackupResult
+import com.dorrotra.kalium.logic.feature.backup.VerifyBackupResult
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The rules the settings' jobs rest on: password strength, and what a restore refuses. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = WireApplication::class)
+class SettingsRulesTest {
+
+    @Test
+    fun aPasswordNamesEachRuleItBreaks() {
+        val validate = coreLogic().getGlobalScope().validatePassword
+        assertEquals(ValidatePasswordResult.Valid, validate("Secret-123"))
+        assertEquals(ValidatePasswordResult.Invalid(setOf(PasswordRule.LENGTH)), validate("Se-1cre"))
+        assertEquals(ValidatePasswordResult.Invalid(setOf(PasswordRule.UPPERCASE, PasswordRule.SPECIAL_CHARACTER)), validate("secret123"))
+        assertEquals(ValidatePasswordResult.Invalid(setOf(PasswordRule.LOWERCASE, PasswordRule.DIGIT)), validate("SECRET-ABC"))
+    }
+
+    @Test
+    fun aBackupIsRestoredOnlyIntoItsOwnAccountAndAnyOtherFileIsNoBackup() = runBlocking {
+        val backup = signedInAccount().backup
+        val file = (backup.createBackup("Backup-Pass1") as CreateBackupResult.Success).backupFile
+        val other = coreLogic().getSessionScope(QualifiedID("7a1b2c3d-4e5f-4a6b-8c7d-9e0f1a2b3c4d", SELF.domain)).backup
+
+        assertEquals(RestoreBackupResult.Failure.InvalidUserId, other.restoreBackup(file, "Backup-Pass1"))
+        val notABackup = File(app.filesDir, "notes.txt").apply { writeText("not a backup at all, just text") }
+        assertEquals(VerifyBackupResult.Failure.InvalidBackupFile, backup.verifyBackup(notABackup))
+        assertEquals(RestoreBackupResult.Failure.IncompatibleBackup, backup.restoreBackup(notABackup, "Backup-Pass1"))
+    }
+}
