@@ -18,5 +18,7 @@ public final class BuildConfig {
   // report server runs here.
   public static final String UPDATE_SERVER_URL = "http://localhost:8089/android.json";
   public static final String LOG_SERVER_URL = "http://localhost:8090";
-  public static final String SENTRY_DSN = "http://public@localhost:8091/1";
+  public static final String SENTRY_DSN = "http://public@localhost:8099/1";
+  // The ACME stand-in's default port (end-to-end identity enrollment).
+  public static final String ACME_DISCOVERY_URL = "http://localhost:8091/acme/directory";
 }

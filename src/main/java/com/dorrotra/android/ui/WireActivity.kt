@@ -3,13 +3,19 @@ package com.dorrotra.android.ui
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.view.WindowManager
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.core.app.NotificationManagerCompat
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
 import com.dorrotra.android.BuildConfig
 import com.dorrotra.android.navigation.LoginTypeSelector
 import com.dorrotra.android.navigation.rememberNavigator
@@ -19,8 +25,10 @@ import com.dorrotra.android.ui.destinations.NewLoginPasswordScreenDestination
 import com.dorrotra.android.ui.destinations.NewLoginScreenDestination
 import com.dorrotra.android.ui.destinations.WelcomeScreenDestination
 import com.dorrotra.android.ui.destinations.NewLoginVerificationCodeScreenDestination
+import com.dorrotra.android.ui.home.appLock.AppLockGate
 import com.dorrotra.android.ui.home.appLock.LockCodeTimeManager
 import com.dorrotra.android.ui.home.newconversation.NewConversationViewModel
+import com.dorrotra.android.ui.theme.ThemeOption
 import com.dorrotra.android.ui.theme.WireTheme
 import com.dorrotra.android.ui.userprofile.teammigration.TeamMigrationViewModel
 import com.dorrotra.android.util.AppStorageUtil
@@ -31,6 +39,7 @@ import com.ramcosta.composedestinations.navigation.dependency
 import dagger.Lazy
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(ComponentActivity::class)
 class WireActivity : Hilt_WireActivity() {
@@ -55,13 +64,21 @@ class WireActivity : Hilt_WireActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mWireActivity = this
+        lifecycle.addObserver(currentScreenManager)
+        lifecycleScope.launch {
+            viewModel.isScreenshotCensoringEnabled.flowWithLifecycle(lifecycle).collect { censored ->
+                if (censored) window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
+                else window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
+            }
+        }
         val startDestination = viewModel.startDestination(loginTypeSelector.canUseNewLogin())
         if (savedInstanceState == null) {
             viewModel.checkForAppUpdate(BuildConfig.VERSION_CODE)
             remindOfNotificationsWhenOff()
         }
         setContent {
-            WireTheme {
+            val themeOption by viewModel.themeOption.collectAsStateWithLifecycle(ThemeOption.SYSTEM)
+            WireTheme(useDarkTheme = themeOption == ThemeOption.DARK || themeOption == ThemeOption.SYSTEM && isSystemInDarkTheme()) {
                 val navigator = rememberNavigator(onBackPressed = ::finish)
                 LaunchedEffect(Unit) {
                     viewModel.actions.collect { action ->
@@ -109,6 +126,7 @@ class WireActivity : Hilt_WireActivity() {
                         onDismiss = viewModel::dismissAppUpdate
                     )
                 }
+                AppLockGate(lockCodeTimeManager.get(), navigator)
             }
         }
     }

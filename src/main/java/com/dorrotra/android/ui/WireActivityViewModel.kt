@@ -17,6 +17,7 @@ import com.dorrotra.android.ui.destinations.HomeScreenDestination
 import com.dorrotra.android.ui.destinations.NewLoginScreenDestination
 import com.dorrotra.android.ui.destinations.RegisterDeviceScreenDestination
 import com.dorrotra.android.ui.destinations.WelcomeScreenDestination
+import com.dorrotra.android.ui.theme.ThemeOption
 import com.dorrotra.android.util.AppVersionMgr
 import com.dorrotra.android.util.CurrentScreenManager
 import com.dorrotra.android.util.deeplink.DeepLinkProcessor
@@ -34,8 +35,10 @@ import com.ramcosta.composedestinations.spec.Route
 import dagger.Lazy
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
@@ -77,7 +80,23 @@ class WireActivityViewModel @Inject constructor(
             }
         }
         viewModelScope.launch { observeNewClients.get()().collect { newClientsData = NewClientsData.fromUseCaseResul(it) } }
+        // the persistent websocket service runs while an account keeps a persistent connection
+        viewModelScope.launch {
+            coreLogic.getGlobalScope().observePersistentWebSocketConnectionStatus().collect { statuses ->
+                if (statuses.any { it.isPersistentWebSocketEnabled }) servicesManager.get().startPersistentWebSocketService()
+                else servicesManager.get().stopPersistentWebSocketService()
+            }
+        }
     }
+
+    /** The theme the user picked for the app. */
+    val themeOption: Flow<ThemeOption> by lazy { globalDataStore.get().selectedThemeOptionFlow() }
+
+    /** Whether the current account hides the app's screens from screenshots and the recent-apps view. */
+    val isScreenshotCensoringEnabled: Flow<Boolean>
+        get() = (coreLogic.getGlobalScope().currentSession() as? CurrentSessionResult.Success)?.let {
+            observeScreenshotCensoringConfigUseCaseProviderFactory.create(it.accountInfo.userId).observeScreenshotCensoringConfig()
+        } ?: flowOf(false)
 
     /**
      * Where the app starts: home for the signed-in account (whose sync this starts), the client

@@ -51,7 +51,7 @@ class GlobalKaliumScope internal constructor(
     val observeIfAppUpdateRequired: ObserveIfAppUpdateRequiredUseCase get() = ObserveIfAppUpdateRequiredUseCase()
     val observeIsAppLockEditable: ObserveIsAppLockEditableUseCase get() = ObserveIsAppLockEditableUseCase()
     val observeNewClients: ObserveNewClientsUseCase get() = ObserveNewClientsUseCase(currentSessionFlow, userDatabase)
-    val observePersistentWebSocketConnectionStatus: ObservePersistentWebSocketConnectionStatusUseCase get() = ObservePersistentWebSocketConnectionStatusUseCase()
+    val observePersistentWebSocketConnectionStatus: ObservePersistentWebSocketConnectionStatusUseCase get() = ObservePersistentWebSocketConnectionStatusUseCase(globalDatabase.accountsQueries)
     val observeSessions: ObserveSessionsUseCase get() = ObserveSessionsUseCase(globalDatabase.accountsQueries)
     val observeValidAccounts: ObserveValidAccountsUseCase get() = ObserveValidAccountsUseCase(globalDatabase.accountsQueries)
     val serverConfigForAccount: ServerConfigForAccountUseCase get() = ServerConfigForAccountUseCase()

@@ -3,7 +3,6 @@ package com.dorrotra.kalium.logic
 import android.content.Context
 import com.dorrotra.kalium.cells.CellsScope
 import com.dorrotra.kalium.logic.data.auth.AccountTokenStorage
-import com.dorrotra.kalium.logic.data.client.ProteusClientProvider
 import com.dorrotra.kalium.logic.data.client.ProteusClientProviderImpl
 import com.dorrotra.kalium.logic.data.id.CurrentClientIdProviderImpl
 import com.dorrotra.kalium.logic.data.id.toDao
@@ -31,6 +30,8 @@ import com.dorrotra.kalium.network.api.base.authenticated.symmetrickeys.Symmetri
 import com.dorrotra.kalium.network.api.v1.authenticated.SymmetricKeysApiV1
 import com.dorrotra.kalium.persistence.dao.MetadataDAO
 import com.dorrotra.kalium.persistence.dao.MetadataDAOImpl
+import com.dorrotra.kalium.persistence.GlobalDatabase
+import com.dorrotra.kalium.logic.data.user.UserConfigStorage
 import com.dorrotra.kalium.persistence.db.UserDatabaseProvider
 import java.io.File
 import kotlin.time.Duration.Companion.hours
@@ -59,6 +60,7 @@ import com.dorrotra.kalium.logic.feature.conversation.ObserveSecurityClassificat
 import com.dorrotra.kalium.logic.feature.conversation.keyingmaterials.KeyingMaterialsManager
 import com.dorrotra.kalium.logic.feature.debug.DebugScope
 import com.dorrotra.kalium.logic.feature.e2ei.CheckCrlRevocationListUseCase
+import com.dorrotra.kalium.logic.feature.e2ei.EnrollE2EIUseCase
 import com.dorrotra.kalium.logic.feature.e2ei.usecase.FetchConversationMLSVerificationStatusUseCase
 import com.dorrotra.kalium.logic.feature.e2ei.usecase.GetMLSClientIdentityUseCase
 import com.dorrotra.kalium.logic.feature.e2ei.usecase.GetMembersE2EICertificateStatusesUseCase
@@ -102,7 +104,6 @@ import com.dorrotra.kalium.network.UnauthenticatedNetworkClient
 import com.dorrotra.kalium.network.api.authenticated.client.ClientApi
 import com.dorrotra.kalium.network.api.authenticated.conversation.ConversationApi
 import com.dorrotra.kalium.network.api.authenticated.user.UserApi
-import com.dorrotra.kalium.persistence.GlobalDatabase
 import com.dorrotra.kalium.persistence.model.LogoutReason
 
 /**
@@ -124,6 +125,7 @@ class UserSessionScope internal constructor(
     internal val userDatabase by lazy { UserDatabaseProvider(appContext, userId.toDao()).database }
     internal val metadataDAO: MetadataDAO by lazy { MetadataDAOImpl(userDatabase.metadataQueries) }
     internal val currentClientIdProvider by lazy { CurrentClientIdProviderImpl(metadataDAO) }
+    private val userConfig by lazy { UserConfigStorage(metadataDAO) }
 
     // the backend, at the configured address, with the account's access token
     private val authenticatedNetworkClient by lazy {
@@ -174,7 +176,7 @@ class UserSessionScope internal constructor(
         )
     }
 
-    internal val proteusClientProvider: ProteusClientProvider by lazy {
+    internal val proteusClientProvider: ProteusClientProviderImpl by lazy {
         ProteusClientProviderImpl(File(appContext.filesDir, "proteus/${userId.value}@${userId.domain}").path) {
             accountTokens.cryptoStoreKey(userId)
         }
@@ -184,7 +186,7 @@ class UserSessionScope internal constructor(
         val serverConfigId = globalDatabase.value.accountsQueries.fullAccountInfo(userId.toDao()).executeAsOneOrNull()?.server_config_id
         AuthenticationScope(serverConfigId.orEmpty(), UnauthenticatedNetworkClient({ requireNotNull(kaliumConfigs.backendBaseUrl) }, userAgent))
     }
-    val backup: BackupScope by lazy { BackupScope() }
+    val backup: BackupScope by lazy { BackupScope(userId, currentClientIdProvider, userDatabase, kaliumFileSystem) }
     val blockUser: BlockUserUseCase get() = BlockUserUseCase()
     val calls: CallsScope by lazy { CallsScope() }
     val canMigrateFromPersonalToTeam: CanMigrateFromPersonalToTeamUseCase get() = CanMigrateFromPersonalToTeamUseCase()
@@ -205,14 +207,16 @@ class UserSessionScope internal constructor(
     val getDefaultProtocol: GetDefaultProtocolUseCase get() = GetDefaultProtocolUseCase()
     val getMLSClientIdentity: GetMLSClientIdentityUseCase get() = GetMLSClientIdentityUseCase()
     val getMembersE2EICertificateStatuses: GetMembersE2EICertificateStatusesUseCase get() = GetMembersE2EICertificateStatusesUseCase()
-    val getPersistentWebSocketStatus: GetPersistentWebSocketStatus get() = GetPersistentWebSocketStatus()
+    val getPersistentWebSocketStatus: GetPersistentWebSocketStatus get() = GetPersistentWebSocketStatus(userId, globalDatabase.value.accountsQueries)
     val getTeamUrl: GetTeamUrlUseCase get() = GetTeamUrlUseCase()
+    val enrollE2EI: EnrollE2EIUseCase
+        get() = EnrollE2EIUseCase(userId, kaliumConfigs.acmeDiscoveryUrl, currentClientIdProvider, proteusClientProvider, userDatabase, metadataDAO)
     val getUserE2eiCertificates: GetUserE2eiCertificatesUseCase get() = GetUserE2eiCertificatesUseCase()
     val isE2EIEnabled: IsE2EIEnabledUseCase get() = IsE2EIEnabledUseCase()
     val isFileSharingEnabled: IsFileSharingEnabledUseCase get() = IsFileSharingEnabledUseCase()
     val isMLSEnabled: IsMLSEnabledUseCase get() = IsMLSEnabledUseCase()
     val isOtherUserE2EIVerified: IsOtherUserE2EIVerifiedUseCase get() = IsOtherUserE2EIVerifiedUseCase()
-    val kaliumFileSystem: KaliumFileSystem get() = KaliumFileSystem()
+    val kaliumFileSystem: KaliumFileSystem get() = KaliumFileSystem(File(appContext.cacheDir, "${userId.value}@${userId.domain}"))
     val keyingMaterialsManager: KeyingMaterialsManager get() = KeyingMaterialsManager()
     val logout: LogoutUseCase get() = LogoutUseCase()
     val markFileSharingChangeAsNotified: MarkFileSharingChangeAsNotifiedUseCase get() = MarkFileSharingChangeAsNotifiedUseCase()
@@ -236,14 +240,14 @@ class UserSessionScope internal constructor(
     val observeLegalHoldStateForSelfUser: ObserveLegalHoldStateForSelfUserUseCase get() = ObserveLegalHoldStateForSelfUserUseCase()
     val observeLegalHoldStateForUser: ObserveLegalHoldStateForUserUseCase get() = ObserveLegalHoldStateForUserUseCase()
     val observeOtherUserSecurityClassificationLabel: ObserveOtherUserSecurityClassificationLabelUseCase get() = ObserveOtherUserSecurityClassificationLabelUseCase()
-    val observeScreenshotCensoringConfig: ObserveScreenshotCensoringConfigUseCase get() = ObserveScreenshotCensoringConfigUseCase()
+    val observeScreenshotCensoringConfig: ObserveScreenshotCensoringConfigUseCase get() = ObserveScreenshotCensoringConfigUseCase(userConfig)
     val observeSecurityClassificationLabel: ObserveSecurityClassificationLabelUseCase get() = ObserveSecurityClassificationLabelUseCase()
     val observeSelfDeletionTimerSettingsForConversation: ObserveSelfDeletionTimerSettingsForConversationUseCase get() = ObserveSelfDeletionTimerSettingsForConversationUseCase()
     val observeSyncState: ObserveSyncStateUseCase get() = ObserveSyncStateUseCase(syncManager)
     val observeTeamSettingsSelfDeletingStatus: ObserveTeamSettingsSelfDeletingStatusUseCase get() = ObserveTeamSettingsSelfDeletingStatusUseCase()
     val persistNewSelfDeletionTimer: PersistNewSelfDeletionTimerUseCase get() = PersistNewSelfDeletionTimerUseCase()
-    val persistPersistentWebSocketConnectionStatus: PersistPersistentWebSocketConnectionStatusUseCase get() = PersistPersistentWebSocketConnectionStatusUseCase()
-    val persistScreenshotCensoringConfig: PersistScreenshotCensoringConfigUseCase get() = PersistScreenshotCensoringConfigUseCase()
+    val persistPersistentWebSocketConnectionStatus: PersistPersistentWebSocketConnectionStatusUseCase get() = PersistPersistentWebSocketConnectionStatusUseCase(userId, globalDatabase.value.accountsQueries)
+    val persistScreenshotCensoringConfig: PersistScreenshotCensoringConfigUseCase get() = PersistScreenshotCensoringConfigUseCase(userConfig)
     val qualifiedIdMapper: QualifiedIdMapper get() = QualifiedIdMapper(userId)
     val resetSession: ResetSessionUseCase get() = ResetSessionUseCase()
     val search: SearchScope by lazy { SearchScope() }
@@ -251,5 +255,5 @@ class UserSessionScope internal constructor(
     val storePushToken: StorePushTokenUseCase get() = StorePushTokenUseCase(metadataDAO)
     val team: TeamScope by lazy { TeamScope() }
     val unblockUser: UnblockUserUseCase get() = UnblockUserUseCase()
-    val users: UserScope by lazy { UserScope(userId, userDatabase, userApi, globalDatabase.value.accountsQueries) }
+    val users: UserScope by lazy { UserScope(userId, userDatabase, userApi, globalDatabase.value.accountsQueries, userConfig) }
 }

@@ -1,12 +1,11 @@
 package com.dorrotra.android.ui
 
-import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.dorrotra.android.BuildConfig
 import com.dorrotra.android.R
 import com.dorrotra.android.WireApplication
-import com.dorrotra.android.notification.broadcastreceivers.EndOngoingCallReceiver
+import com.dorrotra.android.coreLogic
 import com.dorrotra.kalium.logic.CoreLogic
 import com.dorrotra.kalium.logic.SEED_FILE
 import com.dorrotra.kalium.logic.UserSessionScope
@@ -30,7 +29,7 @@ class AppFixture {
     val app: WireApplication = ApplicationProvider.getApplicationContext()
 
     /** The application's CoreLogic, as a receiver gets it injected. */
-    val coreLogic: CoreLogic get() = EndOngoingCallReceiver().apply { onReceive(app, Intent()) }.coreLogic
+    val coreLogic: CoreLogic get() = app.coreLogic()
 
     init {
         WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
@@ -42,14 +41,14 @@ class AppFixture {
     /** Launches WireActivity and signs the seeded account [email] in through the new login's screens; returns the activity on home. */
     fun signIn(email: String = ALICE_EMAIL, password: String = ALICE_PASSWORD): WireActivity = launch().apply {
         enterPassword(email, password)
-        waitFor { app.getString(R.string.conversations_screen_title) in textOnScreen() }
+        waitForText(app.getString(R.string.conversations_screen_title))
     }
 
     /** On the new login's first step: types [email], goes on, types [password] and taps "Log in". */
     fun WireActivity.enterPassword(email: String, password: String) {
         typeInto("userIdentifierInput", email)
         click(app.getString(R.string.enterprise_login_next))
-        waitFor { app.getString(R.string.enterprise_login_password_title) in textOnScreen() }
+        waitForText(app.getString(R.string.enterprise_login_password_title))
         typeInto("passwordInput", password)
         click(app.getString(R.string.label_login))
     }

@@ -52,13 +52,15 @@ fun Activity.click(text: String) {
     settle()
 }
 
-/** Lets the main thread run until [condition] holds (work off the main thread, such as calls to a server, included). */
-fun waitFor(seconds: Long = 20, condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + seconds * 1000
-    while (true) {
+/** Lets the main thread and the app's background work run until [text] is on screen (20 s at most). */
+fun Activity.waitForText(text: String) = waitUntil("\"$text\" on screen") { text in textOnScreen() }
+
+/** Lets the main thread and the app's background work run until [condition] holds (20 s at most). */
+fun Activity.waitUntil(what: String, condition: () -> Boolean) {
+    repeat(400) {
         settle()
         if (condition()) return
-        check(System.currentTimeMillis() < end) { "timed out" }
         Thread.sleep(50)
     }
+    throw AssertionError("never $what: ${textOnScreen()}")
 }

@@ -24,7 +24,7 @@ class SignInScreensTest {
     @After
     fun stop() = fixture.stop()
 
-    private fun WireActivity.waitForText(id: Int) = waitFor { app.getString(id) in textOnScreen() }
+    private fun WireActivity.waitForText(id: Int) = waitForText(app.getString(id))
 
     private fun WireActivity.waitForHome() = waitForText(R.string.conversations_screen_title)
 
@@ -46,7 +46,7 @@ class SignInScreensTest {
     @Test
     fun atTheClientLimitADeviceIsRemovedBeforeThisOneSignsIn() = with(signInWithPassword("carol@example.org", "Carol-Password-1")) {
         waitForText(R.string.remove_device_title)
-        waitFor { "Laptop" in textOnScreen() }
+        waitForText("Laptop")
         click(app.getString(R.string.remove_device_label))
         typeInto("removeDevicePasswordInput", "Carol-Password-1")
         click(app.getString(R.string.label_remove))
@@ -59,7 +59,7 @@ class SignInScreensTest {
     fun anSSOCodeSignsInThroughTheSSOLogin() = with(fixture.launch()) {
         typeInto("userIdentifierInput", "5c0de000-aaaa-4bbb-8ccc-000000000e21")
         click(app.getString(R.string.enterprise_login_next))
-        waitFor { "5c0de000-aaaa-4bbb-8ccc-000000000e21" in textOnScreen() && app.getString(R.string.login_tab_sso) in textOnScreen() }
+        waitUntil("the SSO login with the code") { "5c0de000-aaaa-4bbb-8ccc-000000000e21" in textOnScreen() && app.getString(R.string.login_tab_sso) in textOnScreen() }
         click(app.getString(R.string.label_login))
         waitForHome()
     }

@@ -56,7 +56,7 @@ class StartTest {
 
         activity.typeInto("userIdentifierInput", " someone@example.org ")
         activity.click(app.getString(R.string.enterprise_login_next))
-        waitFor { app.getString(R.string.enterprise_login_password_title) in activity.textOnScreen() }
+        activity.waitForText(app.getString(R.string.enterprise_login_password_title))
         val screen = activity.textOnScreen()
         assertTrue("someone@example.org" in screen)
         assertFalse(invalid in screen)

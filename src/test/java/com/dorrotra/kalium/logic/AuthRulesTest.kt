@@ -1,22 +1,22 @@
 package com.dorrotra.kalium.logic
 
+import com.dorrotra.kalium.logic.feature.auth.PasswordRule as Rule
 import com.dorrotra.kalium.logic.feature.auth.ValidatePasswordResult
-import com.dorrotra.kalium.logic.feature.auth.ValidatePasswordResult.Rule
 import com.dorrotra.kalium.logic.feature.auth.ValidatePasswordUseCase
 import com.dorrotra.kalium.logic.feature.auth.ValidateUserHandleResult
 import com.dorrotra.kalium.logic.feature.auth.ValidateUserHandleUseCase
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** The rules account creation rests on: what a password and a handle must be. */
+/** The rules account creation and the app lock rest on: what a password and a handle must be. */
 class AuthRulesTest {
 
     @Test
     fun aPasswordNamesEachRuleItBreaks() {
         val validate = ValidatePasswordUseCase()
         assertEquals(ValidatePasswordResult.Valid, validate("Frank-Password-1"))
-        assertEquals(ValidatePasswordResult.Invalid(listOf(Rule.LENGTH, Rule.UPPERCASE, Rule.SPECIAL_CHARACTER)), validate("abc1"))
-        assertEquals(ValidatePasswordResult.Invalid(listOf(Rule.LOWERCASE, Rule.DIGIT)), validate("PASSWORD!"))
+        assertEquals(ValidatePasswordResult.Invalid(setOf(Rule.LENGTH, Rule.UPPERCASE, Rule.SPECIAL_CHARACTER)), validate("abc1"))
+        assertEquals(ValidatePasswordResult.Invalid(setOf(Rule.LOWERCASE, Rule.DIGIT)), validate("PASSWORD!"))
     }
 
     @Test

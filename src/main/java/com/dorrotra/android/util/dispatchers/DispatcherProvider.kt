@@ -7,8 +7,13 @@ import kotlinx.coroutines.Dispatchers
  * Hands out the coroutine dispatchers, so that tests can replace them.
  */
 interface DispatcherProvider {
-    /** For calls that wait on the network or the disk. */
-    fun io(): CoroutineDispatcher = Dispatchers.IO
+    fun main(): CoroutineDispatcher
+    fun default(): CoroutineDispatcher
+    fun io(): CoroutineDispatcher
 }
 
-class DefaultDispatchers : DispatcherProvider
+class DefaultDispatchers : DispatcherProvider {
+    override fun main(): CoroutineDispatcher = Dispatchers.Main
+    override fun default(): CoroutineDispatcher = Dispatchers.Default
+    override fun io(): CoroutineDispatcher = Dispatchers.IO
+}

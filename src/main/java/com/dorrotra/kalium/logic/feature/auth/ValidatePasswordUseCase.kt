@@ -1,17 +1,17 @@
 package com.dorrotra.kalium.logic.feature.auth
 
 /**
- * Whether a new password is strong enough: at least eight characters with a lowercase and an
- * uppercase letter, a digit and a character that is none of these.
+ * Whether a password (or an app lock code) is strong enough: at least eight characters, with a
+ * lowercase and an uppercase letter, a digit and a character that is none of these.
  */
 class ValidatePasswordUseCase internal constructor() {
     operator fun invoke(password: String): ValidatePasswordResult {
-        val missing = buildList {
-            if (password.length < MIN_LENGTH) add(ValidatePasswordResult.Rule.LENGTH)
-            if (password.none { it.isLowerCase() }) add(ValidatePasswordResult.Rule.LOWERCASE)
-            if (password.none { it.isUpperCase() }) add(ValidatePasswordResult.Rule.UPPERCASE)
-            if (password.none { it.isDigit() }) add(ValidatePasswordResult.Rule.DIGIT)
-            if (password.all { it.isLetterOrDigit() }) add(ValidatePasswordResult.Rule.SPECIAL_CHARACTER)
+        val missing = buildSet {
+            if (password.length < MIN_LENGTH) add(PasswordRule.LENGTH)
+            if (password.none { it.isLowerCase() }) add(PasswordRule.LOWERCASE)
+            if (password.none { it.isUpperCase() }) add(PasswordRule.UPPERCASE)
+            if (password.none { it.isDigit() }) add(PasswordRule.DIGIT)
+            if (password.all { it.isLetterOrDigit() }) add(PasswordRule.SPECIAL_CHARACTER)
         }
         return if (missing.isEmpty()) ValidatePasswordResult.Valid else ValidatePasswordResult.Invalid(missing)
     }
@@ -21,9 +21,11 @@ class ValidatePasswordUseCase internal constructor() {
     }
 }
 
-sealed interface ValidatePasswordResult {
-    data object Valid : ValidatePasswordResult
-    data class Invalid(val missingRules: List<Rule>) : ValidatePasswordResult
+enum class PasswordRule { LENGTH, LOWERCASE, UPPERCASE, DIGIT, SPECIAL_CHARACTER }
 
-    enum class Rule { LENGTH, LOWERCASE, UPPERCASE, DIGIT, SPECIAL_CHARACTER }
+sealed interface ValidatePasswordResult {
+    val isValid: Boolean get() = this is Valid
+
+    data object Valid : ValidatePasswordResult
+    data class Invalid(val missing: Set<PasswordRule>) : ValidatePasswordResult
 }

@@ -27,7 +27,7 @@ class ClientScope internal constructor(
     val needsToRegisterClient: NeedsToRegisterClientUseCase get() = NeedsToRegisterClientUseCase(currentClientIdProvider)
     val observeClientDetails: ObserveClientDetailsUseCase get() = ObserveClientDetailsUseCase()
     val observeClientsByUserId: ObserveClientsByUserIdUseCase get() = ObserveClientsByUserIdUseCase()
-    val observeCurrentClientId: ObserveCurrentClientIdUseCase get() = ObserveCurrentClientIdUseCase()
+    val observeCurrentClientId: ObserveCurrentClientIdUseCase get() = ObserveCurrentClientIdUseCase(currentClientIdProvider)
     val restartSlowSyncProcessForRecovery: RestartSlowSyncProcessForRecoveryUseCase get() = RestartSlowSyncProcessForRecoveryUseCase(syncManager)
     val updateClientVerificationStatus: UpdateClientVerificationStatusUseCase get() = UpdateClientVerificationStatusUseCase()
 }

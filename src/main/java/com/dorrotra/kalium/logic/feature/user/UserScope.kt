@@ -1,6 +1,7 @@
 package com.dorrotra.kalium.logic.feature.user
 
 import com.dorrotra.kalium.logic.data.id.QualifiedID
+import com.dorrotra.kalium.logic.data.user.UserConfigStorage
 import com.dorrotra.kalium.logic.feature.auth.ValidateUserHandleUseCase
 import com.dorrotra.kalium.logic.feature.e2ei.SyncCertificateRevocationListUseCase
 import com.dorrotra.kalium.logic.feature.e2ei.usecase.ObserveCertificateRevocationForSelfClientUseCase
@@ -17,19 +18,20 @@ class UserScope internal constructor(
     private val selfUserId: QualifiedID,
     private val userDatabase: UserDatabase,
     private val userApi: UserApi,
-    private val accountsQueries: AccountsQueries
+    private val accountsQueries: AccountsQueries,
+    private val userConfig: UserConfigStorage
 ) {
     val deleteAccount: DeleteAccountUseCase get() = DeleteAccountUseCase()
     val getSelfUser: GetSelfUserUseCase get() = GetSelfUserUseCase()
     val isPasswordRequired: IsPasswordRequiredUseCase get() = IsPasswordRequiredUseCase(selfUserId, accountsQueries)
     val isReadOnlyAccount: IsReadOnlyAccountUseCase get() = IsReadOnlyAccountUseCase()
     val observeCertificateRevocationForSelfClient: ObserveCertificateRevocationForSelfClientUseCase get() = ObserveCertificateRevocationForSelfClientUseCase()
-    val observeReadReceiptsEnabled: ObserveReadReceiptsEnabledUseCase get() = ObserveReadReceiptsEnabledUseCase()
+    val observeReadReceiptsEnabled: ObserveReadReceiptsEnabledUseCase get() = ObserveReadReceiptsEnabledUseCase(userConfig)
     val observeSelfUser: ObserveSelfUserUseCase get() = ObserveSelfUserUseCase()
-    val observeTypingIndicatorEnabled: ObserveTypingIndicatorEnabledUseCase get() = ObserveTypingIndicatorEnabledUseCase()
+    val observeTypingIndicatorEnabled: ObserveTypingIndicatorEnabledUseCase get() = ObserveTypingIndicatorEnabledUseCase(userConfig)
     val observeUserInfo: ObserveUserInfoUseCase get() = ObserveUserInfoUseCase()
-    val persistReadReceiptsStatusConfig: PersistReadReceiptsStatusConfigUseCase get() = PersistReadReceiptsStatusConfigUseCase()
-    val persistTypingIndicatorStatusConfig: PersistTypingIndicatorStatusConfigUseCase get() = PersistTypingIndicatorStatusConfigUseCase()
+    val persistReadReceiptsStatusConfig: PersistReadReceiptsStatusConfigUseCase get() = PersistReadReceiptsStatusConfigUseCase(userConfig)
+    val persistTypingIndicatorStatusConfig: PersistTypingIndicatorStatusConfigUseCase get() = PersistTypingIndicatorStatusConfigUseCase(userConfig)
     val refreshUsersWithoutMetadata: RefreshUsersWithoutMetadataUseCase get() = RefreshUsersWithoutMetadataUseCase()
     val selfServerConfig: SelfServerConfigUseCase get() = SelfServerConfigUseCase()
     val setUserHandle: SetUserHandleUseCase get() = SetUserHandleUseCase(selfUserId, userApi, userDatabase, ValidateUserHandleUseCase())

@@ -1,0 +1,95 @@
+package com.dorrotra.android.ui.settings
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.tooling.CompositionData
+import androidx.compose.runtime.tooling.CompositionGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.isDebugInspectorInfoEnabled
+import androidx.navigation.NavHostController
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.dorrotra.android.WireApplication
+import com.dorrotra.android.coreLogic
+import com.dorrotra.android.ui.NavGraphs
+import com.dorrotra.android.ui.WireActivity
+import com.dorrotra.android.ui.destinations.SettingsScreenDestination
+import com.dorrotra.android.ui.settle
+import com.dorrotra.kalium.logic.UserSessionScope
+import com.dorrotra.kalium.logic.data.id.PlainId
+import com.dorrotra.kalium.logic.data.id.QualifiedID
+import com.ramcosta.composedestinations.navigation.navigate
+import com.ramcosta.composedestinations.spec.Direction
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/*
+ * The settings' tests start from a signed-in account seeded as the start test seeds one, and go
+ * into home's sections through home's own navigation. Phase 2 signs in over the backend stand-in
+ * and taps through home's drawer instead.
+ */
+
+val SELF = QualifiedID("0d3c8e54-6a3f-4b7e-9d0e-1f2a3b4c5d6e", "example.org")
+const val SELF_CLIENT = "5eed1e55c1e4a7"
+const val SELF_TOKEN = "self-token"
+
+val app: WireApplication get() = ApplicationProvider.getApplicationContext()
+
+/** Signs SELF in as the current account with its client registered; returns its session. */
+fun signedInAccount(): UserSessionScope {
+    WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
+    app.coreLogic().getGlobalScope().run {
+        addAuthenticatedUser("default", SELF, SELF_TOKEN)
+        updateCurrentSession(SELF)
+    }
+    return app.coreLogic().getSessionScope(SELF).apply { runBlocking { currentClientIdProvider.persistClientId(PlainId(SELF_CLIENT)) } }
+}
+
+/** Launches WireActivity as Android does, with its compositions open to inspection. */
+fun launchWireActivity(): ActivityController<WireActivity> {
+    isDebugInspectorInfoEnabled = true
+    return Robolectric.buildActivity(WireActivity::class.java).setup().also { settle() }
+}
+
+/** Signs SELF in, launches WireActivity and opens home's [section]. */
+fun openHomeSection(section: Direction = SettingsScreenDestination): WireActivity =
+    launchWireActivity().get().apply { openHomeSection(section) }
+
+/** Opens a section of home (settings, files...) through home's navigation. */
+fun WireActivity.openHomeSection(direction: Direction) {
+    @Suppress("UNCHECKED_CAST")
+    val tables = composeView().getChildAt(0).getTag(androidx.compose.ui.R.id.inspection_slot_table_set) as Set<CompositionData>
+    fun CompositionGroup.controllers(): Sequence<NavHostController> =
+        data.asSequence().filterIsInstance<NavHostController>() + compositionGroups.asSequence().flatMap { it.controllers() }
+    tables.asSequence().flatMap { table -> table.compositionGroups.asSequence().flatMap { it.controllers() } }
+        .first { it.graph.route == NavGraphs.home.route }
+        .navigate(direction)
+    settle()
+}
+
+/** A document of the system's document picker, kept in [file]: what the app writes to it and reads from it. */
+fun document(file: File): Uri = Uri.parse("content://com.dorrotra.test.documents/${file.name}").also { uri ->
+    shadowOf(app.contentResolver).registerOutputStreamSupplier(uri) { FileOutputStream(file) }
+    shadowOf(app.contentResolver).registerInputStreamSupplier(uri) { FileInputStream(file) }
+}
+
+/** Answers the document the app asked the system to pick or create (a backup, a file to share) with [uri]. */
+fun WireActivity.answerDocumentRequest(uri: Uri) {
+    val request = shadowOf(this).nextStartedActivityForResult
+    shadowOf(this).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
+    settle()
+}
+
+private fun WireActivity.composeView(): ComposeView {
+    fun find(view: View): ComposeView? = view as? ComposeView
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+    return find(window.decorView)!!
+}
