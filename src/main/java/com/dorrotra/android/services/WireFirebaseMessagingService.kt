@@ -1,9 +1,11 @@
 package com.dorrotra.android.services
 
 import androidx.work.WorkManager
+import com.dorrotra.android.appLogger
 import com.dorrotra.android.workmanager.worker.enqueueNotificationFetchWorker
 import com.dorrotra.kalium.logic.CoreLogic
 import com.dorrotra.kalium.logic.data.id.QualifiedID
+import com.dorrotra.kalium.logic.feature.notificationToken.SendFCMTokenResult
 import com.dorrotra.kalium.logic.feature.session.CurrentSessionResult
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -13,7 +15,8 @@ import kotlinx.coroutines.runBlocking
 
 /**
  * The push service's messages: a push tells that something new waits for the current account, which
- * then fetches it (NotificationFetchWorker); a new token of this device is kept for the account.
+ * then fetches it (NotificationFetchWorker); a new token of this device is kept for the account and
+ * sent to the backend for this device's client.
  */
 @AndroidEntryPoint(FirebaseMessagingService::class)
 class WireFirebaseMessagingService : Hilt_WireFirebaseMessagingService() {
@@ -31,7 +34,13 @@ class WireFirebaseMessagingService : Hilt_WireFirebaseMessagingService() {
     // the push service calls both on a background thread of its own
     override fun onNewToken(token: String) {
         val userId = currentAccount() ?: return
-        runBlocking { coreLogic.getSessionScope(userId).storePushToken(token) }
+        runBlocking {
+            coreLogic.getSessionScope(userId).run {
+                storePushToken(token)
+                val result = debug.sendFCMToken()
+                if (result !is SendFCMTokenResult.Success) appLogger.w("the push token was not sent: $result")
+            }
+        }
     }
 
     private fun currentAccount(): QualifiedID? =

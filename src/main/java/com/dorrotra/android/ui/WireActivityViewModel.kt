@@ -14,6 +14,7 @@ import com.dorrotra.android.feature.AccountSwitchUseCase
 import com.dorrotra.android.migration.MigrationManager
 import com.dorrotra.android.services.ServicesManager
 import com.dorrotra.android.ui.destinations.HomeScreenDestination
+import com.dorrotra.android.ui.destinations.MigrationScreenDestination
 import com.dorrotra.android.ui.destinations.NewLoginScreenDestination
 import com.dorrotra.android.ui.destinations.RegisterDeviceScreenDestination
 import com.dorrotra.android.ui.destinations.WelcomeScreenDestination
@@ -80,7 +81,8 @@ class WireActivityViewModel @Inject constructor(
     }
 
     /**
-     * Where the app starts: home for the signed-in account (whose sync this starts), the client
+     * Where the app starts: the migration while the old app's data waits for it (after an update);
+     * home for the signed-in account (whose sync this starts), the client
      * registration when this device has no client of it yet; without one, or when it must sign in
      * again, the login flow that [canUseNewLogin] picks: the new login or the welcome screen of the
      * old one.
@@ -88,6 +90,8 @@ class WireActivityViewModel @Inject constructor(
     fun startDestination(canUseNewLogin: Boolean): Route {
         val session = coreLogic.getGlobalScope().currentSession()
         return when {
+            migrationManager.get().isMigrationRequired() -> MigrationScreenDestination
+
             session !is CurrentSessionResult.Success || !session.accountInfo.isValid() ->
                 if (canUseNewLogin) NewLoginScreenDestination else WelcomeScreenDestination
 

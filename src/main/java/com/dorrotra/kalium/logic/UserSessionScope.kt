@@ -22,6 +22,7 @@ import com.dorrotra.kalium.logic.feature.message.plain.RetryRegisterReadReceiptP
 import com.dorrotra.kalium.logic.feature.message.plain.RetryRegisterReadReceiptProtocolWorkerImpl
 import com.dorrotra.kalium.logic.feature.message.receipt.ReadReceiptV2LifecycleSlsReporterImpl
 import com.dorrotra.kalium.logic.feature.migration.MigrationScope
+import com.dorrotra.kalium.logic.feature.notificationToken.SendFCMTokenUseCase
 import com.dorrotra.kalium.logic.feature.notificationToken.StorePushTokenUseCase
 import com.dorrotra.kalium.logic.featureFlags.KaliumConfigs
 import com.dorrotra.kalium.network.AuthenticatedNetworkClient
@@ -101,6 +102,7 @@ import com.dorrotra.kalium.logic.sync.slow.SlowSyncWorker
 import com.dorrotra.kalium.network.UnauthenticatedNetworkClient
 import com.dorrotra.kalium.network.api.authenticated.client.ClientApi
 import com.dorrotra.kalium.network.api.authenticated.conversation.ConversationApi
+import com.dorrotra.kalium.network.api.authenticated.notification.PushTokenApi
 import com.dorrotra.kalium.network.api.authenticated.user.UserApi
 import com.dorrotra.kalium.persistence.GlobalDatabase
 import com.dorrotra.kalium.persistence.model.LogoutReason
@@ -196,7 +198,7 @@ class UserSessionScope internal constructor(
     }
     val connection: ConnectionScope by lazy { ConnectionScope() }
     val conversations: ConversationScope by lazy { ConversationScope() }
-    val debug: DebugScope by lazy { DebugScope() }
+    val debug: DebugScope by lazy { DebugScope(SendFCMTokenUseCase(metadataDAO, currentClientIdProvider, PushTokenApi(authenticatedNetworkClient))) }
     val deleteConversationLocally: DeleteConversationLocallyUseCase get() = DeleteConversationLocallyUseCase(userDatabase.conversationsQueries)
     val featureFlagsSyncWorker: FeatureFlagsSyncWorker get() = FeatureFlagsSyncWorker()
     val federatedIdMapper: FederatedIdMapper get() = FederatedIdMapper()

@@ -1,17 +1,15 @@
 package com.dorrotra.android.services
 
 import android.os.Bundle
-import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkInfo
-import androidx.work.testing.WorkManagerTestInitHelper
-import com.dorrotra.android.SELF
 import com.dorrotra.android.WireApplication
-import com.dorrotra.android.finishedWork
-import com.dorrotra.android.signIn
+import com.dorrotra.android.ui.AppFixture
+import com.dorrotra.android.ui.AppFixture.Companion.ALICE_ID
 import com.dorrotra.android.workmanager.worker.NotificationFetchWorker
+import com.dorrotra.stubs.backend.BackendServer
+import com.dorrotra.stubs.backend.QualifiedKey
 import com.google.firebase.messaging.RemoteMessage
-import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.builtins.serializer
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,31 +17,33 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The push service as Android creates it, with the current account signed in. */
+/** The push service as Android creates it, with the seeded account alice signed in over the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WireApplication::class)
 class WireFirebaseMessagingServiceTest {
+    private val fixture = AppFixture()
 
-    private val app: WireApplication = ApplicationProvider.getApplicationContext()
+    @After
+    fun stop() = fixture.stop()
 
     private fun service() = Robolectric.buildService(WireFirebaseMessagingService::class.java).create().get()
 
     @Test
     fun aPushStartsTheNotificationFetchForTheAccount() {
-        WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
-        app.signIn()
+        fixture.signIn()
 
         service().onMessageReceived(RemoteMessage(Bundle()))
 
-        assertEquals(listOf(WorkInfo.State.SUCCEEDED), app.finishedWork("${NotificationFetchWorker.NAME}:${SELF.value}@${SELF.domain}"))
+        assertEquals(listOf(WorkInfo.State.SUCCEEDED), fixture.finishedWork("${NotificationFetchWorker.NAME}:${ALICE_ID.value}@${ALICE_ID.domain}"))
     }
 
     @Test
-    fun aNewTokenIsKeptForTheAccount() {
-        val session = app.signIn().getSessionScope(SELF)
+    fun aNewTokenReachesTheBackendForThisDevicesClient() {
+        fixture.signIn()
+        val client = synchronized(fixture.server.state) { fixture.server.state.clients.getValue(QualifiedKey(ALICE_ID.domain, ALICE_ID.value)).single().id }
 
         service().onNewToken("push-token-1")
 
-        assertEquals("push-token-1", runBlocking { session.metadataDAO.getSerializable("push_token", String.serializer()) })
+        assertEquals(mapOf(BackendServer.ClientKey(ALICE_ID.domain, ALICE_ID.value, client) to "push-token-1"), fixture.server.pushTokens())
     }
 }

@@ -2,6 +2,8 @@ package com.dorrotra.android.ui
 
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.dorrotra.android.BuildConfig
 import com.dorrotra.android.R
@@ -11,6 +13,7 @@ import com.dorrotra.kalium.logic.CoreLogic
 import com.dorrotra.kalium.logic.SEED_FILE
 import com.dorrotra.kalium.logic.UserSessionScope
 import com.dorrotra.kalium.logic.configuration.server.ServerConfig
+import com.dorrotra.kalium.logic.data.id.QualifiedID
 import com.dorrotra.kalium.logic.feature.auth.AuthenticationResult
 import com.dorrotra.kalium.logic.feature.client.RegisterClientParam
 import com.dorrotra.kalium.logic.sync.SyncState
@@ -64,9 +67,17 @@ class AppFixture {
         }
     }
 
+    /** The states of the unique work [name] once some of it ran and none of it runs any more. */
+    fun finishedWork(name: String): List<WorkInfo.State> {
+        fun states() = WorkManager.getInstance(app).getWorkInfosForUniqueWork(name).get().map { it.state }
+        waitFor { states().let { it.isNotEmpty() && it.all(WorkInfo.State::isFinished) } }
+        return states()
+    }
+
     fun stop() = server.stop()
 
     companion object {
+        val ALICE_ID = QualifiedID("a11ce000-1111-4a11-8a11-000000000001", "example.org")
         const val ALICE_EMAIL = "alice@example.org"
         const val ALICE_PASSWORD = "Alice-Password-1"
         const val BOB_EMAIL = "bob@example.org"

@@ -1,19 +1,18 @@
 package com.dorrotra.android.workmanager
 
-import androidx.test.core.app.ApplicationProvider
+import androidx.work.Data
 import androidx.work.ListenableWorker
 import androidx.work.testing.TestListenableWorkerBuilder
-import com.dorrotra.android.SELF
 import com.dorrotra.android.WireApplication
-import com.dorrotra.android.signIn
+import com.dorrotra.android.ui.AppFixture
+import com.dorrotra.android.ui.AppFixture.Companion.ALICE_ID
 import com.dorrotra.android.workmanager.worker.DeleteConversationLocallyWorker
 import com.dorrotra.android.workmanager.worker.NotificationFetchWorker
 import com.dorrotra.android.workmanager.worker.toWorkData
 import com.dorrotra.kalium.logic.data.id.QualifiedID
 import com.dorrotra.kalium.logic.data.id.toDao
-import com.dorrotra.kalium.logic.feature.migration.MigratedConversation
 import kotlinx.coroutines.runBlocking
-import kotlinx.datetime.Instant
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -21,35 +20,37 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The workers as the application's WireWorkerFactory builds them for WorkManager. */
+/** The workers as the application's WireWorkerFactory builds them for WorkManager, for the seeded account alice signed in over the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WireApplication::class)
 class WorkersTest {
+    private val fixture = AppFixture()
+    private val app = fixture.app
 
-    private val app: WireApplication = ApplicationProvider.getApplicationContext()
+    @After
+    fun stop() = fixture.stop()
 
-    private inline fun <reified W : ListenableWorker> doWork(input: androidx.work.Data): ListenableWorker.Result =
+    private inline fun <reified W : ListenableWorker> doWork(input: Data): ListenableWorker.Result =
         runBlocking { TestListenableWorkerBuilder<W>(app).setWorkerFactory(app.wireWorkerFactory).setInputData(input).build().startWork().get() }
 
     @Test
     fun deleteConversationLocallyRemovesTheConversationFromTheAccountsDatabase() {
-        val conversation = QualifiedID("c1", SELF.domain)
-        val session = app.signIn().getSessionScope(SELF)
-        session.migration.storeConversations(
-            listOf(MigratedConversation(conversation, "Team", true, SELF.value, Instant.DISTANT_PAST, Instant.DISTANT_PAST, false, emptyList()))
-        )
-        val input = DeleteConversationLocallyWorker.inputData(SELF, conversation)
+        fixture.signIn()
+        val bookClub = QualifiedID("c0000000-0002-4000-8000-00000000a002", ALICE_ID.domain)
+        val input = DeleteConversationLocallyWorker.inputData(ALICE_ID, bookClub)
 
         assertEquals(ListenableWorker.Result.success(), doWork<DeleteConversationLocallyWorker>(input))
-        assertNull(session.userDatabase.conversationsQueries.selectConversationByQualifiedId(conversation.toDao()).executeAsOneOrNull())
+        val conversations = fixture.coreLogic.getSessionScope(ALICE_ID).userDatabase.conversationsQueries
+        assertNull(conversations.selectConversationByQualifiedId(bookClub.toDao()).executeAsOneOrNull())
         // nothing left to delete, and an input without a conversation
         assertEquals(ListenableWorker.Result.failure(), doWork<DeleteConversationLocallyWorker>(input))
-        assertEquals(ListenableWorker.Result.failure(), doWork<DeleteConversationLocallyWorker>(SELF.toWorkData()))
+        assertEquals(ListenableWorker.Result.failure(), doWork<DeleteConversationLocallyWorker>(ALICE_ID.toWorkData()))
     }
 
     @Test
     fun notificationFetchWorksForTheAccountItsInputNames() {
-        assertEquals(ListenableWorker.Result.success(), doWork<NotificationFetchWorker>(SELF.toWorkData()))
-        assertEquals(ListenableWorker.Result.failure(), doWork<NotificationFetchWorker>(androidx.work.Data.EMPTY))
+        fixture.signIn()
+        assertEquals(ListenableWorker.Result.success(), doWork<NotificationFetchWorker>(ALICE_ID.toWorkData()))
+        assertEquals(ListenableWorker.Result.failure(), doWork<NotificationFetchWorker>(Data.EMPTY))
     }
 }

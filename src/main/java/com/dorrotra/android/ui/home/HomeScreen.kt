@@ -3,6 +3,7 @@ package com.dorrotra.android.ui.home
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -11,6 +12,7 @@ import com.dorrotra.android.navigation.Navigator
 import com.dorrotra.android.ui.NavGraphs
 import com.dorrotra.android.ui.destinations.ConversationFoldersScreenDestination
 import com.dorrotra.android.ui.destinations.ConversationScreenDestination
+import com.dorrotra.android.ui.destinations.MigrationScreenDestination
 import com.dorrotra.android.ui.destinations.OtherUserProfileScreenDestination
 import com.dorrotra.android.ui.home.conversations.details.GroupConversationDetailsNavBackArgs
 import com.dorrotra.android.ui.home.conversations.folder.ConversationFoldersNavBackArgs
@@ -32,6 +34,7 @@ fun HomeScreen(
 ) {
     val navController = rememberNavController()
     val homeStateHolder = remember(navigator, navController) { HomeStateHolder(navigator, navController) }
+    homeViewModel.accountToMigrate?.let { LaunchedEffect(it) { navigator.navigate(MigrationScreenDestination(it), clearBackStack = true) } }
     Column(modifier = Modifier.fillMaxSize()) {
         DestinationsNavHost(
             navGraph = NavGraphs.home,

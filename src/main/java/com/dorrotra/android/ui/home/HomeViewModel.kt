@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.dorrotra.android.datastore.GlobalDataStore
 import com.dorrotra.android.datastore.UserDataStore
 import com.dorrotra.android.migration.userDatabase.ShouldTriggerMigrationForUserUserCase
+import com.dorrotra.kalium.logic.data.id.QualifiedID
 import com.dorrotra.kalium.logic.feature.client.NeedsToRegisterClientUseCase
 import com.dorrotra.kalium.logic.feature.legalhold.ObserveLegalHoldStateForSelfUserUseCase
 import com.dorrotra.kalium.logic.feature.personaltoteamaccount.CanMigrateFromPersonalToTeamUseCase
@@ -22,4 +23,7 @@ class HomeViewModel @Inject constructor(
     private val canMigrateFromPersonalToTeamUseCase: CanMigrateFromPersonalToTeamUseCase,
     private val observeLegalHoldStatusForSelfUserUseCase: ObserveLegalHoldStateForSelfUserUseCase,
     private val shouldTriggerMigrationForUserUseCase: ShouldTriggerMigrationForUserUserCase
-) : ViewModel()
+) : ViewModel() {
+    /** The account, while the old app's data of it still waits to be migrated (MigrationScreen carries it over). */
+    val accountToMigrate: QualifiedID? = dataStore.userId.takeIf { shouldTriggerMigrationForUserUseCase(it) }
+}

@@ -3,8 +3,8 @@
  * serves, under /api/v1/, the calls the kalium network code makes. Each area's endpoints are in their
  * own file and listed in the routing table below: AuthRoutes (login, second-factor codes, the SSO
  * service's stand-in, domain lookup, account creation), UserRoutes (self, handle, users, search),
- * ClientRoutes, ConversationRoutes, EventRoutes (each client's event stream), SymmetricKeyRoutes and
- * MessageRoutes. Everything is kept in memory in one BackendState, which a seed file can fill (Seed.kt).
+ * ClientRoutes, ConversationRoutes, EventRoutes (each client's event stream), SymmetricKeyRoutes,
+ * MessageRoutes and PushTokenRoutes. Everything is kept in memory in one BackendState, which a seed file can fill (Seed.kt).
  * Calls of authenticated routes must carry "Authorization: Bearer <token>" of a known account, else
  * 401. Failures answer with the status and a {"code", "message", "label"} body. The codes it issues
  * (second factor, account activation) are printed on its console and readable by tests
@@ -35,7 +35,7 @@ class BackendServer(seed: File? = null) {
     val state = BackendState().apply { if (seed != null) seed(seed) }
 
     /** The routing table: each area's endpoints. */
-    private val routes = authRoutes + userRoutes + clientRoutes + conversationRoutes + eventRoutes + symmetricKeyRoutes + messageRoutes
+    private val routes = authRoutes + userRoutes + clientRoutes + conversationRoutes + eventRoutes + symmetricKeyRoutes + messageRoutes + pushTokenRoutes
 
     private val requests = AtomicInteger()
     private var server: HttpServer? = null
@@ -55,6 +55,9 @@ class BackendServer(seed: File? = null) {
 
     /** The messages posted so far, in order. */
     fun sentMessages(): List<SentMessage> = synchronized(state) { state.sent.toList() }
+
+    /** The push token each client registered last. */
+    fun pushTokens(): Map<ClientKey, String> = synchronized(state) { HashMap(state.pushTokens) }
 
     /** How many requests reached the server (refused ones too). */
     fun requestCount(): Int = requests.get()

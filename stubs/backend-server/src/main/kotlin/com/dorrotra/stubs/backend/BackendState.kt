@@ -72,6 +72,7 @@ class BackendState {
     val events = HashMap<QualifiedKey, MutableList<Event>>()
     val identities = HashMap<BackendServer.ClientKey, BackendServer.Identity>()
     val sent = ArrayList<BackendServer.SentMessage>()
+    val pushTokens = HashMap<BackendServer.ClientKey, String>()
 
     /** The codes issued (verification and activation), by email, latest last. */
     val codes = LinkedHashMap<String, String>()
