@@ -56,11 +56,15 @@ fun Activity.click(text: String) {
 fun Activity.waitForText(text: String) = waitUntil("\"$text\" on screen") { text in textOnScreen() }
 
 /** Lets the main thread and the app's background work run until [condition] holds (20 s at most). */
-fun Activity.waitUntil(what: String, condition: () -> Boolean) {
+fun waitFor(what: String = "the condition", condition: () -> Boolean) {
     repeat(400) {
         settle()
         if (condition()) return
         Thread.sleep(50)
     }
-    throw AssertionError("never $what: ${textOnScreen()}")
+    throw AssertionError("never $what")
 }
+
+/** [waitFor] on this activity's screen, which the failure shows. */
+fun Activity.waitUntil(what: String, condition: () -> Boolean) =
+    try { waitFor(what, condition) } catch (timeout: AssertionError) { throw AssertionError("${timeout.message}: ${textOnScreen()}") }
