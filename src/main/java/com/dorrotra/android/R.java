@@ -8,6 +8,7 @@ public final class R {
 
         public static int welcome_carousel_icons = 2130903049;
         public static int welcome_carousel_texts = 2130903050;
+        public static int whats_new_release_notes = 2130905152;
     }
 
     public static final class bool {
@@ -1588,6 +1589,7 @@ public final class R {
         public static int profile_image_change_image_button_label = 2131822120;
         public static int profile_image_choose_from_gallery_menu_item = 2131822121;
         public static int profile_image_modal_sheet_header_title = 2131822122;
+        public static int profile_image_saved = 2131822658;
         public static int profile_image_take_a_picture_menu_item = 2131822123;
         public static int profile_image_top_bar_label = 2131822124;
         public static int prohibited_audio_message = 2131822125;
@@ -1876,6 +1878,7 @@ public final class R {
         public static int user_profile_title = 2131822438;
         public static int user_profile_unblock_user = 2131822439;
         public static int username_unavailable_label = 2131822440;
+        public static int vault_screen_empty_state = 2131822657;
         public static int vault_screen_title = 2131822441;
         public static int version_notification_tips = 2131822442;
         public static int version_notification_title = 2131822443;
@@ -1887,6 +1890,7 @@ public final class R {
         public static int welcome_migration_dialog_content = 2131822449;
         public static int welcome_migration_dialog_continue = 2131822450;
         public static int welcome_migration_dialog_title = 2131822451;
+        public static int welcome_new_user_dialog_text = 2131822656;
         public static int welcome_screen_carousel_item_message_1 = 2131822452;
         public static int welcome_screen_carousel_item_message_2 = 2131822453;
         public static int welcome_screen_carousel_item_message_3 = 2131822454;

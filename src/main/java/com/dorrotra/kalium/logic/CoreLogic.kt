@@ -36,6 +36,8 @@ class CoreLogic(
 
     fun getSessionScope(userId: QualifiedID): UserSessionScope =
         sessionScopes.computeIfAbsent(userId) {
-            UserSessionScope(it, appContext, kaliumConfigs, userAgent, accountTokens, networkStateObserver)
+            UserSessionScope(it, appContext, kaliumConfigs, userAgent, accountTokens, networkStateObserver, globalDatabase) {
+                sessionScopes.remove(it)
+            }
         }
 }

@@ -28,6 +28,7 @@ import com.dorrotra.kalium.network.api.base.authenticated.symmetrickeys.Symmetri
 import com.dorrotra.kalium.network.api.v1.authenticated.SymmetricKeysApiV1
 import com.dorrotra.kalium.persistence.dao.MetadataDAO
 import com.dorrotra.kalium.persistence.dao.MetadataDAOImpl
+import com.dorrotra.kalium.persistence.GlobalDatabase
 import com.dorrotra.kalium.persistence.db.UserDatabaseProvider
 import java.io.File
 import kotlin.time.Duration.Companion.hours
@@ -104,12 +105,15 @@ class UserSessionScope internal constructor(
     private val kaliumConfigs: KaliumConfigs,
     private val userAgent: String,
     private val accountTokens: AccountTokenStorage,
-    private val networkStateObserver: NetworkStateObserver
+    private val networkStateObserver: NetworkStateObserver,
+    private val globalDatabase: Lazy<GlobalDatabase>,
+    private val endSession: () -> Unit
 ) {
     /** Runs the session's background work: refreshes, timers, the registration worker. */
     private val sessionScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
-    internal val userDatabase by lazy { UserDatabaseProvider(appContext, userId.toDao()).database }
+    private val userDatabaseProvider by lazy { UserDatabaseProvider(appContext, userId.toDao()) }
+    internal val userDatabase by lazy { userDatabaseProvider.database }
     internal val metadataDAO: MetadataDAO by lazy { MetadataDAOImpl(userDatabase.metadataQueries) }
     internal val currentClientIdProvider by lazy { CurrentClientIdProviderImpl(metadataDAO) }
 
@@ -162,11 +166,11 @@ class UserSessionScope internal constructor(
     val calls: CallsScope by lazy { CallsScope() }
     val canMigrateFromPersonalToTeam: CanMigrateFromPersonalToTeamUseCase get() = CanMigrateFromPersonalToTeamUseCase()
     val cells: CellsScope by lazy { CellsScope(kaliumConfigs.cellsBaseUrl) { accountTokens.accessToken(userId) } }
-    val channels: ChannelsScope by lazy { ChannelsScope() }
+    val channels: ChannelsScope by lazy { ChannelsScope(users) }
     val checkCrlRevocationList: CheckCrlRevocationListUseCase get() = CheckCrlRevocationListUseCase()
     val client: ClientScope by lazy { ClientScope() }
     val connection: ConnectionScope by lazy { ConnectionScope() }
-    val conversations: ConversationScope by lazy { ConversationScope() }
+    val conversations: ConversationScope by lazy { ConversationScope(userId, userDatabase) }
     val debug: DebugScope by lazy { DebugScope() }
     val featureFlagsSyncWorker: FeatureFlagsSyncWorker get() = FeatureFlagsSyncWorker()
     val federatedIdMapper: FederatedIdMapper get() = FederatedIdMapper()
@@ -184,7 +188,11 @@ class UserSessionScope internal constructor(
     val isOtherUserE2EIVerified: IsOtherUserE2EIVerifiedUseCase get() = IsOtherUserE2EIVerifiedUseCase()
     val kaliumFileSystem: KaliumFileSystem get() = KaliumFileSystem()
     val keyingMaterialsManager: KeyingMaterialsManager get() = KeyingMaterialsManager()
-    val logout: LogoutUseCase get() = LogoutUseCase()
+    val logout: LogoutUseCase get() = LogoutUseCase(userId, globalDatabase.value, accountTokens) {
+        userDatabaseProvider.close()
+        appContext.deleteDatabase(UserDatabaseProvider.databaseName(userId.toDao()))
+        endSession()
+    }
     val markFileSharingChangeAsNotified: MarkFileSharingChangeAsNotifiedUseCase get() = MarkFileSharingChangeAsNotifiedUseCase()
     val markGuestLinkFeatureFlagAsNotChanged: MarkGuestLinkFeatureFlagAsNotChangedUseCase get() = MarkGuestLinkFeatureFlagAsNotChangedUseCase()
     val markSelfDeletionStatusAsNotified: MarkSelfDeletionStatusAsNotifiedUseCase get() = MarkSelfDeletionStatusAsNotifiedUseCase()
@@ -215,9 +223,9 @@ class UserSessionScope internal constructor(
     val persistScreenshotCensoringConfig: PersistScreenshotCensoringConfigUseCase get() = PersistScreenshotCensoringConfigUseCase()
     val qualifiedIdMapper: QualifiedIdMapper get() = QualifiedIdMapper(userId)
     val resetSession: ResetSessionUseCase get() = ResetSessionUseCase()
-    val search: SearchScope by lazy { SearchScope() }
+    val search: SearchScope by lazy { SearchScope(userId, userDatabase.usersQueries) }
     val service: ServiceScope by lazy { ServiceScope() }
     val team: TeamScope by lazy { TeamScope() }
     val unblockUser: UnblockUserUseCase get() = UnblockUserUseCase()
-    val users: UserScope by lazy { UserScope() }
+    val users: UserScope by lazy { UserScope(userId, userDatabase) }
 }

@@ -10,6 +10,7 @@ import com.dorrotra.android.WireApplication_HiltComponents
 import com.dorrotra.android.notification.broadcastreceivers.EndOngoingCallReceiver
 import com.dorrotra.android.notification.broadcastreceivers.StopAudioMessageReceiver
 import com.dorrotra.android.ui.WireTestActivity
+import com.dorrotra.android.ui.home.conversations.folder.MoveConversationToFolderArgs
 import com.dorrotra.android.ui.home.conversationslist.model.ConversationsSource
 import com.dorrotra.kalium.logic.data.id.QualifiedID
 import dagger.Subcomponent
@@ -83,6 +84,7 @@ class GraphTest {
         QualifiedID::class.java -> QualifiedID("conversation", "example.org")
         Boolean::class.javaPrimitiveType -> false
         ConversationsSource::class.java -> ConversationsSource.MAIN
+        MoveConversationToFolderArgs::class.java -> MoveConversationToFolderArgs(QualifiedID("conversation", "example.org"), null)
         else -> type.getConstructor().newInstance()
     }
 }

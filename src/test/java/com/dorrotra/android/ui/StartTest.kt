@@ -26,8 +26,10 @@ class StartTest {
 
     private val app: WireApplication = ApplicationProvider.getApplicationContext()
 
-    private fun launch(): WireActivity =
-        Robolectric.buildActivity(WireActivity::class.java).setup().get().also { settle() }
+    private fun launch(): WireActivity {
+        resetComposeDispatcher()
+        return Robolectric.buildActivity(WireActivity::class.java).setup().get().also { settle() }
+    }
 
     @Test
     fun withoutAnAccountTheNewLoginShowsItsTitle() {

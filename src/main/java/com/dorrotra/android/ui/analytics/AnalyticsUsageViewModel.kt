@@ -1,14 +1,26 @@
 package com.dorrotra.android.ui.analytics
 
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import com.dorrotra.android.datastore.UserDataStore
 import com.dorrotra.kalium.logic.feature.user.SelfServerConfigUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+/** Asks the account once whether it shares anonymous usage data, where the build can send it. */
 @HiltViewModel
 class AnalyticsUsageViewModel @Inject constructor(
     private val analyticsEnabled: AnalyticsConfiguration,
     private val dataStore: UserDataStore,
     private val selfServerConfigUseCase: SelfServerConfigUseCase
-) : ViewModel()
+) : ViewModel() {
+    var shouldDisplayDialog by mutableStateOf(analyticsEnabled.isEnabled && dataStore.isAnonymousUsageDataEnabled() == null)
+        private set
+
+    fun answer(agreed: Boolean) {
+        dataStore.setAnonymousUsageDataEnabled(agreed)
+        shouldDisplayDialog = false
+    }
+}

@@ -1,16 +1,29 @@
 package com.dorrotra.android.ui.home
 
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.dorrotra.android.datastore.GlobalDataStore
 import com.dorrotra.android.datastore.UserDataStore
 import com.dorrotra.android.migration.userDatabase.ShouldTriggerMigrationForUserUserCase
+import com.dorrotra.android.model.NameBasedAvatar
+import com.dorrotra.android.model.UserAvatarData
 import com.dorrotra.kalium.logic.feature.client.NeedsToRegisterClientUseCase
 import com.dorrotra.kalium.logic.feature.legalhold.ObserveLegalHoldStateForSelfUserUseCase
 import com.dorrotra.kalium.logic.feature.personaltoteamaccount.CanMigrateFromPersonalToTeamUseCase
 import com.dorrotra.kalium.logic.feature.user.ObserveSelfUserUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+/** What home shows of the account: the self user's avatar, and whether to welcome the account. */
+data class HomeState(
+    val userAvatarData: UserAvatarData = UserAvatarData(),
+    val shouldDisplayWelcomeMessage: Boolean = false
+)
 
 @HiltViewModel
 class HomeViewModel @Inject constructor(
@@ -22,4 +35,23 @@ class HomeViewModel @Inject constructor(
     private val canMigrateFromPersonalToTeamUseCase: CanMigrateFromPersonalToTeamUseCase,
     private val observeLegalHoldStatusForSelfUserUseCase: ObserveLegalHoldStateForSelfUserUseCase,
     private val shouldTriggerMigrationForUserUseCase: ShouldTriggerMigrationForUserUserCase
-) : ViewModel()
+) : ViewModel() {
+
+    var homeState by mutableStateOf(HomeState(shouldDisplayWelcomeMessage = !dataStore.isWelcomeDialogShown()))
+        private set
+
+    init {
+        viewModelScope.launch {
+            observeSelfUserUseCase().collect { self ->
+                homeState = homeState.copy(
+                    userAvatarData = UserAvatarData(self.previewPicture, self.availabilityStatus, NameBasedAvatar(self.name, self.accentId))
+                )
+            }
+        }
+    }
+
+    fun dismissWelcomeMessage() {
+        dataStore.setWelcomeDialogShown()
+        homeState = homeState.copy(shouldDisplayWelcomeMessage = false)
+    }
+}

@@ -36,4 +36,5 @@ fun WirePrimaryButton(
     }
 }
 
-enum class WireButtonState { Default, Disabled }
+/** How a button shows: usable, greyed, picked, or marking a fault. */
+enum class WireButtonState { Default, Disabled, Selected, Error }

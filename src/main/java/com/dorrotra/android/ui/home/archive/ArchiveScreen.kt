@@ -1,14 +1,13 @@
 package com.dorrotra.android.ui.home.archive
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.dorrotra.android.R
-import com.dorrotra.android.ui.common.WireScreen
 import com.dorrotra.android.ui.home.HomeStateHolder
 import com.dorrotra.android.ui.home.conversationslist.ConversationListViewModelImpl
+import com.dorrotra.android.ui.home.conversationslist.ConversationsScreenContent
 import com.dorrotra.android.ui.home.conversationslist.model.ConversationsSource
 
+/** Home's archive: the archived conversations, or what the archive is for while there are none. */
 @Composable
 fun ArchiveScreen(
     homeStateHolder: HomeStateHolder,
@@ -16,7 +15,11 @@ fun ArchiveScreen(
         key = "archive"
     ) { factory -> factory.create(ConversationsSource.ARCHIVE, true) }
 ) {
-    WireScreen(
-        title = stringResource(R.string.archive_screen_title)
+    ConversationsScreenContent(
+        navigator = homeStateHolder.navigator,
+        searchBarState = homeStateHolder.searchBarState,
+        emptyListContent = `ComposableSingletons$ArchiveScreenKt`.lambda_1,
+        conversationsSource = ConversationsSource.ARCHIVE,
+        conversationListViewModel = viewModel
     )
 }

@@ -1,7 +1,18 @@
 package com.dorrotra.android.ui.userprofile.other
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.dorrotra.android.model.NameBasedAvatar
+import com.dorrotra.android.model.UserAvatarData
+import com.dorrotra.android.ui.navtype.qualifiedIDNavType
+import com.dorrotra.android.ui.home.conversationslist.model.Membership
+import com.dorrotra.kalium.logic.data.id.QualifiedID
+import com.dorrotra.kalium.logic.data.user.ConnectionState
+import kotlinx.coroutines.launch
 import com.dorrotra.android.mapper.MessageMapper
 import com.dorrotra.android.mapper.UserTypeMapper
 import com.dorrotra.android.ui.home.conversations.details.participants.usecase.ObserveConversationRoleForUserUseCase
@@ -25,6 +36,7 @@ import com.dorrotra.kalium.logic.feature.user.ObserveUserInfoUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+/** Another user's profile: their details as the account's database keeps them. */
 @HiltViewModel
 class OtherUserProfileScreenViewModel @Inject constructor(
     private val dispatchers: DispatcherProvider,
@@ -48,4 +60,41 @@ class OtherUserProfileScreenViewModel @Inject constructor(
     private val getUsersForMessageUseCase: GetUsersForMessageUseCase,
     private val messageMapper: MessageMapper,
     private val savedStateHandle: SavedStateHandle
-) : ViewModel()
+) : ViewModel() {
+
+    /** The user of the profile, from the screen's navigation arguments. */
+    private val userId: QualifiedID? = qualifiedIDNavType.get(savedStateHandle, "userId")
+    var state by mutableStateOf<OtherUserProfileState?>(null)
+        private set
+
+    init {
+        if (userId != null) viewModelScope.launch {
+            observeUserInfo(userId).collect { user ->
+                state = user?.let {
+                    OtherUserProfileState(
+                        userId = it.id,
+                        fullName = it.name.orEmpty(),
+                        userName = it.handle.orEmpty(),
+                        email = it.email,
+                        membership = userTypeMapper.toMembership(it.userType),
+                        connectionState = it.connectionStatus,
+                        userAvatarData = UserAvatarData(it.previewPicture, it.availabilityStatus, NameBasedAvatar(it.name, it.accentId)),
+                        isDeleted = it.deleted
+                    )
+                }
+            }
+        }
+    }
+}
+
+/** Another user's profile, as the account's database knows them. */
+data class OtherUserProfileState(
+    val userId: QualifiedID,
+    val fullName: String,
+    val userName: String,
+    val email: String?,
+    val membership: Membership,
+    val connectionState: ConnectionState,
+    val userAvatarData: UserAvatarData,
+    val isDeleted: Boolean
+)

@@ -1,6 +1,15 @@
 package com.dorrotra.android.ui.userprofile.self
 
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.dorrotra.android.model.NameBasedAvatar
+import com.dorrotra.android.model.UserAvatarData
+import com.dorrotra.kalium.logic.data.logout.LogoutReason
+import com.dorrotra.kalium.logic.data.user.UserAvailabilityStatus
+import kotlinx.coroutines.launch
 import com.dorrotra.android.datastore.GlobalDataStore
 import com.dorrotra.android.datastore.UserDataStore
 import com.dorrotra.android.di.CurrentAccount
@@ -25,6 +34,7 @@ import com.dorrotra.kalium.logic.feature.user.UpdateSelfAvailabilityStatusUseCas
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+/** The self user's profile: name, handle and availability, which they can change; and logging out. */
 @HiltViewModel
 class SelfUserProfileViewModel @Inject constructor(
     private val selfUserId: QualifiedID,
@@ -47,4 +57,45 @@ class SelfUserProfileViewModel @Inject constructor(
     @CurrentAccount private val qualifiedIdMapper: QualifiedIdMapper,
     private val anonymousAnalyticsManager: AnonymousAnalyticsManager,
     private val getTeamUrl: GetTeamUrlUseCase
-) : ViewModel()
+) : ViewModel() {
+
+    var state by mutableStateOf<SelfUserProfileState?>(null)
+        private set
+
+    init {
+        viewModelScope.launch {
+            observeSelf().collect { self ->
+                state = SelfUserProfileState(
+                    fullName = self.name.orEmpty(),
+                    userName = self.handle.orEmpty(),
+                    availabilityStatus = self.availabilityStatus,
+                    avatarData = UserAvatarData(self.previewPicture, self.availabilityStatus, NameBasedAvatar(self.name, self.accentId))
+                )
+            }
+        }
+    }
+
+    /** Whether choosing an availability explains it first; the user can turn that off. */
+    fun shouldShowStatusRationale(): Boolean = dataStore.shouldShowStatusRationale()
+
+    fun changeStatus(status: UserAvailabilityStatus, dontShowRationaleAgain: Boolean = false) {
+        if (dontShowRationaleAgain) dataStore.dontShowStatusRationaleAgain()
+        viewModelScope.launch { updateStatus(status) }
+    }
+
+    /** Logs the account out on this device (deleting its data there when [wipeData]); then [onLoggedOut]. */
+    fun logout(wipeData: Boolean, onLoggedOut: () -> Unit) {
+        viewModelScope.launch {
+            logout(if (wipeData) LogoutReason.SELF_HARD_LOGOUT else LogoutReason.SELF_SOFT_LOGOUT)
+            onLoggedOut()
+        }
+    }
+}
+
+/** The self user as their profile shows them. */
+data class SelfUserProfileState(
+    val fullName: String,
+    val userName: String,
+    val availabilityStatus: UserAvailabilityStatus,
+    val avatarData: UserAvatarData
+)

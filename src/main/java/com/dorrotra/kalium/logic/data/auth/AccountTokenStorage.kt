@@ -19,6 +19,10 @@ internal class AccountTokenStorage(context: Context) {
 
     fun accessToken(userId: QualifiedID): String? = preferences.getString(key(ACCESS_TOKEN, userId), null)
 
+    fun deleteAccessToken(userId: QualifiedID) {
+        preferences.edit().remove(key(ACCESS_TOKEN, userId)).commit()
+    }
+
     @Synchronized
     fun cryptoStoreKey(userId: QualifiedID): String = preferences.getString(key(CRYPTO_KEY, userId), null)
         ?: Base64.getEncoder().encodeToString(ByteArray(KEY_SIZE).also(SecureRandom()::nextBytes)).also {

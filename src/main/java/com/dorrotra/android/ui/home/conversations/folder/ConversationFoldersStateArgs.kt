@@ -1,6 +1,6 @@
 package com.dorrotra.android.ui.home.conversations.folder
 
 /**
- * What the folder picker starts from.
+ * What the folder picker starts from: the folder the conversation is in now, if any.
  */
-class ConversationFoldersStateArgs
+class ConversationFoldersStateArgs(val selectedFolderId: String? = null)

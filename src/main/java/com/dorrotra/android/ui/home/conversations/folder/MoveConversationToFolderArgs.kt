@@ -1,6 +1,8 @@
 package com.dorrotra.android.ui.home.conversations.folder
 
+import com.dorrotra.kalium.logic.data.id.QualifiedID
+
 /**
- * Which conversation is moved into a folder.
+ * Which conversation is moved into a folder, and out of which folder.
  */
-class MoveConversationToFolderArgs
+class MoveConversationToFolderArgs(val conversationId: QualifiedID, val currentFolderId: String?)

@@ -2,5 +2,5 @@ package com.dorrotra.android.ui.home.conversations.folder
 
 import java.io.Serializable
 
-/** What the new-folder screen hands back: the name of the folder made. */
-data class NewConversationFolderNavBackArgs(val folderName: String) : Serializable
+/** What the new-folder screen hands back: the folder made. */
+data class NewConversationFolderNavBackArgs(val folderName: String, val folderId: String) : Serializable

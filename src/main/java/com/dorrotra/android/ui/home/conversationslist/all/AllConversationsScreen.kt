@@ -1,14 +1,13 @@
 package com.dorrotra.android.ui.home.conversationslist.all
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.dorrotra.android.R
-import com.dorrotra.android.ui.common.WireScreen
 import com.dorrotra.android.ui.home.HomeStateHolder
 import com.dorrotra.android.ui.home.conversationslist.ConversationListViewModelImpl
+import com.dorrotra.android.ui.home.conversationslist.ConversationsScreenContent
 import com.dorrotra.android.ui.home.conversationslist.model.ConversationsSource
 
+/** Home's conversations: the account's conversations that are not archived, under home's filter. */
 @Composable
 fun AllConversationsScreen(
     homeStateHolder: HomeStateHolder,
@@ -16,7 +15,13 @@ fun AllConversationsScreen(
         key = "all"
     ) { factory -> factory.create(ConversationsSource.MAIN, false) }
 ) {
-    WireScreen(
-        title = stringResource(R.string.conversations_screen_title)
+    val filter = homeStateHolder.conversationFilter
+    ConversationsScreenContent(
+        navigator = homeStateHolder.navigator,
+        searchBarState = homeStateHolder.searchBarState,
+        emptyListContent = { ConversationsEmptyContent(homeStateHolder.navigator, filter, viewModel.selfDomain) },
+        conversationsSource = ConversationsSource.MAIN,
+        conversationListViewModel = viewModel,
+        conversationFilter = filter
     )
 }

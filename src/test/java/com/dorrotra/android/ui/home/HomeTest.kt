@@ -1,0 +1,106 @@
+package com.dorrotra.android.ui.home
+
+import com.dorrotra.android.R
+import com.dorrotra.android.WireApplication
+import com.dorrotra.android.ui.click
+import com.dorrotra.android.ui.eventually
+import com.dorrotra.android.ui.longClick
+import com.dorrotra.android.ui.nodesOnScreen
+import com.dorrotra.android.ui.textOnScreen
+import com.dorrotra.android.ui.typeInto
+import com.dorrotra.kalium.logic.data.id.toDao
+import com.dorrotra.kalium.logic.data.id.toModel
+import com.dorrotra.kalium.logic.feature.session.CurrentSessionResult
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Home over a signed-in account's conversations, driven by taps from WireActivity. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = WireApplication::class)
+class HomeTest {
+
+    private val seed = AccountSeed()
+    private fun string(id: Int, vararg args: Any) = seed.app.getString(id, *args)
+
+    @Test
+    fun theListShowsTheSeededConversationsWithAnUnreadBadge() {
+        val activity = seed.launch()
+
+        eventually { "Team chat" in activity.textOnScreen() }
+        assertTrue(eventually { "Team chat" in activity.textOnScreen() })
+        val screen = activity.textOnScreen()
+        assertTrue("Bob Builder" in screen && "Bob Builder: Hello team" in screen)
+        assertTrue(string(R.string.conversation_label_new_activity).uppercase() in screen)
+        val badge = activity.nodesOnScreen().single { it.config.getOrNull(SemanticsProperties.TestTag) == "eventBadge" }
+        assertEquals("1", badge.children.single().config[SemanticsProperties.Text].single().text)
+    }
+
+    @Test
+    fun aConversationIsArchivedAndUnarchived() {
+        val activity = seed.launch()
+
+        activity.longClick("Team chat")
+        activity.click(string(R.string.label_move_to_archive))
+        assertTrue(eventually { "Team chat" !in activity.textOnScreen() })
+
+        activity.click(string(R.string.archive_screen_title))
+        activity.longClick("Team chat")
+        activity.click(string(R.string.label_unarchive))
+        assertTrue(eventually { string(R.string.archive_screen_empty_state_title) in activity.textOnScreen() })
+
+        activity.click(string(R.string.conversations_screen_title))
+        assertTrue(eventually { "Team chat" in activity.textOnScreen() })
+    }
+
+    @Test
+    fun aNewFolderIsCreatedAndTheConversationMovedIntoIt() {
+        val activity = seed.launch()
+
+        activity.longClick("Team chat")
+        activity.click(string(R.string.label_move_to_folder))
+        activity.click(string(R.string.label_new_folder))
+        activity.typeInto("folderNameInput", "Work")
+        activity.click(string(R.string.new_folder_create_folder))
+
+        assertTrue(eventually { string(R.string.move_to_folder_success, "Work") in activity.textOnScreen() })
+        val labels = seed.database.conversationFoldersQueries.getAllFoldersWithConversations().executeAsList()
+        assertEquals(listOf("Work" to seed.team.toDao()), labels.map { it.label_name to it.conversation_id })
+    }
+
+    @Test
+    fun aSearchedUsersProfileOpensANewOneToOneConversation() {
+        val activity = seed.launch()
+
+        activity.click(string(R.string.label_new))
+        activity.typeInto("searchBarInput", "car")
+        activity.click("Carol Singer")
+        assertTrue(eventually { "@carol" in activity.textOnScreen() })
+        activity.click(string(R.string.label_open_conversation))
+
+        val direct = seed.database.conversationsQueries.selectActiveOneOnOneConversation(seed.carol.toDao()).executeAsOne()
+        assertNotEquals(seed.direct, direct.qualified_id.toModel())
+        assertEquals(setOf(seed.self, seed.carol), seed.database.membersQueries.selectAllMembersByConversation(direct.qualified_id).executeAsList().map { it.user.toModel() }.toSet())
+        assertTrue(eventually { string(R.string.conversation_details_title) in activity.textOnScreen() })
+    }
+
+    @Test
+    fun theSelfProfileLogsOutAndTheNextStartShowsTheLogin() {
+        val activity = seed.launch()
+
+        activity.click(string(R.string.content_description_home_profile_btn))
+        assertTrue(eventually { "Me Myself" in activity.textOnScreen() && "@me" in activity.textOnScreen() })
+        activity.click(string(R.string.user_profile_logout))
+        activity.click(string(R.string.user_profile_logout))
+
+        assertTrue(eventually { activity.textOnScreen().firstOrNull() == string(R.string.enterprise_login_welcome) })
+        assertTrue(seed.coreLogic.getGlobalScope().currentSession() is CurrentSessionResult.Failure)
+        assertEquals(string(R.string.enterprise_login_welcome), seed.launch().textOnScreen().first())
+    }
+}
