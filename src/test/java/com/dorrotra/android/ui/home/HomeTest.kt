@@ -91,6 +91,27 @@ class HomeTest {
     }
 
     @Test
+    fun aGroupWithTwoMembersIsCreatedAndOpened() {
+        val activity = seed.launch()
+
+        activity.click(string(R.string.label_new))
+        activity.click(string(R.string.label_new_group))
+        activity.click("Bob Builder")
+        activity.click("Carol Singer")
+        activity.click("${string(R.string.label_continue)} (2)")
+        activity.typeInto("groupNameInput", "Project")
+        activity.click(string(R.string.label_continue))
+        activity.click(string(R.string.create_regular_group_button_label))
+
+        assertTrue(eventually { string(R.string.conversation_details_title) in activity.textOnScreen() })
+        val group = seed.database.conversationsQueries.selectAllConversations().executeAsList().single { it.name == "Project" }
+        assertEquals(
+            setOf(seed.self, seed.bob, seed.carol),
+            seed.database.membersQueries.selectAllMembersByConversation(group.qualified_id).executeAsList().map { it.user.toModel() }.toSet()
+        )
+    }
+
+    @Test
     fun theSelfProfileLogsOutAndTheNextStartShowsTheLogin() {
         val activity = seed.launch()
 
