@@ -5,7 +5,8 @@ import com.dorrotra.kalium.logic.data.id.QualifiedID
 import kotlinx.coroutines.flow.Flow
 
 /**
- * The app's settings of one account: the choice on anonymous usage data, the last backup's date.
+ * The app's settings of one account: the choice on anonymous usage data, the last backup's date,
+ * whether home welcomed the account and whether the availability dialog explains each status.
  */
 class UserDataStore(private val context: Context, val userId: QualifiedID) {
     private val preferences by lazy {
@@ -24,7 +25,23 @@ class UserDataStore(private val context: Context, val userId: QualifiedID) {
 
     fun setLastBackupDateSeconds(seconds: Long) = preferences.edit().putLong(LAST_BACKUP, seconds).apply()
 
+    /** Whether home has welcomed the account on this device. */
+    fun isWelcomeDialogShown(): Boolean = preferences.getBoolean(WELCOME_DIALOG_SHOWN, false)
+
+    fun setWelcomeDialogShown() {
+        preferences.edit().putBoolean(WELCOME_DIALOG_SHOWN, true).apply()
+    }
+
+    /** Whether the availability dialog explains each status again; the user can turn it off. */
+    fun shouldShowStatusRationale(): Boolean = preferences.getBoolean(STATUS_RATIONALE, true)
+
+    fun dontShowStatusRationaleAgain() {
+        preferences.edit().putBoolean(STATUS_RATIONALE, false).apply()
+    }
+
     private companion object {
+        const val WELCOME_DIALOG_SHOWN = "welcome_dialog_shown"
+        const val STATUS_RATIONALE = "show_status_rationale"
         const val ANALYTICS = "anonymous_usage_data"
         const val LAST_BACKUP = "last_backup_date_seconds"
     }

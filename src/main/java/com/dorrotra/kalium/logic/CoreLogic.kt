@@ -39,7 +39,9 @@ class CoreLogic(
 
     fun getSessionScope(userId: QualifiedID): UserSessionScope =
         sessionScopes.computeIfAbsent(userId) {
-            UserSessionScope(it, appContext, kaliumConfigs, userAgent, accountTokens, networkStateObserver, globalDatabase)
+            UserSessionScope(it, appContext, kaliumConfigs, userAgent, accountTokens, networkStateObserver, globalDatabase) {
+                sessionScopes.remove(it)
+            }
         }
 
     /** Signing in to, or creating an account on, the backend [serverLinks] name, at the configured address. */

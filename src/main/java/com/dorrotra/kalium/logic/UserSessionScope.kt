@@ -119,12 +119,14 @@ class UserSessionScope internal constructor(
     private val userAgent: String,
     private val accountTokens: AccountTokenStorage,
     private val networkStateObserver: NetworkStateObserver,
-    private val globalDatabase: Lazy<GlobalDatabase>
+    private val globalDatabase: Lazy<GlobalDatabase>,
+    private val endSession: () -> Unit
 ) {
     /** Runs the session's background work: refreshes, timers, the registration worker. */
     private val sessionScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
-    internal val userDatabase by lazy { UserDatabaseProvider(appContext, userId.toDao()).database }
+    private val userDatabaseProvider by lazy { UserDatabaseProvider(appContext, userId.toDao()) }
+    internal val userDatabase by lazy { userDatabaseProvider.database }
     internal val metadataDAO: MetadataDAO by lazy { MetadataDAOImpl(userDatabase.metadataQueries) }
     internal val currentClientIdProvider by lazy { CurrentClientIdProviderImpl(metadataDAO) }
     private val userConfig by lazy { UserConfigStorage(metadataDAO) }
@@ -193,13 +195,13 @@ class UserSessionScope internal constructor(
     val calls: CallsScope by lazy { CallsScope() }
     val canMigrateFromPersonalToTeam: CanMigrateFromPersonalToTeamUseCase get() = CanMigrateFromPersonalToTeamUseCase()
     val cells: CellsScope by lazy { CellsScope(kaliumConfigs.cellsBaseUrl) { accountTokens.accessToken(userId) } }
-    val channels: ChannelsScope by lazy { ChannelsScope() }
+    val channels: ChannelsScope by lazy { ChannelsScope(users) }
     val checkCrlRevocationList: CheckCrlRevocationListUseCase get() = CheckCrlRevocationListUseCase()
     val client: ClientScope by lazy {
         ClientScope(userId, clientApi, userDatabase, currentClientIdProvider, proteusClientProvider, syncManager)
     }
     val connection: ConnectionScope by lazy { ConnectionScope() }
-    val conversations: ConversationScope by lazy { ConversationScope() }
+    val conversations: ConversationScope by lazy { ConversationScope(userId, userDatabase) }
     val debug: DebugScope by lazy { DebugScope(SendFCMTokenUseCase(metadataDAO, currentClientIdProvider, PushTokenApi(authenticatedNetworkClient))) }
     val deleteConversationLocally: DeleteConversationLocallyUseCase get() = DeleteConversationLocallyUseCase(userDatabase.conversationsQueries)
     val featureFlagsSyncWorker: FeatureFlagsSyncWorker get() = FeatureFlagsSyncWorker()
@@ -220,7 +222,11 @@ class UserSessionScope internal constructor(
     val isOtherUserE2EIVerified: IsOtherUserE2EIVerifiedUseCase get() = IsOtherUserE2EIVerifiedUseCase()
     val kaliumFileSystem: KaliumFileSystem get() = KaliumFileSystem(File(appContext.cacheDir, "${userId.value}@${userId.domain}"))
     val keyingMaterialsManager: KeyingMaterialsManager get() = KeyingMaterialsManager()
-    val logout: LogoutUseCase get() = LogoutUseCase()
+    val logout: LogoutUseCase get() = LogoutUseCase(userId, globalDatabase.value, accountTokens) {
+        userDatabaseProvider.close()
+        appContext.deleteDatabase(UserDatabaseProvider.databaseName(userId.toDao()))
+        endSession()
+    }
     val markFileSharingChangeAsNotified: MarkFileSharingChangeAsNotifiedUseCase get() = MarkFileSharingChangeAsNotifiedUseCase()
     val markGuestLinkFeatureFlagAsNotChanged: MarkGuestLinkFeatureFlagAsNotChangedUseCase get() = MarkGuestLinkFeatureFlagAsNotChangedUseCase()
     val markSelfDeletionStatusAsNotified: MarkSelfDeletionStatusAsNotifiedUseCase get() = MarkSelfDeletionStatusAsNotifiedUseCase()
@@ -252,7 +258,7 @@ class UserSessionScope internal constructor(
     val persistScreenshotCensoringConfig: PersistScreenshotCensoringConfigUseCase get() = PersistScreenshotCensoringConfigUseCase(userConfig)
     val qualifiedIdMapper: QualifiedIdMapper get() = QualifiedIdMapper(userId)
     val resetSession: ResetSessionUseCase get() = ResetSessionUseCase()
-    val search: SearchScope by lazy { SearchScope() }
+    val search: SearchScope by lazy { SearchScope(userId, userDatabase.usersQueries) }
     val service: ServiceScope by lazy { ServiceScope() }
     val storePushToken: StorePushTokenUseCase get() = StorePushTokenUseCase(metadataDAO)
     val team: TeamScope by lazy { TeamScope() }

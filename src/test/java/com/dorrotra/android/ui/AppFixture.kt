@@ -39,12 +39,16 @@ class AppFixture {
     }
 
     /** WireActivity launched as Android launches it. */
-    fun launch(): WireActivity = Robolectric.buildActivity(WireActivity::class.java).setup().get().also { settle() }
+    fun launch(): WireActivity {
+        resetComposeDispatcher()
+        return Robolectric.buildActivity(WireActivity::class.java).setup().get().also { settle() }
+    }
 
-    /** Launches WireActivity and signs the seeded account [email] in through the new login's screens; returns the activity on home. */
+    /** Launches WireActivity and signs the seeded account [email] in through the new login's screens; returns the activity on home, its welcome seen. */
     fun signIn(email: String = ALICE_EMAIL, password: String = ALICE_PASSWORD): WireActivity = launch().apply {
         enterPassword(email, password)
         waitForText(app.getString(R.string.conversations_screen_title))
+        click(app.getString(R.string.label_get_started))
     }
 
     /** On the new login's first step: types [email], goes on, types [password] and taps "Log in". */

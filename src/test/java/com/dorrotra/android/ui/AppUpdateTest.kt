@@ -38,6 +38,7 @@ class AppUpdateTest {
     }
 
     private fun launchAndWaitForTheCheck(): WireActivity {
+        resetComposeDispatcher()
         val activity = Robolectric.buildActivity(WireActivity::class.java).setup().get()
         repeat(20) { Thread.sleep(100); settle() }
         return activity

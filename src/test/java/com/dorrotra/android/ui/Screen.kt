@@ -4,13 +4,18 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.AccessibilityAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowWindowManagerImpl
@@ -18,17 +23,46 @@ import org.robolectric.shadows.ShadowWindowManagerImpl
 /** Lets the main thread run for a while: frames are drawn, transitions end. */
 fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
-/** The semantics nodes of the Compose content an activity shows, in drawing order. */
-fun Activity.nodesOnScreen(): List<SemanticsNode> {
+/**
+ * Readies Compose's main-thread dispatcher for a test's activity. Robolectric empties the main
+ * looper between tests; a dispatch the dispatcher had posted there is lost with it, and it would
+ * wait for that dispatch, and recompose nothing, for the rest of the run.
+ */
+fun resetComposeDispatcher() {
+    val dispatcher = AndroidUiDispatcher::class.java
+    (dispatcher.getDeclaredField("currentThread").apply { isAccessible = true }.get(null) as ThreadLocal<*>).remove()
+    val main = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
+    listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch").forEach {
+        dispatcher.getDeclaredField(it).apply { isAccessible = true }.setBoolean(main, false)
+    }
+}
+
+/**
+ * The semantics nodes of the Compose content an activity shows, in drawing order: its window's,
+ * then those of the windows it opened over it (dialogs, sheets, menus).
+ */
+fun Activity.nodesOnScreen(): List<SemanticsNode> = nodesByWindow().flatten()
+
+/** The semantics nodes of each window of the activity, its own first, each window's in drawing order. */
+@OptIn(ExperimentalComposeUiApi::class)
+private fun Activity.nodesByWindow(): List<List<SemanticsNode>> {
     fun roots(view: View): List<ViewRootForTest> = when (view) {
         is ViewRootForTest -> listOf(view)
         is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
         else -> emptyList()
     }
     fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
-    // every window of the activity: its own and those of its dialogs
-    val windows = Shadow.extract<ShadowWindowManagerImpl>(windowManager).views.ifEmpty { listOf(window.decorView) }
-    return windows.flatMap { roots(it) }.flatMap { it.semanticsOwner.unmergedRootSemanticsNode.all() }
+    val windows = listOf(window.decorView) + Shadow.extract<ShadowWindowManagerImpl>(windowManager).views
+        .filter { it !== window.decorView && it.isAttachedToWindow && it.openedBy(this) }
+    // Without a draw pass (Robolectric draws nothing), what changed since the last layout is laid
+    // out only on request.
+    return windows.map { window -> roots(window).onEach { it.measureAndLayoutForTest() }.flatMap { it.semanticsOwner.unmergedRootSemanticsNode.all() } }
+}
+
+private fun View.openedBy(activity: Activity): Boolean {
+    var context = context
+    while (context is android.content.ContextWrapper && context !== activity) context = context.baseContext
+    return context === activity
 }
 
 /** The texts on screen, in drawing order; empty fields left out. */
@@ -39,16 +73,28 @@ fun Activity.textOnScreen(): List<String> = nodesOnScreen().flatMap { node ->
 
 /** Types [text] into the field tagged [tag], as the keyboard would. */
 fun Activity.typeInto(tag: String, text: String) {
+    val shown = { nodesOnScreen().any { it.config.getOrNull(SemanticsProperties.TestTag) == tag } }
+    if (!shown()) waitUntil("field \"$tag\"", shown)
     val field = nodesOnScreen().first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
     field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
     settle()
 }
 
-/** Clicks the button that shows [text]. */
-fun Activity.click(text: String) {
-    fun SemanticsNode.clickable(): SemanticsNode? = generateSequence(this) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
-    val labels = nodesOnScreen().filter { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-    labels.firstNotNullOf { it.clickable() }.config[SemanticsActions.OnClick].action!!.invoke()
+/** Clicks the button that shows [text] (or is described so): in the topmost window that has one, the first. */
+fun Activity.click(text: String) = act(text, SemanticsActions.OnClick)
+
+/** Long-presses the item that shows [text]: in the topmost window that has one, the first. */
+fun Activity.longClick(text: String) = act(text, SemanticsActions.OnLongClick)
+
+private fun Activity.act(text: String, action: SemanticsPropertyKey<AccessibilityAction<() -> Boolean>>) {
+    val shows = { node: SemanticsNode ->
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } ||
+            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(text)
+    }
+    fun SemanticsNode.actor(): SemanticsNode? = generateSequence(this) { it.parent }.firstOrNull { it.config.getOrNull(action) != null }
+    fun target() = nodesByWindow().asReversed().firstNotNullOfOrNull { nodes -> nodes.filter(shows).firstNotNullOfOrNull { it.actor() } }
+    if (target() == null) waitUntil("\"$text\" to act on") { target() != null }
+    target()!!.config[action].action!!.invoke()
     settle()
 }
 

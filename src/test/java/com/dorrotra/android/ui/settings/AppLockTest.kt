@@ -3,9 +3,9 @@ package com.dorrotra.android.ui.settings
 import android.os.Looper
 import com.dorrotra.android.R
 import com.dorrotra.android.WireApplication
+import com.dorrotra.android.navigation.HomeDestination
 import com.dorrotra.android.ui.WireActivity
 import com.dorrotra.android.ui.click
-import com.dorrotra.android.ui.destinations.SettingsScreenDestination
 import com.dorrotra.android.ui.textOnScreen
 import com.dorrotra.android.ui.typeInto
 import com.dorrotra.android.ui.waitForText
@@ -57,7 +57,7 @@ class AppLockTest {
     private fun launchWithLockCodeSet(): ActivityController<WireActivity> {
         signedInAccount()
         return launchWireActivity().apply {
-            get().openHomeSection(SettingsScreenDestination)
+            get().openHomeSection(HomeDestination.Settings)
             get().click(app.getString(R.string.settings_app_lock_title))
             get().typeInto("lockCodeInput", "Secret-123")
             get().click(app.getString(R.string.settings_set_lock_screen_continue_button_label))

@@ -2,8 +2,8 @@ package com.dorrotra.android.ui.settings
 
 import com.dorrotra.android.R
 import com.dorrotra.android.WireApplication
+import com.dorrotra.android.navigation.HomeDestination
 import com.dorrotra.android.ui.click
-import com.dorrotra.android.ui.destinations.GlobalCellsScreenDestination
 import com.dorrotra.android.ui.textOnScreen
 import com.dorrotra.android.ui.typeInto
 import com.dorrotra.android.ui.waitForText
@@ -32,7 +32,7 @@ class CellsTest {
     @Test
     fun aFolderCreatedIsListedSharedAndDeleted() {
         signedInAccount()
-        val activity = openHomeSection(GlobalCellsScreenDestination)
+        val activity = openHomeSection(HomeDestination.Cells)
         activity.waitForText(app.getString(CellsR.string.file_list_empty_message))
 
         activity.click(app.getString(CellsR.string.cells_new_label))

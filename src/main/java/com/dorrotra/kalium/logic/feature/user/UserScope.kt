@@ -4,6 +4,7 @@ import com.dorrotra.kalium.logic.data.id.QualifiedID
 import com.dorrotra.kalium.logic.data.user.UserConfigStorage
 import com.dorrotra.kalium.logic.feature.auth.ValidateUserHandleUseCase
 import com.dorrotra.kalium.logic.feature.e2ei.SyncCertificateRevocationListUseCase
+import com.dorrotra.kalium.persistence.UsersQueries
 import com.dorrotra.kalium.logic.feature.e2ei.usecase.ObserveCertificateRevocationForSelfClientUseCase
 import com.dorrotra.kalium.logic.feature.publicuser.RefreshUsersWithoutMetadataUseCase
 import com.dorrotra.kalium.logic.feature.user.readReceipts.ObserveReadReceiptsEnabledUseCase
@@ -21,15 +22,17 @@ class UserScope internal constructor(
     private val accountsQueries: AccountsQueries,
     private val userConfig: UserConfigStorage
 ) {
+    private val usersQueries: UsersQueries get() = userDatabase.usersQueries
+
     val deleteAccount: DeleteAccountUseCase get() = DeleteAccountUseCase()
-    val getSelfUser: GetSelfUserUseCase get() = GetSelfUserUseCase()
+    val getSelfUser: GetSelfUserUseCase get() = GetSelfUserUseCase(selfUserId, usersQueries)
     val isPasswordRequired: IsPasswordRequiredUseCase get() = IsPasswordRequiredUseCase(selfUserId, accountsQueries)
     val isReadOnlyAccount: IsReadOnlyAccountUseCase get() = IsReadOnlyAccountUseCase()
     val observeCertificateRevocationForSelfClient: ObserveCertificateRevocationForSelfClientUseCase get() = ObserveCertificateRevocationForSelfClientUseCase()
     val observeReadReceiptsEnabled: ObserveReadReceiptsEnabledUseCase get() = ObserveReadReceiptsEnabledUseCase(userConfig)
-    val observeSelfUser: ObserveSelfUserUseCase get() = ObserveSelfUserUseCase()
+    val observeSelfUser: ObserveSelfUserUseCase get() = ObserveSelfUserUseCase(selfUserId, usersQueries)
     val observeTypingIndicatorEnabled: ObserveTypingIndicatorEnabledUseCase get() = ObserveTypingIndicatorEnabledUseCase(userConfig)
-    val observeUserInfo: ObserveUserInfoUseCase get() = ObserveUserInfoUseCase()
+    val observeUserInfo: ObserveUserInfoUseCase get() = ObserveUserInfoUseCase(usersQueries)
     val persistReadReceiptsStatusConfig: PersistReadReceiptsStatusConfigUseCase get() = PersistReadReceiptsStatusConfigUseCase(userConfig)
     val persistTypingIndicatorStatusConfig: PersistTypingIndicatorStatusConfigUseCase get() = PersistTypingIndicatorStatusConfigUseCase(userConfig)
     val refreshUsersWithoutMetadata: RefreshUsersWithoutMetadataUseCase get() = RefreshUsersWithoutMetadataUseCase()
@@ -38,6 +41,6 @@ class UserScope internal constructor(
     val syncCertificateRevocationList: SyncCertificateRevocationListUseCase get() = SyncCertificateRevocationListUseCase()
     val updateDisplayName: UpdateDisplayNameUseCase get() = UpdateDisplayNameUseCase()
     val updateEmail: UpdateEmailUseCase get() = UpdateEmailUseCase()
-    val updateSelfAvailabilityStatus: UpdateSelfAvailabilityStatusUseCase get() = UpdateSelfAvailabilityStatusUseCase()
-    val uploadUserAvatar: UploadUserAvatarUseCase get() = UploadUserAvatarUseCase()
+    val updateSelfAvailabilityStatus: UpdateSelfAvailabilityStatusUseCase get() = UpdateSelfAvailabilityStatusUseCase(selfUserId, usersQueries)
+    val uploadUserAvatar: UploadUserAvatarUseCase get() = UploadUserAvatarUseCase(selfUserId, userDatabase)
 }

@@ -1,7 +1,17 @@
 package com.dorrotra.android.ui.home.newconversation.channelaccess
 
-/** Who can find and join a channel. */
-enum class ChannelAccessType { PUBLIC, PRIVATE }
+import com.dorrotra.android.R
+import com.dorrotra.kalium.logic.data.conversation.ChannelAccess
+import com.dorrotra.kalium.logic.data.conversation.ChannelAddPermission
 
-/** Who can add members to a channel. */
-enum class ChannelAddPermissionType { ADMINS, EVERYONE }
+/** Who may find and join a new channel. */
+enum class ChannelAccessType(val label: Int, val access: ChannelAccess) {
+    PUBLIC(R.string.channel_public_label, ChannelAccess.PUBLIC),
+    PRIVATE(R.string.channel_private_label, ChannelAccess.PRIVATE)
+}
+
+/** Who may add members to a new channel. */
+enum class ChannelAddPermissionType(val label: Int, val permission: ChannelAddPermission) {
+    ADMINS(R.string.channel_add_permission_admin_label, ChannelAddPermission.ADMINS),
+    EVERYONE(R.string.channel_add_permission_admin_members_label, ChannelAddPermission.EVERYONE)
+}
