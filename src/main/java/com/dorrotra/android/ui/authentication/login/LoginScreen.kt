@@ -17,6 +17,7 @@ import com.dorrotra.android.ui.authentication.login.email.LoginEmailViewModel
 import com.dorrotra.android.ui.authentication.login.sso.LoginSSOViewModel
 import com.dorrotra.android.ui.authentication.login.sso.SSOUrlConfigHolder
 import com.dorrotra.android.ui.common.WireScreen
+import com.dorrotra.android.ui.common.WireTextField
 import com.dorrotra.android.ui.common.button.WireButtonState
 import com.dorrotra.android.ui.common.button.WirePrimaryButton
 
@@ -41,9 +42,9 @@ fun LoginScreen(
             Tab(selected = tab == SSO_TAB, onClick = { tab = SSO_TAB }, text = { Text(stringResource(R.string.login_tab_sso)) })
         }
         if (tab == EMAIL_TAB) {
-            LoginTextField(emailViewModel.userIdentifierTextState, stringResource(R.string.login_email_label), "emailInput",
+            WireTextField(emailViewModel.userIdentifierTextState, stringResource(R.string.login_email_label), "emailInput",
                 stringResource(R.string.login_email_placeholder), keyboardType = KeyboardType.Email)
-            LoginTextField(emailViewModel.passwordTextState, stringResource(R.string.login_password_label), "passwordInput",
+            WireTextField(emailViewModel.passwordTextState, stringResource(R.string.login_password_label), "passwordInput",
                 stringResource(R.string.login_password_placeholder), password = true)
             WirePrimaryButton(
                 text = stringResource(R.string.label_login),
@@ -51,7 +52,7 @@ fun LoginScreen(
                 state = if (emailViewModel.loginState == LoginState.Loading) WireButtonState.Disabled else WireButtonState.Default
             )
         } else {
-            LoginTextField(ssoViewModel.ssoCodeTextState, stringResource(R.string.login_sso_code_label), "ssoCodeInput")
+            WireTextField(ssoViewModel.ssoCodeTextState, stringResource(R.string.login_sso_code_label), "ssoCodeInput")
             WirePrimaryButton(
                 text = stringResource(R.string.label_login),
                 onClick = { ssoViewModel.login(ssoUrlConfigHolder.get(), onNext) },

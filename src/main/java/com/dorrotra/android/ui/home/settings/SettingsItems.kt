@@ -5,12 +5,9 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.RadioButton
-import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -20,6 +17,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
+import com.dorrotra.android.ui.common.button.WireSwitch
 import com.dorrotra.android.ui.common.colorsScheme
 import com.dorrotra.android.ui.common.dimensions
 import com.dorrotra.android.ui.common.typography
@@ -63,22 +61,7 @@ fun SettingsSwitchItem(title: String, description: String?, checked: Boolean, on
             Text(text = title, style = typography().body01, color = colorsScheme().onBackground)
             description?.let { Text(text = it, style = typography().subline01, color = colorsScheme().secondaryText) }
         }
-        Switch(checked = checked, onCheckedChange = null, enabled = enabled)
-    }
-}
-
-/** One of several choices: a radio button and its title; a tap picks it. */
-@Composable
-fun SettingsRadioItem(title: String, selected: Boolean, onClick: () -> Unit) {
-    Row(
-        verticalAlignment = Alignment.CenterVertically,
-        modifier = Modifier
-            .fillMaxWidth()
-            .selectable(selected = selected, role = Role.RadioButton, onClick = onClick)
-            .padding(vertical = dimensions().spacing4x)
-    ) {
-        RadioButton(selected = selected, onClick = null)
-        Text(text = title, style = typography().body01, color = colorsScheme().onBackground)
+        WireSwitch(checked = checked, onCheckedChange = null, enabled = enabled)
     }
 }
 

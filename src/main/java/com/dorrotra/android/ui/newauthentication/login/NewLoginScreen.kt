@@ -14,9 +14,9 @@ import com.dorrotra.android.R
 import com.dorrotra.android.navigation.Navigator
 import com.dorrotra.android.ui.authentication.create.common.ServerTitle
 import com.dorrotra.android.ui.authentication.login.LoginNavArgs
-import com.dorrotra.android.ui.authentication.login.LoginTextField
 import com.dorrotra.android.ui.authentication.login.WireAuthBackgroundLayout
 import com.dorrotra.android.ui.authentication.login.sso.SSOUrlConfigHolder
+import com.dorrotra.android.ui.common.WireTextField
 import com.dorrotra.android.ui.common.button.WireButtonState
 import com.dorrotra.android.ui.common.button.WirePrimaryButton
 import com.dorrotra.android.ui.common.colorsScheme
@@ -77,7 +77,7 @@ fun BoxScope.LoginContent(
             }
         }
     ) {
-        LoginTextField(
+        WireTextField(
             userIdentifierState, stringResource(R.string.enterprise_login_user_identifier_label), "userIdentifierInput",
             stringResource(R.string.enterprise_login_user_identifier_label_placeholder), keyboardType = KeyboardType.Email,
             isError = state.userIdentifierError,

@@ -19,9 +19,9 @@ import com.dorrotra.android.ui.authentication.create.common.CreateAccountNavArgs
 import com.dorrotra.android.ui.authentication.create.details.CreateAccountDetailsError
 import com.dorrotra.android.ui.authentication.create.details.CreateAccountDetailsViewModel
 import com.dorrotra.android.ui.authentication.login.LoginErrorDialog
-import com.dorrotra.android.ui.authentication.login.LoginTextField
 import com.dorrotra.android.ui.authentication.login.toLoginDialogErrorData
 import com.dorrotra.android.ui.common.WireScreen
+import com.dorrotra.android.ui.common.WireTextField
 import com.dorrotra.android.ui.common.button.WirePrimaryButton
 import com.dorrotra.android.ui.common.colorsScheme
 import com.dorrotra.android.ui.common.typography
@@ -48,7 +48,7 @@ fun CreateAccountEmailScreen(
                 text = stringResource(if (isTeam) R.string.create_team_email_text else R.string.create_personal_account_email_text),
                 style = typography().body01, color = colorsScheme().onBackground
             )
-            LoginTextField(
+            WireTextField(
                 emailViewModel.emailTextState, stringResource(R.string.create_account_email_label), "createAccountEmailInput",
                 stringResource(R.string.create_account_email_placeholder), keyboardType = KeyboardType.Email,
                 isError = emailViewModel.error != null, errorText = emailViewModel.error?.let { emailErrorText(it) }
@@ -61,17 +61,17 @@ fun CreateAccountEmailScreen(
             onNavigateBack = { step = Step.Email }
         ) {
             val error = detailsViewModel.error
-            LoginTextField(detailsViewModel.firstNameTextState, stringResource(R.string.create_account_details_first_name_label), "firstNameInput",
+            WireTextField(detailsViewModel.firstNameTextState, stringResource(R.string.create_account_details_first_name_label), "firstNameInput",
                 stringResource(R.string.create_account_details_first_name_placeholder), isError = error == CreateAccountDetailsError.NameMissing)
-            LoginTextField(detailsViewModel.lastNameTextState, stringResource(R.string.create_account_details_last_name_label), "lastNameInput",
+            WireTextField(detailsViewModel.lastNameTextState, stringResource(R.string.create_account_details_last_name_label), "lastNameInput",
                 stringResource(R.string.create_account_details_last_name_placeholder))
             if (isTeam) {
-                LoginTextField(detailsViewModel.teamNameTextState, stringResource(R.string.create_account_details_team_name_label), "teamNameInput",
+                WireTextField(detailsViewModel.teamNameTextState, stringResource(R.string.create_account_details_team_name_label), "teamNameInput",
                     stringResource(R.string.create_account_details_team_name_placeholder), isError = error == CreateAccountDetailsError.TeamNameMissing)
             }
-            LoginTextField(detailsViewModel.passwordTextState, stringResource(R.string.login_password_label), "newPasswordInput", password = true)
+            WireTextField(detailsViewModel.passwordTextState, stringResource(R.string.login_password_label), "newPasswordInput", password = true)
             Text(text = stringResource(R.string.create_account_details_password_description), style = typography().subline01, color = colorsScheme().secondaryText)
-            LoginTextField(detailsViewModel.confirmPasswordTextState, stringResource(R.string.create_account_details_confirm_password_label),
+            WireTextField(detailsViewModel.confirmPasswordTextState, stringResource(R.string.create_account_details_confirm_password_label),
                 "confirmPasswordInput", password = true,
                 isError = error == CreateAccountDetailsError.PasswordsNotMatching || error == CreateAccountDetailsError.PasswordTooWeak,
                 errorText = when (error) {
@@ -85,7 +85,7 @@ fun CreateAccountEmailScreen(
         Step.Code -> WireScreen(title = stringResource(R.string.enterprise_login_verification_code_title), onNavigateBack = { step = Step.Details }) {
             LaunchedEffect(Unit) { snapshotFlow { codeViewModel.codeTextState.text.toString() }.collect { codeViewModel.onCodeChange() } }
             Text(text = stringResource(R.string.create_account_code_text, emailViewModel.email), style = typography().body01, color = colorsScheme().onBackground)
-            LoginTextField(
+            WireTextField(
                 codeViewModel.codeTextState, stringResource(R.string.enterprise_login_verification_code_title), "activationCodeInput",
                 keyboardType = KeyboardType.NumberPassword, isError = codeViewModel.isCodeInvalid,
                 errorText = if (codeViewModel.isCodeInvalid) stringResource(R.string.create_account_code_error) else null

@@ -6,8 +6,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.dorrotra.android.R
 import com.dorrotra.android.navigation.Navigator
-import com.dorrotra.android.ui.authentication.login.LoginTextField
 import com.dorrotra.android.ui.common.WireScreen
+import com.dorrotra.android.ui.common.WireTextField
 import com.dorrotra.android.ui.common.button.WirePrimaryButton
 import com.dorrotra.android.ui.common.colorsScheme
 import com.dorrotra.android.ui.common.typography
@@ -21,7 +21,7 @@ fun CreateAccountUsernameScreen(
 ) {
     WireScreen(title = stringResource(R.string.create_account_username_title)) {
         Text(text = stringResource(R.string.create_account_username_text), style = typography().body01, color = colorsScheme().onBackground)
-        LoginTextField(
+        WireTextField(
             viewModel.textState, stringResource(R.string.create_account_username_label), "usernameInput",
             stringResource(R.string.create_account_username_placeholder), isError = viewModel.error != null,
             errorText = when (viewModel.error) {

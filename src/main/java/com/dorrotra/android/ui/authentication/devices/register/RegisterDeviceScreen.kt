@@ -7,8 +7,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.dorrotra.android.R
 import com.dorrotra.android.navigation.LoginTypeSelector
 import com.dorrotra.android.navigation.Navigator
-import com.dorrotra.android.ui.authentication.login.LoginTextField
 import com.dorrotra.android.ui.common.WireScreen
+import com.dorrotra.android.ui.common.WireTextField
 import com.dorrotra.android.ui.common.button.WirePrimaryButton
 import com.dorrotra.android.ui.common.colorsScheme
 import com.dorrotra.android.ui.common.typography
@@ -26,7 +26,7 @@ fun RegisterDeviceScreen(
     WireScreen(title = stringResource(R.string.register_device_title)) {
         Text(text = stringResource(R.string.register_device_text), style = typography().body01, color = colorsScheme().onBackground)
         if (state.isPasswordRequired) {
-            LoginTextField(
+            WireTextField(
                 viewModel.passwordTextState, stringResource(R.string.login_password_label), "registerDevicePasswordInput", password = true,
                 isError = state.invalidPassword,
                 errorText = if (state.invalidPassword) stringResource(R.string.remove_device_invalid_password) else null

@@ -17,8 +17,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.dorrotra.android.R
 import com.dorrotra.android.navigation.LoginTypeSelector
 import com.dorrotra.android.navigation.Navigator
-import com.dorrotra.android.ui.authentication.login.LoginTextField
 import com.dorrotra.android.ui.common.WireScreen
+import com.dorrotra.android.ui.common.WireTextField
 import com.dorrotra.android.ui.common.colorsScheme
 import com.dorrotra.android.ui.common.dimensions
 import com.dorrotra.android.ui.common.typography
@@ -58,7 +58,7 @@ fun RemoveDeviceScreen(
             text = {
                 Column {
                     Text(stringResource(R.string.remove_device_details_description, state.removing.label ?: state.removing.id.value))
-                    LoginTextField(
+                    WireTextField(
                         viewModel.passwordTextState, stringResource(R.string.login_password_label), "removeDevicePasswordInput", password = true,
                         isError = state.invalidPassword,
                         errorText = if (state.invalidPassword) stringResource(R.string.remove_device_invalid_password) else null

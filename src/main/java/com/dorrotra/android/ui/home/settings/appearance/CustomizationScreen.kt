@@ -7,9 +7,9 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.dorrotra.android.R
 import com.dorrotra.android.navigation.Navigator
+import com.dorrotra.android.ui.common.LabelledRadioButton
 import com.dorrotra.android.ui.common.WireScreen
 import com.dorrotra.android.ui.home.settings.SettingsGroupTitle
-import com.dorrotra.android.ui.home.settings.SettingsRadioItem
 import com.dorrotra.android.ui.theme.ThemeOption
 
 @Composable
@@ -35,6 +35,6 @@ fun CustomizationContent(viewModel: CustomizationViewModel) {
         ThemeOption.LIGHT to R.string.settings_appearance_theme_option_light,
         ThemeOption.DARK to R.string.settings_appearance_theme_option_dark
     ).forEach { (option, title) ->
-        SettingsRadioItem(stringResource(title), selected == option) { viewModel.selectThemeOption(option) }
+        LabelledRadioButton(stringResource(title), selected == option) { viewModel.selectThemeOption(option) }
     }
 }

@@ -17,11 +17,11 @@ import com.dorrotra.android.R
 import com.dorrotra.android.navigation.Navigator
 import com.dorrotra.android.ui.authentication.login.LoginErrorDialog
 import com.dorrotra.android.ui.authentication.login.LoginState
-import com.dorrotra.android.ui.authentication.login.LoginTextField
 import com.dorrotra.android.ui.authentication.login.WireAuthBackgroundLayout
 import com.dorrotra.android.ui.authentication.login.email.LoginEmailViewModel
 import com.dorrotra.android.ui.authentication.login.toLoginDialogErrorData
 import com.dorrotra.android.ui.authentication.verificationcode.VerificationCodeState
+import com.dorrotra.android.ui.common.WireTextField
 import com.dorrotra.android.ui.common.button.WireButtonState
 import com.dorrotra.android.ui.common.button.WirePrimaryButton
 import com.dorrotra.android.ui.common.colorsScheme
@@ -81,7 +81,7 @@ fun LoginVerificationCodeContent(
         ) {
             if (!isOnPremEnvironment) NewLoginSubtitle(stringResource(R.string.second_factor_authentication_instructions_label, verificationCodeState.emailUsed))
         }
-        LoginTextField(
+        WireTextField(
             verificationCodeTextState, stringResource(R.string.enterprise_login_verification_code_title), "verificationCodeInput",
             keyboardType = KeyboardType.NumberPassword, isError = verificationCodeState.isCurrentCodeInvalid,
             errorText = if (verificationCodeState.isCurrentCodeInvalid) stringResource(R.string.second_factor_code_error) else null

@@ -12,10 +12,10 @@ import com.dorrotra.android.navigation.Navigator
 import com.dorrotra.android.ui.authentication.login.LoginErrorDialog
 import com.dorrotra.android.ui.authentication.login.LoginNavArgs
 import com.dorrotra.android.ui.authentication.login.LoginState
-import com.dorrotra.android.ui.authentication.login.LoginTextField
 import com.dorrotra.android.ui.authentication.login.WireAuthBackgroundLayout
 import com.dorrotra.android.ui.authentication.login.email.LoginEmailViewModel
 import com.dorrotra.android.ui.authentication.login.toLoginDialogErrorData
+import com.dorrotra.android.ui.common.WireTextField
 import com.dorrotra.android.ui.common.button.WireButtonState
 import com.dorrotra.android.ui.common.button.WirePrimaryButton
 import com.dorrotra.android.ui.common.colorsScheme
@@ -43,7 +43,7 @@ fun NewLoginPasswordScreen(
                 navArgs.userHandle?.let {
                     Text(text = it.userIdentifier, style = typography().body01, color = colorsScheme().onSurface)
                 }
-                LoginTextField(
+                WireTextField(
                     loginEmailViewModel.passwordTextState, stringResource(R.string.login_password_label), "passwordInput",
                     stringResource(R.string.login_password_placeholder), password = true
                 )
