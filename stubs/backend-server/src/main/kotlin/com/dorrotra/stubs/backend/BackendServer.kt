@@ -4,7 +4,8 @@
  * own file and listed in the routing table below: AuthRoutes (login, second-factor codes, the SSO
  * service's stand-in, domain lookup, account creation), UserRoutes (self, handle, users, search),
  * ClientRoutes, ConversationRoutes, EventRoutes (each client's event stream), SymmetricKeyRoutes,
- * MessageRoutes and PushTokenRoutes. Everything is kept in memory in one BackendState, which a seed file can fill (Seed.kt).
+ * MessageRoutes, PushTokenRoutes, ConnectionRoutes, ConversationChangeRoutes (new conversations, member state),
+ * AssetRoutes (pictures) and AccessRoutes (logout). Everything is kept in memory in one BackendState, which a seed file can fill (Seed.kt).
  * Calls of authenticated routes must carry "Authorization: Bearer <token>" of a known account, else
  * 401. Failures answer with the status and a {"code", "message", "label"} body. The codes it issues
  * (second factor, account activation) are printed on its console and readable by tests
@@ -35,7 +36,7 @@ class BackendServer(seed: File? = null) {
     val state = BackendState().apply { if (seed != null) seed(seed) }
 
     /** The routing table: each area's endpoints. */
-    private val routes = authRoutes + userRoutes + clientRoutes + conversationRoutes + eventRoutes + symmetricKeyRoutes + messageRoutes + pushTokenRoutes
+    private val routes = authRoutes + userRoutes + clientRoutes + conversationRoutes + eventRoutes + symmetricKeyRoutes + messageRoutes + pushTokenRoutes + connectionRoutes + conversationChangeRoutes + assetRoutes + accessRoutes
 
     private val requests = AtomicInteger()
     private var server: HttpServer? = null
@@ -88,7 +89,7 @@ class BackendServer(seed: File? = null) {
                 val (route, values) = routes.firstNotNullOfOrNull { route -> route.match(exchange.requestMethod, path)?.let { route to it } }
                     ?: throw Failure(404, "no-endpoint", "${exchange.requestMethod} /api/v1/${path.joinToString("/")} is not served")
                 if (route.authenticated && caller == null) throw Failure(401, "invalid-credentials", "missing or unknown bearer token")
-                route.handle(Call(state, values, query, body, caller))
+                route.handle(Call(state, values, query, body, caller, token))
             }
         } catch (failure: Failure) {
             Reply(failure.status, json("code" to failure.status, "message" to failure.message, "label" to failure.label))

@@ -28,7 +28,10 @@ class BackendState {
         val secondFactor: Boolean = false,
         /** The identity-provider subject of a user who signs in with an SSO code. */
         val ssoSubject: String? = null
-    )
+    ) {
+        /** The asset of the user's picture, once they set one. */
+        var picture: QualifiedKey? = null
+    }
 
     /** A client (device) of a user, with the prekeys other clients open sessions from. */
     class Client(
@@ -45,8 +48,9 @@ class BackendState {
     /** A member of a conversation, with the state they keep for it. */
     class Member(var role: String, var archived: Boolean = false, var mutedStatus: Int = 0)
 
-    class Conversation(val key: QualifiedKey, var name: String?, val type: String, val creator: String) {
+    class Conversation(val key: QualifiedKey, var name: String?, var type: String, val creator: String) {
         val members = LinkedHashMap<QualifiedKey, Member>()
+        var channel = false
     }
 
     /** An event for a user: for all their clients, or for one ([client]). */
@@ -73,6 +77,9 @@ class BackendState {
     val identities = HashMap<BackendServer.ClientKey, BackendServer.Identity>()
     val sent = ArrayList<BackendServer.SentMessage>()
     val pushTokens = HashMap<BackendServer.ClientKey, String>()
+    val connections = ArrayList<Connection>()
+    /** The uploaded assets' contents, by their key. */
+    val assets = HashMap<QualifiedKey, ByteArray>()
 
     /** The codes issued (verification and activation), by email, latest last. */
     val codes = LinkedHashMap<String, String>()

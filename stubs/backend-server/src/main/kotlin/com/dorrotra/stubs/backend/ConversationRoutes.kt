@@ -1,6 +1,6 @@
 /*
  * STAND-IN for the messaging backend (see BackendServer.kt): the account's conversations.
- *   GET conversations   {"conversations":[{"id","domain","name","type","creator",
+ *   GET conversations   {"conversations":[{"id","domain","name","type","creator","channel",
  *                       "members":{"self":{"id","domain","conversation_role","otr_archived","otr_muted_status"},
  *                       "others":[{"id","domain","conversation_role"}]}}]}, those the account is a member of
  */
@@ -16,7 +16,7 @@ val conversationRoutes = listOf(
 fun BackendState.Conversation.toJson(self: QualifiedKey): kotlinx.serialization.json.JsonObject {
     val member = members.getValue(self)
     return json(
-        "id" to key.id, "domain" to key.domain, "name" to name, "type" to type, "creator" to creator,
+        "id" to key.id, "domain" to key.domain, "name" to name, "type" to type, "creator" to creator, "channel" to channel,
         "members" to json(
             "self" to json("id" to self.id, "domain" to self.domain, "conversation_role" to member.role,
                 "otr_archived" to member.archived, "otr_muted_status" to member.mutedStatus),

@@ -37,7 +37,9 @@ class Call(
     private val pathValues: Map<String, String>,
     val query: Map<String, String>,
     val body: ByteArray,
-    private val caller: QualifiedKey?
+    private val caller: QualifiedKey?,
+    /** The bearer token the call carries, if any. */
+    val token: String? = null
 ) {
     /** The account whose token the call carries (routes that are not authenticated have none). */
     val self: QualifiedKey get() = caller ?: throw Failure(401, "invalid-credentials", "missing or unknown bearer token")

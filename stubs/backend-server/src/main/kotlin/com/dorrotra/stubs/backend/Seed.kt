@@ -7,6 +7,8 @@
  *                   "sso_code"?,"sso_subject"?,"sso_domain"?,"clients"?:[{"label","model"}]}]: with an email and a
  *                   password a user signs in with them; with an SSO code, with the code (or an email at its SSO domain)
  *   "conversations" [{"id","name"?,"type": "group" | "one_to_one","creator","members":[handle...]}]
+ *   "connections"   [{"from","to"}]: the handles of a user who asked another to connect, and of that user (the
+ *                   members of a one-to-one conversation are connected)
  */
 package com.dorrotra.stubs.backend
 
@@ -30,6 +32,10 @@ fun BackendState.seed(file: File) {
         val conversation = BackendState.Conversation(QualifiedKey(domain, entry.string("id")!!), entry.string("name"), entry.string("type") ?: "group", creator.id)
         members.forEach { conversation.members[it] = BackendState.Member(if (it == creator) "wire_admin" else "wire_member") }
         conversations[conversation.key] = conversation
+    }
+    connectOneToOnes()
+    seed["connections"]?.jsonArray.orEmpty().map { it.jsonObject }.forEach {
+        requestConnection(userByHandle(it.string("from")!!)!!.key, userByHandle(it.string("to")!!)!!.key)
     }
 }
 

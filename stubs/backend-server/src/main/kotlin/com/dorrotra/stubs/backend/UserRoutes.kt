@@ -34,5 +34,5 @@ val userRoutes = listOf(
 
 fun BackendState.User.toJson(withEmail: Boolean) = json(
     "id" to key.id, "domain" to key.domain, "name" to name, "handle" to handle, "accent_id" to accentId, "team" to teamId,
-    "email" to email.takeIf { withEmail }
+    "email" to email.takeIf { withEmail }, "picture" to picture?.toJson()
 )
