@@ -102,7 +102,11 @@ import com.dorrotra.kalium.logic.sync.ObserveSyncStateUseCase
 import com.dorrotra.kalium.logic.sync.SyncManager
 import com.dorrotra.kalium.logic.sync.slow.SlowSyncWorker
 import com.dorrotra.kalium.network.UnauthenticatedNetworkClient
+import com.dorrotra.kalium.logic.data.connection.RemoteConnections
+import com.dorrotra.kalium.network.api.authenticated.access.AccessApi
+import com.dorrotra.kalium.network.api.authenticated.asset.AssetApi
 import com.dorrotra.kalium.network.api.authenticated.client.ClientApi
+import com.dorrotra.kalium.network.api.authenticated.connection.ConnectionApi
 import com.dorrotra.kalium.network.api.authenticated.conversation.ConversationApi
 import com.dorrotra.kalium.network.api.authenticated.notification.PushTokenApi
 import com.dorrotra.kalium.network.api.authenticated.user.UserApi
@@ -144,11 +148,13 @@ class UserSessionScope internal constructor(
     }
     private val clientApi by lazy { ClientApi(authenticatedNetworkClient) }
     private val userApi by lazy { UserApi(authenticatedNetworkClient) }
+    private val conversationApi by lazy { ConversationApi(authenticatedNetworkClient) }
+    private val connectionApi by lazy { ConnectionApi(authenticatedNetworkClient) }
 
     /** Pulls the account's data from the backend: the first time it is asked for, and when restarted. */
     internal val syncManager by lazy {
         SyncManager(sessionScope) {
-            SlowSyncWorker(userId, userDatabase, userApi, ConversationApi(authenticatedNetworkClient), client.fetchSelfClientsFromRemote)()
+            SlowSyncWorker(userId, userDatabase, userApi, conversationApi, connectionApi, client.fetchSelfClientsFromRemote)()
         }
     }
     private val symmetricKeysApi: SymmetricKeysApi by lazy { SymmetricKeysApiV1(authenticatedNetworkClient) }
@@ -191,7 +197,7 @@ class UserSessionScope internal constructor(
         AuthenticationScope(serverConfigId.orEmpty(), UnauthenticatedNetworkClient({ requireNotNull(kaliumConfigs.backendBaseUrl) }, userAgent))
     }
     val backup: BackupScope by lazy { BackupScope(userId, currentClientIdProvider, userDatabase, kaliumFileSystem) }
-    val blockUser: BlockUserUseCase get() = BlockUserUseCase()
+    val blockUser: BlockUserUseCase get() = BlockUserUseCase(RemoteConnections(connectionApi, userDatabase))
     val calls: CallsScope by lazy { CallsScope() }
     val canMigrateFromPersonalToTeam: CanMigrateFromPersonalToTeamUseCase get() = CanMigrateFromPersonalToTeamUseCase()
     val cells: CellsScope by lazy { CellsScope(kaliumConfigs.cellsBaseUrl) { accountTokens.accessToken(userId) } }
@@ -200,8 +206,10 @@ class UserSessionScope internal constructor(
     val client: ClientScope by lazy {
         ClientScope(userId, clientApi, userDatabase, currentClientIdProvider, proteusClientProvider, syncManager)
     }
-    val connection: ConnectionScope by lazy { ConnectionScope() }
-    val conversations: ConversationScope by lazy { ConversationScope(userId, userDatabase) }
+    val connection: ConnectionScope by lazy {
+        ConnectionScope(RemoteConnections(connectionApi, userDatabase)) { conversations.getOrCreateOneToOneConversation }
+    }
+    val conversations: ConversationScope by lazy { ConversationScope(userId, userDatabase, conversationApi) }
     val debug: DebugScope by lazy { DebugScope(SendFCMTokenUseCase(metadataDAO, currentClientIdProvider, PushTokenApi(authenticatedNetworkClient))) }
     val deleteConversationLocally: DeleteConversationLocallyUseCase get() = DeleteConversationLocallyUseCase(userDatabase.conversationsQueries)
     val featureFlagsSyncWorker: FeatureFlagsSyncWorker get() = FeatureFlagsSyncWorker()
@@ -222,7 +230,7 @@ class UserSessionScope internal constructor(
     val isOtherUserE2EIVerified: IsOtherUserE2EIVerifiedUseCase get() = IsOtherUserE2EIVerifiedUseCase()
     val kaliumFileSystem: KaliumFileSystem get() = KaliumFileSystem(File(appContext.cacheDir, "${userId.value}@${userId.domain}"))
     val keyingMaterialsManager: KeyingMaterialsManager get() = KeyingMaterialsManager()
-    val logout: LogoutUseCase get() = LogoutUseCase(userId, globalDatabase.value, accountTokens) {
+    val logout: LogoutUseCase get() = LogoutUseCase(userId, globalDatabase.value, accountTokens, AccessApi(authenticatedNetworkClient)) {
         userDatabaseProvider.close()
         appContext.deleteDatabase(UserDatabaseProvider.databaseName(userId.toDao()))
         endSession()
@@ -258,10 +266,12 @@ class UserSessionScope internal constructor(
     val persistScreenshotCensoringConfig: PersistScreenshotCensoringConfigUseCase get() = PersistScreenshotCensoringConfigUseCase(userConfig)
     val qualifiedIdMapper: QualifiedIdMapper get() = QualifiedIdMapper(userId)
     val resetSession: ResetSessionUseCase get() = ResetSessionUseCase()
-    val search: SearchScope by lazy { SearchScope(userId, userDatabase.usersQueries) }
+    val search: SearchScope by lazy { SearchScope(userId, userDatabase, userApi) }
     val service: ServiceScope by lazy { ServiceScope() }
     val storePushToken: StorePushTokenUseCase get() = StorePushTokenUseCase(metadataDAO)
     val team: TeamScope by lazy { TeamScope() }
-    val unblockUser: UnblockUserUseCase get() = UnblockUserUseCase()
-    val users: UserScope by lazy { UserScope(userId, userDatabase, userApi, globalDatabase.value.accountsQueries, userConfig) }
+    val unblockUser: UnblockUserUseCase get() = UnblockUserUseCase(RemoteConnections(connectionApi, userDatabase))
+    val users: UserScope by lazy {
+        UserScope(userId, userDatabase, userApi, globalDatabase.value.accountsQueries, userConfig, AssetApi(authenticatedNetworkClient), File(kaliumFileSystem.rootCachePath, "avatars"))
+    }
 }

@@ -117,8 +117,8 @@ class SessionUseCaseModule {
         messageScope.getAssetSizeLimit
 
     @Provides
-    fun provideGetAvatarAssetUseCase(messageScope: MessageScope): GetAvatarAssetUseCase =
-        messageScope.getAvatarAsset
+    fun provideGetAvatarAssetUseCase(userScope: UserScope): GetAvatarAssetUseCase =
+        userScope.getAvatarAsset
 
     @Provides
     fun provideGetIncomingCallsUseCase(callsScope: CallsScope): GetIncomingCallsUseCase =

@@ -1,5 +1,6 @@
 package com.dorrotra.android.ui.common.avatar
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.ExperimentalFoundationApi
@@ -9,15 +10,20 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.produceState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.dorrotra.android.model.RemoteAssetImageViewModel
 import com.dorrotra.android.model.UserAvatarData
 import com.dorrotra.android.ui.common.colorsScheme
 import com.dorrotra.kalium.logic.data.user.UserAvailabilityStatus
@@ -26,8 +32,9 @@ import com.dorrotra.kalium.logic.data.user.UserAvailabilityStatus
 private val accentColors = listOf(0xFF0772DE, 0xFF1D7833, 0xFFD5A715, 0xFFC20013, 0xFFE566A8, 0xFF8944AB, 0xFF546E7A)
 
 /**
- * A user's avatar: the initials of their name on their accent colour, with a dot of their
- * availability; tappable when [onClick] is given, and [onLongClick] for a long press.
+ * A user's avatar: their picture (its asset, loaded through the account's image loader), else the
+ * initials of their name on their accent colour, with a dot of their availability; tappable when
+ * [onClick] is given, and [onLongClick] for a long press.
  */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -50,7 +57,15 @@ fun UserProfileAvatar(
                 .let { if (onClick != null) it.combinedClickable(onLongClick = onLongClick, onClick = onClick) else it }
                 .semantics { contentDescription?.let { this.contentDescription = it } }
         ) {
-            Text(text = avatarData.nameBasedAvatarData?.initials.orEmpty(), color = Color.White, fontSize = (size.value * 0.4f).sp)
+            val picture = avatarData.asset?.let { asset ->
+                val imageLoader = hiltViewModel<RemoteAssetImageViewModel>().imageLoader
+                produceState<ImageBitmap?>(null, asset) { value = imageLoader.avatar(asset) }.value
+            }
+            if (picture != null) {
+                Image(picture, contentDescription = null, contentScale = ContentScale.Crop, modifier = Modifier.size(size))
+            } else {
+                Text(text = avatarData.nameBasedAvatarData?.initials.orEmpty(), color = Color.White, fontSize = (size.value * 0.4f).sp)
+            }
         }
         availabilityColor(avatarData.availabilityStatus)?.let { color ->
             Box(

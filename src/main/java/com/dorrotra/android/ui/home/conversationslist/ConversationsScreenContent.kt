@@ -34,6 +34,7 @@ import com.dorrotra.android.ui.common.dimensions
 import com.dorrotra.android.ui.common.search.SearchBarState
 import com.dorrotra.android.ui.common.typography
 import com.dorrotra.android.ui.destinations.ConversationScreenDestination
+import com.dorrotra.android.ui.destinations.OtherUserProfileScreenDestination
 import com.dorrotra.android.ui.home.conversationslist.common.CollapsingFolderHeader
 import com.dorrotra.android.ui.home.conversationslist.common.EventBadge
 import com.dorrotra.android.ui.home.conversationslist.model.ConversationFolderItem
@@ -88,7 +89,12 @@ fun ConversationsScreenContent(
                         items(conversations, key = { "$folder/${it.conversationId}" }) { conversation ->
                             ConversationItemRow(
                                 conversation = conversation,
-                                onClick = { navigator.navigate(ConversationScreenDestination(conversation.conversationId)) },
+                                onClick = {
+                                    navigator.navigate(
+                                        conversation.connectionUserId?.let { OtherUserProfileScreenDestination(it) }
+                                            ?: ConversationScreenDestination(conversation.conversationId)
+                                    )
+                                },
                                 onLongClick = { menuFor = conversation }
                             )
                         }

@@ -6,10 +6,12 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.dorrotra.android.R
 import com.dorrotra.android.model.NameBasedAvatar
 import com.dorrotra.android.model.UserAvatarData
 import com.dorrotra.android.ui.navtype.qualifiedIDNavType
 import com.dorrotra.android.ui.home.conversationslist.model.Membership
+import com.dorrotra.kalium.common.functional.Either
 import com.dorrotra.kalium.logic.data.id.QualifiedID
 import com.dorrotra.kalium.logic.data.user.ConnectionState
 import kotlinx.coroutines.launch
@@ -36,7 +38,7 @@ import com.dorrotra.kalium.logic.feature.user.ObserveUserInfoUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
-/** Another user's profile: their details as the account's database keeps them. */
+/** Another user's profile: their details as the account's database keeps them; blocking and unblocking them. */
 @HiltViewModel
 class OtherUserProfileScreenViewModel @Inject constructor(
     private val dispatchers: DispatcherProvider,
@@ -67,9 +69,27 @@ class OtherUserProfileScreenViewModel @Inject constructor(
     var state by mutableStateOf<OtherUserProfileState?>(null)
         private set
 
+    /** Whether the account's database does not know the user (the profile then says so). */
+    var userNotFound by mutableStateOf(false)
+        private set
+
+    /** The text of the last block's or unblock's failure, which the profile shows; null when it did not fail. */
+    var failureText by mutableStateOf<Int?>(null)
+        private set
+
+    /** Blocks the user (on the backend), or unblocks them when [block] is false. */
+    fun onBlockChanged(block: Boolean) {
+        val userId = userId ?: return
+        viewModelScope.launch {
+            val result = if (block) blockUser(userId) else unblockUser(userId)
+            failureText = (if (block) R.string.error_blocking_user else R.string.error_unblocking_user).takeIf { result is Either.Left }
+        }
+    }
+
     init {
         if (userId != null) viewModelScope.launch {
             observeUserInfo(userId).collect { user ->
+                userNotFound = user == null
                 state = user?.let {
                     OtherUserProfileState(
                         userId = it.id,

@@ -5,7 +5,6 @@ import com.dorrotra.kalium.logic.data.id.toDao
 import com.dorrotra.kalium.persistence.UserDatabase
 import com.dorrotra.kalium.persistence.dao.conversation.ConversationEntity
 import com.dorrotra.kalium.persistence.dao.member.MemberEntity
-import java.util.UUID
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 
@@ -25,28 +24,26 @@ data class CreateConversationParam(
 )
 
 /**
- * Stores a new conversation of the self user's, with the self user as its admin and [members] as
- * members, in the account's database; returns its id, of the self user's domain.
+ * Stores a new group (or channel) of the self user's, which the backend made under [id], with the
+ * self user as its admin and [members] as members, in the account's database; returns [id].
  */
 internal fun UserDatabase.insertNewConversation(
+    id: QualifiedID,
     selfUserId: QualifiedID,
     name: String?,
-    type: ConversationEntity.Type,
     members: List<QualifiedID>,
     param: CreateConversationParam,
     isChannel: Boolean = false
 ): QualifiedID {
-    val id = QualifiedID(UUID.randomUUID().toString(), selfUserId.domain)
     val now = Clock.System.now()
     val accessRoles = listOfNotNull(
         ConversationEntity.AccessRole.TEAM_MEMBER, ConversationEntity.AccessRole.NON_TEAM_MEMBER,
         ConversationEntity.AccessRole.GUEST.takeIf { param.guestsAllowed }, ConversationEntity.AccessRole.SERVICE.takeIf { param.servicesAllowed }
     )
     conversationsQueries.insertConversation(
-        id.toDao(), name, type, null, null, ConversationEntity.GroupState.ESTABLISHED, 0, ConversationEntity.Protocol.PROTEUS,
+        id.toDao(), name, ConversationEntity.Type.GROUP, null, null, ConversationEntity.GroupState.ESTABLISHED, 0, ConversationEntity.Protocol.PROTEUS,
         ConversationEntity.MutedStatus.ALL_ALLOWED, 0, selfUserId.value, now, null,
-        if (type == ConversationEntity.Type.GROUP) listOf(ConversationEntity.Access.INVITE, ConversationEntity.Access.CODE) else listOf(ConversationEntity.Access.PRIVATE),
-        if (type == ConversationEntity.Type.GROUP) accessRoles else emptyList(), now, Instant.fromEpochMilliseconds(0),
+        listOf(ConversationEntity.Access.INVITE, ConversationEntity.Access.CODE), accessRoles, now, Instant.fromEpochMilliseconds(0),
         ConversationEntity.CipherSuite.UNKNOWN,
         if (param.readReceiptsEnabled) ConversationEntity.ReceiptMode.ENABLED else ConversationEntity.ReceiptMode.DISABLED,
         null, null, false, false, null, isChannel,

@@ -1,8 +1,14 @@
 package com.dorrotra.kalium.logic.feature.connection
 
-class ConnectionScope internal constructor() {
-    val acceptConnectionRequest: AcceptConnectionRequestUseCase get() = AcceptConnectionRequestUseCase()
-    val cancelConnectionRequest: CancelConnectionRequestUseCase get() = CancelConnectionRequestUseCase()
-    val ignoreConnectionRequest: IgnoreConnectionRequestUseCase get() = IgnoreConnectionRequestUseCase()
-    val sendConnectionRequest: SendConnectionRequestUseCase get() = SendConnectionRequestUseCase()
+import com.dorrotra.kalium.logic.data.connection.RemoteConnections
+import com.dorrotra.kalium.logic.feature.conversation.GetOrCreateOneToOneConversationUseCase
+
+class ConnectionScope internal constructor(
+    private val connections: RemoteConnections,
+    private val getOrCreateOneToOneConversation: () -> GetOrCreateOneToOneConversationUseCase
+) {
+    val acceptConnectionRequest: AcceptConnectionRequestUseCase get() = AcceptConnectionRequestUseCase(connections, getOrCreateOneToOneConversation())
+    val cancelConnectionRequest: CancelConnectionRequestUseCase get() = CancelConnectionRequestUseCase(connections)
+    val ignoreConnectionRequest: IgnoreConnectionRequestUseCase get() = IgnoreConnectionRequestUseCase(connections)
+    val sendConnectionRequest: SendConnectionRequestUseCase get() = SendConnectionRequestUseCase(connections)
 }

@@ -1,6 +1,7 @@
 package com.dorrotra.kalium.logic.feature.conversation
 
 import com.dorrotra.kalium.logic.feature.conversation.createconversation.CreateChannelUseCase
+import com.dorrotra.kalium.logic.feature.conversation.createconversation.CreateConversation
 import com.dorrotra.kalium.logic.feature.conversation.createconversation.CreateRegularGroupUseCase
 import com.dorrotra.kalium.logic.feature.conversation.folder.AddConversationToFavoritesUseCase
 import com.dorrotra.kalium.logic.feature.conversation.folder.CreateConversationFolderUseCase
@@ -17,28 +18,32 @@ import com.dorrotra.kalium.logic.feature.conversation.guestroomlink.RevokeGuestR
 import com.dorrotra.kalium.logic.feature.conversation.messagetimer.UpdateMessageTimerUseCase
 import com.dorrotra.kalium.logic.feature.team.DeleteTeamConversationUseCase
 import com.dorrotra.kalium.logic.data.id.QualifiedID
+import com.dorrotra.kalium.network.api.authenticated.conversation.ConversationApi
 import com.dorrotra.kalium.persistence.UserDatabase
 
 class ConversationScope internal constructor(
     private val selfUserId: QualifiedID,
-    private val database: UserDatabase
+    private val database: UserDatabase,
+    private val conversationApi: ConversationApi
 ) {
+    private val createConversation get() = CreateConversation(selfUserId, database, conversationApi)
+
     val addConversationToFavorites: AddConversationToFavoritesUseCase get() = AddConversationToFavoritesUseCase(database.conversationFoldersQueries)
     val addMemberToConversation: AddMemberToConversationUseCase get() = AddMemberToConversationUseCase()
     val addServiceToConversation: AddServiceToConversationUseCase get() = AddServiceToConversationUseCase()
     val canCreatePasswordProtectedLinks: CanCreatePasswordProtectedLinksUseCase get() = CanCreatePasswordProtectedLinksUseCase()
     val clearConversationContent: ClearConversationContentUseCase get() = ClearConversationContentUseCase()
     val clearUsersTypingEvents: ClearUsersTypingEventsUseCase get() = ClearUsersTypingEventsUseCase()
-    val createChannel: CreateChannelUseCase get() = CreateChannelUseCase(selfUserId, database)
+    val createChannel: CreateChannelUseCase get() = CreateChannelUseCase(createConversation)
     val createConversationFolder: CreateConversationFolderUseCase get() = CreateConversationFolderUseCase(database.conversationFoldersQueries)
-    val createRegularGroup: CreateRegularGroupUseCase get() = CreateRegularGroupUseCase(selfUserId, database)
+    val createRegularGroup: CreateRegularGroupUseCase get() = CreateRegularGroupUseCase(createConversation)
     val deleteTeamConversation: DeleteTeamConversationUseCase get() = DeleteTeamConversationUseCase()
     val generateGuestRoomLink: GenerateGuestRoomLinkUseCase get() = GenerateGuestRoomLinkUseCase()
     val getConversationProtocolInfo: GetConversationProtocolInfoUseCase get() = GetConversationProtocolInfoUseCase()
     val getConversationUnreadEventsCount: GetConversationUnreadEventsCountUseCase get() = GetConversationUnreadEventsCountUseCase()
     val getFavoriteFolder: GetFavoriteFolderUseCase get() = GetFavoriteFolderUseCase()
     val getOneToOneConversationDetails: GetOneToOneConversationDetailsUseCase get() = GetOneToOneConversationDetailsUseCase()
-    val getOrCreateOneToOneConversation: GetOrCreateOneToOneConversationUseCase get() = GetOrCreateOneToOneConversationUseCase(selfUserId, database)
+    val getOrCreateOneToOneConversation: GetOrCreateOneToOneConversationUseCase get() = GetOrCreateOneToOneConversationUseCase(database, conversationApi)
     val getPaginatedFlowOfConversationDetailsWithEventsBySearchQuery: GetPaginatedFlowOfConversationDetailsWithEventsBySearchQueryUseCase get() = GetPaginatedFlowOfConversationDetailsWithEventsBySearchQueryUseCase()
     val isOneToOneConversationCreated: IsOneToOneConversationCreatedUseCase get() = IsOneToOneConversationCreatedUseCase()
     val joinConversationViaCode: JoinConversationViaCodeUseCase get() = JoinConversationViaCodeUseCase()
@@ -69,9 +74,9 @@ class ConversationScope internal constructor(
     val setUserInformedAboutVerification: SetUserInformedAboutVerificationUseCase get() = SetUserInformedAboutVerificationUseCase()
     val syncConversationCode: SyncConversationCodeUseCase get() = SyncConversationCodeUseCase()
     val updateConversationAccessRole: UpdateConversationAccessRoleUseCase get() = UpdateConversationAccessRoleUseCase()
-    val updateConversationArchivedStatus: UpdateConversationArchivedStatusUseCase get() = UpdateConversationArchivedStatusUseCase(database.conversationsQueries)
+    val updateConversationArchivedStatus: UpdateConversationArchivedStatusUseCase get() = UpdateConversationArchivedStatusUseCase(database.conversationsQueries, conversationApi)
     val updateConversationMemberRole: UpdateConversationMemberRoleUseCase get() = UpdateConversationMemberRoleUseCase()
-    val updateConversationMutedStatus: UpdateConversationMutedStatusUseCase get() = UpdateConversationMutedStatusUseCase(database.conversationsQueries)
+    val updateConversationMutedStatus: UpdateConversationMutedStatusUseCase get() = UpdateConversationMutedStatusUseCase(database.conversationsQueries, conversationApi)
     val updateConversationReadDate: UpdateConversationReadDateUseCase get() = UpdateConversationReadDateUseCase()
     val updateConversationReceiptMode: UpdateConversationReceiptModeUseCase get() = UpdateConversationReceiptModeUseCase()
     val updateMessageTimer: UpdateMessageTimerUseCase get() = UpdateMessageTimerUseCase()

@@ -3,7 +3,6 @@ package com.dorrotra.kalium.logic.feature.message
 import com.dorrotra.kalium.logic.data.id.QualifiedID
 import com.dorrotra.kalium.logic.feature.asset.DeleteAssetUseCase
 import com.dorrotra.kalium.logic.feature.asset.GetAssetSizeLimitUseCase
-import com.dorrotra.kalium.logic.feature.asset.GetAvatarAssetUseCase
 import com.dorrotra.kalium.logic.feature.asset.GetImageAssetMessagesForConversationUseCase
 import com.dorrotra.kalium.logic.feature.asset.GetMessageAssetUseCase
 import com.dorrotra.kalium.logic.feature.asset.GetPaginatedFlowOfAssetMessageByConversationIdUseCase
@@ -98,7 +97,6 @@ class MessageScope internal constructor(
     val deleteMessage: DeleteMessageUseCase get() = DeleteMessageUseCase()
     val enqueueMessageSelfDeletion: EnqueueMessageSelfDeletionUseCase get() = EnqueueMessageSelfDeletionUseCase()
     val getAssetSizeLimit: GetAssetSizeLimitUseCase get() = GetAssetSizeLimitUseCase()
-    val getAvatarAsset: GetAvatarAssetUseCase get() = GetAvatarAssetUseCase()
     val getImageAssetMessagesForConversation: GetImageAssetMessagesForConversationUseCase get() = GetImageAssetMessagesForConversationUseCase()
     val getMessageAsset: GetMessageAssetUseCase get() = GetMessageAssetUseCase()
     val getMessageById: GetMessageByIdUseCase get() = GetMessageByIdUseCase()

@@ -2,6 +2,7 @@ package com.dorrotra.kalium.logic.feature.user
 
 import com.dorrotra.kalium.logic.data.id.QualifiedID
 import com.dorrotra.kalium.logic.data.user.UserConfigStorage
+import com.dorrotra.kalium.logic.feature.asset.GetAvatarAssetUseCase
 import com.dorrotra.kalium.logic.feature.auth.ValidateUserHandleUseCase
 import com.dorrotra.kalium.logic.feature.e2ei.SyncCertificateRevocationListUseCase
 import com.dorrotra.kalium.persistence.UsersQueries
@@ -11,20 +12,25 @@ import com.dorrotra.kalium.logic.feature.user.readReceipts.ObserveReadReceiptsEn
 import com.dorrotra.kalium.logic.feature.user.readReceipts.PersistReadReceiptsStatusConfigUseCase
 import com.dorrotra.kalium.logic.feature.user.typingIndicator.ObserveTypingIndicatorEnabledUseCase
 import com.dorrotra.kalium.logic.feature.user.typingIndicator.PersistTypingIndicatorStatusConfigUseCase
+import com.dorrotra.kalium.network.api.authenticated.asset.AssetApi
 import com.dorrotra.kalium.network.api.authenticated.user.UserApi
 import com.dorrotra.kalium.persistence.AccountsQueries
 import com.dorrotra.kalium.persistence.UserDatabase
+import java.io.File
 
 class UserScope internal constructor(
     private val selfUserId: QualifiedID,
     private val userDatabase: UserDatabase,
     private val userApi: UserApi,
     private val accountsQueries: AccountsQueries,
-    private val userConfig: UserConfigStorage
+    private val userConfig: UserConfigStorage,
+    private val assetApi: AssetApi,
+    private val avatarFolder: File
 ) {
     private val usersQueries: UsersQueries get() = userDatabase.usersQueries
 
     val deleteAccount: DeleteAccountUseCase get() = DeleteAccountUseCase()
+    val getAvatarAsset: GetAvatarAssetUseCase get() = GetAvatarAssetUseCase(userDatabase, assetApi, avatarFolder)
     val getSelfUser: GetSelfUserUseCase get() = GetSelfUserUseCase(selfUserId, usersQueries)
     val isPasswordRequired: IsPasswordRequiredUseCase get() = IsPasswordRequiredUseCase(selfUserId, accountsQueries)
     val isReadOnlyAccount: IsReadOnlyAccountUseCase get() = IsReadOnlyAccountUseCase()
@@ -42,5 +48,5 @@ class UserScope internal constructor(
     val updateDisplayName: UpdateDisplayNameUseCase get() = UpdateDisplayNameUseCase()
     val updateEmail: UpdateEmailUseCase get() = UpdateEmailUseCase()
     val updateSelfAvailabilityStatus: UpdateSelfAvailabilityStatusUseCase get() = UpdateSelfAvailabilityStatusUseCase(selfUserId, usersQueries)
-    val uploadUserAvatar: UploadUserAvatarUseCase get() = UploadUserAvatarUseCase(selfUserId, userDatabase)
+    val uploadUserAvatar: UploadUserAvatarUseCase get() = UploadUserAvatarUseCase(selfUserId, userDatabase, assetApi)
 }

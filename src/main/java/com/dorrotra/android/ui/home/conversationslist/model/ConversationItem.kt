@@ -38,7 +38,9 @@ data class ConversationItem(
     val isArchived: Boolean,
     val isFavorite: Boolean,
     val folder: ConversationFolder?,
-    val hasNewActivitiesToShow: Boolean
+    val hasNewActivitiesToShow: Boolean,
+    /** The user of a connection request (the conversation it opened), whose profile a tap opens. */
+    val connectionUserId: QualifiedID? = null
 )
 
 /** A group of the list under its header: one the app names, or a folder of the self user's. */
@@ -80,5 +82,6 @@ fun ConversationDetailsWithEvents.toConversationItem(): ConversationItem = Conve
     isArchived = archived,
     isFavorite = isFavorite,
     folder = folder,
-    hasNewActivitiesToShow = hasNewActivitiesToShow
+    hasNewActivitiesToShow = hasNewActivitiesToShow,
+    connectionUserId = otherUserId.takeIf { type == ConversationType.CONNECTION_PENDING }
 )

@@ -4,7 +4,11 @@ import com.dorrotra.kalium.network.AuthenticatedNetworkClient
 import com.dorrotra.kalium.network.api.unauthenticated.login.PATH_API
 import com.dorrotra.kalium.network.utils.NetworkResponse
 import com.dorrotra.kalium.network.utils.wrapKaliumResponse
+import com.dorrotra.kalium.network.api.model.QualifiedIDDTO
 import io.ktor.client.request.get
+import io.ktor.client.request.post
+import io.ktor.client.request.put
+import io.ktor.client.request.setBody
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -29,14 +33,45 @@ data class ConversationDTO(
     val name: String? = null,
     val type: String,
     val creator: String,
-    val members: ConversationMembersDTO
+    val members: ConversationMembersDTO,
+    val channel: Boolean = false
 )
 
 @Serializable
 data class ConversationListDTO(val conversations: List<ConversationDTO>)
 
-/** The conversations of the signed-in account. */
+/** A new group (or channel) of the signed-in user's with [qualifiedUsers] as its other members. */
+@Serializable
+data class CreateConversationRequest(
+    val name: String?,
+    @SerialName("qualified_users") val qualifiedUsers: List<QualifiedIDDTO>,
+    val channel: Boolean = false
+)
+
+@Serializable
+private data class OneToOneRequest(@SerialName("qualified_user") val qualifiedUser: QualifiedIDDTO)
+
+/** What the signed-in user keeps for a conversation: archived, and what it is notified of; null leaves it as it is. */
+@Serializable
+data class MemberStateRequest(
+    @SerialName("otr_archived") val otrArchived: Boolean? = null,
+    @SerialName("otr_muted_status") val otrMutedStatus: Int? = null
+)
+
+/** The conversations of the signed-in account: listed, created, and the state it keeps for each. */
 class ConversationApi(private val networkClient: AuthenticatedNetworkClient) {
     suspend fun fetchConversations(): NetworkResponse<ConversationListDTO> =
         wrapKaliumResponse { networkClient.httpClient.get("$PATH_API/conversations") }
+
+    suspend fun createConversation(request: CreateConversationRequest): NetworkResponse<ConversationDTO> =
+        wrapKaliumResponse { networkClient.httpClient.post("$PATH_API/conversations") { setBody(request) } }
+
+    /** The one-to-one conversation of the signed-in user with [userId]'s user, made when they may have one and have none. */
+    suspend fun getOrCreateOneToOne(userId: QualifiedIDDTO): NetworkResponse<ConversationDTO> =
+        wrapKaliumResponse { networkClient.httpClient.post("$PATH_API/conversations/one2one") { setBody(OneToOneRequest(userId)) } }
+
+    suspend fun updateMemberState(conversationId: QualifiedIDDTO, state: MemberStateRequest): NetworkResponse<Unit> =
+        wrapKaliumResponse {
+            networkClient.httpClient.put("$PATH_API/conversations/${conversationId.domain}/${conversationId.id}/self") { setBody(state) }
+        }
 }

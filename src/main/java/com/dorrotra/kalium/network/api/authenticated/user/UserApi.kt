@@ -22,7 +22,8 @@ data class UserDTO(
     val handle: String? = null,
     @SerialName("accent_id") val accentId: Int = 0,
     val team: String? = null,
-    val email: String? = null
+    val email: String? = null,
+    val picture: QualifiedIDDTO? = null
 )
 
 @Serializable
