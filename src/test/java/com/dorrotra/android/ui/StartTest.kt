@@ -38,7 +38,8 @@ class StartTest {
     fun withAnAccountHomeShowsTheConversations() {
         val fixture = AppFixture()
         try {
-            fixture.signIn()
+            val screen = fixture.signIn().apply { waitForText("Team chat") }.textOnScreen()
+            assertTrue("Book club" in screen)
             val session = fixture.coreLogic.getSessionScope(QualifiedID("a11ce000-1111-4a11-8a11-000000000001", "example.org"))
             val names = session.userDatabase.conversationsQueries.selectAllConversations().executeAsList().mapNotNull { it.name }
             assertEquals(setOf("Team chat", "Book club"), names.toSet())

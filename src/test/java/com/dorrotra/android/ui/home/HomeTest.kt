@@ -1,7 +1,11 @@
 package com.dorrotra.android.ui.home
 
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.dorrotra.android.R
 import com.dorrotra.android.WireApplication
+import com.dorrotra.android.ui.AppFixture
+import com.dorrotra.android.ui.AppFixture.Companion.ALICE_ID
 import com.dorrotra.android.ui.click
 import com.dorrotra.android.ui.longClick
 import com.dorrotra.android.ui.nodesOnScreen
@@ -9,119 +13,151 @@ import com.dorrotra.android.ui.textOnScreen
 import com.dorrotra.android.ui.typeInto
 import com.dorrotra.android.ui.waitForText
 import com.dorrotra.android.ui.waitUntil
-import com.dorrotra.kalium.logic.data.id.toDao
 import com.dorrotra.kalium.logic.data.id.toModel
 import com.dorrotra.kalium.logic.feature.session.CurrentSessionResult
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
+import com.dorrotra.kalium.persistence.dao.QualifiedIDEntity
+import com.dorrotra.stubs.backend.BackendState
+import com.dorrotra.stubs.backend.QualifiedKey
+import com.dorrotra.stubs.backend.connection
+import com.dorrotra.stubs.backend.updateConnection
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Home over a signed-in account's conversations, driven by taps from WireActivity. */
+/** Home and people over the seeded account alice, signed in over the backend stand-in (the README's port: run under the lock). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WireApplication::class)
 class HomeTest {
+    private val fixture = AppFixture()
+    private val database get() = fixture.coreLogic.getSessionScope(ALICE_ID).userDatabase
 
-    private val seed = AccountSeed()
-    private fun string(id: Int, vararg args: Any) = seed.app.getString(id, *args)
+    @After
+    fun stop() = fixture.stop()
+
+    private fun string(id: Int, vararg args: Any) = fixture.app.getString(id, *args)
+
+    /** Reads the stand-in's state under its lock. */
+    private fun <T> backend(read: BackendState.() -> T): T = synchronized(fixture.server.state) { fixture.server.state.read() }
 
     @Test
-    fun theListShowsTheSeededConversationsWithAnUnreadBadge() {
-        val activity = seed.launch()
-
-        activity.waitForText("Team chat")
-        val screen = activity.textOnScreen()
-        assertTrue("Bob Builder" in screen && "Bob Builder: Hello team" in screen)
-        assertTrue(string(R.string.conversation_label_new_activity).uppercase() in screen)
-        val badge = activity.nodesOnScreen().single { it.config.getOrNull(SemanticsProperties.TestTag) == "eventBadge" }
-        assertEquals("1", badge.children.single().config[SemanticsProperties.Text].single().text)
+    fun theListShowsTheSeededConversationsWithAnUnreadBadge() = with(fixture.signIn()) {
+        waitForText("Dave Davis")
+        val screen = textOnScreen()
+        assertTrue(listOf("Team chat", "Book club", "Bob Brown").all { it in screen })
+        val (new, others) = listOf(R.string.conversation_label_new_activity, R.string.conversation_label_conversations).map { screen.indexOf(string(it).uppercase()) }
+        assertTrue("Dave's request is the new activity", screen.indexOf("Dave Davis") in new..others && screen.indexOf("Team chat") > others)
+        assertEquals(1, nodesOnScreen().count { it.config.getOrNull(SemanticsProperties.TestTag) == "eventBadge" })
     }
 
     @Test
-    fun aConversationIsArchivedAndUnarchived() {
-        val activity = seed.launch()
+    fun aConversationIsArchivedAndUnarchived() = with(fixture.signIn()) {
+        longClick("Team chat")
+        click(string(R.string.label_move_to_archive))
+        waitUntil("the conversation archived") { "Team chat" !in textOnScreen() }
+        assertTrue(backend { conversations.getValue(TEAM_CHAT).members.getValue(ALICE).archived })
 
-        activity.longClick("Team chat")
-        activity.click(string(R.string.label_move_to_archive))
-        activity.waitUntil("the conversation archived") { "Team chat" !in activity.textOnScreen() }
+        click(string(R.string.archive_screen_title))
+        longClick("Team chat")
+        click(string(R.string.label_unarchive))
+        waitForText(string(R.string.archive_screen_empty_state_title))
+        assertEquals(false, backend { conversations.getValue(TEAM_CHAT).members.getValue(ALICE).archived })
 
-        activity.click(string(R.string.archive_screen_title))
-        activity.longClick("Team chat")
-        activity.click(string(R.string.label_unarchive))
-        activity.waitForText(string(R.string.archive_screen_empty_state_title))
-
-        activity.click(string(R.string.conversations_screen_title))
-        activity.waitForText("Team chat")
+        click(string(R.string.conversations_screen_title))
+        waitForText("Team chat")
     }
 
     @Test
-    fun aNewFolderIsCreatedAndTheConversationMovedIntoIt() {
-        val activity = seed.launch()
+    fun aNewFolderIsCreatedAndTheConversationMovedIntoIt() = with(fixture.signIn()) {
+        longClick("Team chat")
+        click(string(R.string.label_move_to_folder))
+        click(string(R.string.label_new_folder))
+        typeInto("folderNameInput", "Work")
+        click(string(R.string.new_folder_create_folder))
 
-        activity.longClick("Team chat")
-        activity.click(string(R.string.label_move_to_folder))
-        activity.click(string(R.string.label_new_folder))
-        activity.typeInto("folderNameInput", "Work")
-        activity.click(string(R.string.new_folder_create_folder))
-
-        activity.waitForText(string(R.string.move_to_folder_success, "Work"))
-        val labels = seed.database.conversationFoldersQueries.getAllFoldersWithConversations().executeAsList()
-        assertEquals(listOf("Work" to seed.team.toDao()), labels.map { it.label_name to it.conversation_id })
+        waitForText(string(R.string.move_to_folder_success, "Work"))
+        val labels = database.conversationFoldersQueries.getAllFoldersWithConversations().executeAsList()
+        assertEquals(listOf("Work" to QualifiedIDEntity(TEAM_CHAT.id, TEAM_CHAT.domain)), labels.map { it.label_name to it.conversation_id })
     }
 
     @Test
-    fun aSearchedUsersProfileOpensANewOneToOneConversation() {
-        val activity = seed.launch()
+    fun aUserFoundOnTheBackendIsAskedToConnectAndTheOneToOneOpens() = with(fixture.signIn()) {
+        click(string(R.string.label_new))
+        typeInto("searchBarInput", "gra")
+        click("Grace Green")
+        waitForText("@grace")
+        click(string(R.string.connection_label_connect))
+        waitForText(string(R.string.connection_label_cancel_request))
+        assertEquals("sent", backend { connection(ALICE, GRACE)!!.status })
 
-        activity.click(string(R.string.label_new))
-        activity.typeInto("searchBarInput", "car")
-        activity.click("Carol Singer")
-        activity.waitForText("@carol")
-        activity.click(string(R.string.label_open_conversation))
-
-        val direct = seed.database.conversationsQueries.selectActiveOneOnOneConversation(seed.carol.toDao()).executeAsOne()
-        assertNotEquals(seed.direct, direct.qualified_id.toModel())
-        assertEquals(setOf(seed.self, seed.carol), seed.database.membersQueries.selectAllMembersByConversation(direct.qualified_id).executeAsList().map { it.user.toModel() }.toSet())
-        activity.waitForText(string(R.string.conversation_details_title))
+        val direct = backend { updateConnection(GRACE, ALICE, "accepted").conversation }
+        fixture.coreLogic.getSessionScope(ALICE_ID).client.restartSlowSyncProcessForRecovery()
+        click(string(R.string.label_open_conversation))
+        waitForText(string(R.string.conversation_details_title))
+        val local = database.conversationsQueries.selectActiveOneOnOneConversation(QualifiedIDEntity(GRACE.id, GRACE.domain)).executeAsOne()
+        assertEquals(direct, local.qualified_id.toModel().let { QualifiedKey(it.domain, it.value) })
     }
 
     @Test
-    fun aGroupWithTwoMembersIsCreatedAndOpened() {
-        val activity = seed.launch()
+    fun aGroupWithTwoMembersIsCreatedOnTheBackendAndOpened() = with(fixture.signIn()) {
+        click(string(R.string.label_new))
+        click(string(R.string.label_new_group))
+        typeInto("searchBarInput", "car")
+        click("Carol Clark")
+        typeInto("searchBarInput", "bob")
+        click("Bob Brown")
+        click("${string(R.string.label_continue)} (2)")
+        typeInto("groupNameInput", "Project")
+        click(string(R.string.label_continue))
+        click(string(R.string.create_regular_group_button_label))
 
-        activity.click(string(R.string.label_new))
-        activity.click(string(R.string.label_new_group))
-        activity.click("Bob Builder")
-        activity.click("Carol Singer")
-        activity.click("${string(R.string.label_continue)} (2)")
-        activity.typeInto("groupNameInput", "Project")
-        activity.click(string(R.string.label_continue))
-        activity.click(string(R.string.create_regular_group_button_label))
-
-        activity.waitForText(string(R.string.conversation_details_title))
-        val group = seed.database.conversationsQueries.selectAllConversations().executeAsList().single { it.name == "Project" }
-        assertEquals(
-            setOf(seed.self, seed.bob, seed.carol),
-            seed.database.membersQueries.selectAllMembersByConversation(group.qualified_id).executeAsList().map { it.user.toModel() }.toSet()
-        )
+        waitForText(string(R.string.conversation_details_title))
+        val group = backend { conversations.values.single { it.name == "Project" }.let { it.key to it.members.keys } }
+        assertEquals(setOf(ALICE, BOB, CAROL), group.second)
+        val members = database.membersQueries.selectAllMembersByConversation(QualifiedIDEntity(group.first.id, group.first.domain)).executeAsList()
+        assertEquals(setOf(ALICE, BOB, CAROL), members.map { QualifiedKey(it.user.domain, it.user.value) }.toSet())
     }
 
     @Test
-    fun theSelfProfileLogsOutAndTheNextStartShowsTheLogin() {
-        val activity = seed.launch()
+    fun aConnectionRequestIsAcceptedAndTheUserBlockedAndUnblocked() = with(fixture.signIn()) {
+        click("Dave Davis")
+        click(string(R.string.connection_label_accept))
+        waitForText(string(R.string.label_open_conversation))
+        assertEquals("accepted", backend { connection(DAVE, ALICE)!!.status })
 
-        activity.click(string(R.string.content_description_home_profile_btn))
-        activity.waitUntil("the self profile") { "Me Myself" in activity.textOnScreen() && "@me" in activity.textOnScreen() }
-        activity.click(string(R.string.user_profile_logout))
-        activity.click(string(R.string.user_profile_logout))
+        click(string(R.string.label_block))
+        click(string(R.string.block_user_dialog_confirm_button))
+        waitForText(string(R.string.user_profile_unblock_user))
+        assertEquals("blocked", backend { connection(ALICE, DAVE)!!.status })
 
-        activity.waitUntil("the login") { activity.textOnScreen().firstOrNull() == string(R.string.enterprise_login_welcome) }
-        assertTrue(seed.coreLogic.getGlobalScope().currentSession() is CurrentSessionResult.Failure)
-        assertEquals(string(R.string.enterprise_login_welcome), seed.launch().textOnScreen().first())
+        click(string(R.string.user_profile_unblock_user))
+        click(string(R.string.unblock_user_dialog_confirm_button))
+        waitForText(string(R.string.label_open_conversation))
+        assertEquals("accepted", backend { connection(ALICE, DAVE)!!.status })
+    }
+
+    @Test
+    fun theSelfProfileLogsOutAndTheNextStartShowsTheLogin() = with(fixture.signIn()) {
+        click(string(R.string.content_description_home_profile_btn))
+        waitUntil("the self profile") { "Alice Adams" in textOnScreen() && "@alice" in textOnScreen() }
+        click(string(R.string.user_profile_logout))
+        click(string(R.string.user_profile_logout))
+
+        waitUntil("the login") { textOnScreen().firstOrNull() == string(R.string.enterprise_login_welcome) }
+        assertTrue(fixture.coreLogic.getGlobalScope().currentSession() is CurrentSessionResult.Failure)
+        assertTrue("the session's token is revoked", backend { ALICE !in tokens.values })
+        assertEquals(string(R.string.enterprise_login_welcome), fixture.launch().textOnScreen().first())
+    }
+
+    private companion object {
+        val ALICE = QualifiedKey("example.org", "a11ce000-1111-4a11-8a11-000000000001")
+        val BOB = QualifiedKey("example.org", "b0b00000-2222-4b0b-8b0b-000000000002")
+        val CAROL = QualifiedKey("example.org", "ca201000-3333-4ca2-8ca2-000000000003")
+        val DAVE = QualifiedKey("example.org", "da7e0000-4444-4da7-8da7-000000000004")
+        val GRACE = QualifiedKey("example.org", "96ace000-6666-4a6a-8a6a-000000000006")
+        val TEAM_CHAT = QualifiedKey("example.org", "c0000000-0001-4000-8000-00000000a001")
     }
 }
