@@ -81,6 +81,7 @@ import com.dorrotra.android.ui.debug.UserDebugViewModel_HiltModules;
 import com.dorrotra.android.ui.e2eiEnrollment.E2EIEnrollmentViewModel_HiltModules;
 import com.dorrotra.android.ui.e2eiEnrollment.GetE2EICertificateViewModel_HiltModules;
 import com.dorrotra.android.ui.home.AppSyncViewModel_HiltModules;
+import com.dorrotra.android.ui.home.conversations.channels.BrowseChannelsViewModel_HiltModules;
 import com.dorrotra.android.ui.home.HomeViewModel_HiltModules;
 import com.dorrotra.android.ui.home.appLock.forgot.ForgotLockScreenViewModel_HiltModules;
 import com.dorrotra.android.ui.home.appLock.set.SetLockScreenViewModel_HiltModules;
@@ -364,6 +365,7 @@ public final class WireApplication_HiltComponents {
           AuthenticationModule.class,
           AvatarPickerViewModel_HiltModules.BindsModule.class,
           BackupAndRestoreViewModel_HiltModules.BindsModule.class,
+          BrowseChannelsViewModel_HiltModules.BindsModule.class,
           BackupModule.class,
           CallActivityViewModel_HiltModules.BindsModule.class,
           CallFeedbackViewModel_HiltModules.BindsModule.class,
@@ -517,6 +519,7 @@ public final class WireApplication_HiltComponents {
           AudioMessageViewModelImpl_HiltModules.KeyModule.class,
           AvatarPickerViewModel_HiltModules.KeyModule.class,
           BackupAndRestoreViewModel_HiltModules.KeyModule.class,
+          BrowseChannelsViewModel_HiltModules.KeyModule.class,
           CallActivityViewModel_HiltModules.KeyModule.class,
           CallFeedbackViewModel_HiltModules.KeyModule.class,
           CellViewModel_HiltModules.KeyModule.class,

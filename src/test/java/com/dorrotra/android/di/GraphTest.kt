@@ -74,7 +74,7 @@ class GraphTest {
             ViewModelProvider(activity.viewModelStore, activity.defaultViewModelProviderFactory, extras)[viewModelClass]
         }
 
-        assertEquals(113, built.map { it.javaClass }.toSet().size)
+        assertEquals(114, built.map { it.javaClass }.toSet().size)
     }
 
     private fun hiltModules(component: Class<*>, name: String) =

@@ -9,6 +9,8 @@ import com.dorrotra.android.ui.AppFixture.Companion.ALICE_ID
 import com.dorrotra.android.ui.click
 import com.dorrotra.android.ui.longClick
 import com.dorrotra.android.ui.nodesOnScreen
+import com.dorrotra.android.ui.settings.answerDocumentRequest
+import com.dorrotra.android.ui.settings.document
 import com.dorrotra.android.ui.textOnScreen
 import com.dorrotra.android.ui.typeInto
 import com.dorrotra.android.ui.waitForText
@@ -21,6 +23,8 @@ import com.dorrotra.stubs.backend.QualifiedKey
 import com.dorrotra.stubs.backend.connection
 import com.dorrotra.stubs.backend.updateConnection
 import org.junit.After
+import java.io.File
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -122,6 +126,17 @@ class HomeTest {
     }
 
     @Test
+    fun aPublicChannelIsFoundJoinedOnTheBackendAndOpened() = with(fixture.signIn()) {
+        click(string(R.string.label_new))
+        click(string(R.string.label_browse_public_channels))
+        typeInto("searchBarInput", "ann")
+        click("Announcements")
+        waitForText(string(R.string.conversation_details_title))
+        assertTrue(backend { ALICE in conversations.values.single { it.name == "Announcements" }.members })
+        assertTrue(database.conversationsQueries.selectAllConversations().executeAsList().any { it.name == "Announcements" })
+    }
+
+    @Test
     fun aConnectionRequestIsAcceptedAndTheUserBlockedAndUnblocked() = with(fixture.signIn()) {
         click("Dave Davis")
         click(string(R.string.connection_label_accept))
@@ -137,6 +152,18 @@ class HomeTest {
         click(string(R.string.unblock_user_dialog_confirm_button))
         waitForText(string(R.string.label_open_conversation))
         assertEquals("accepted", backend { connection(ALICE, DAVE)!!.status })
+    }
+
+    @Test
+    fun aPictureFromAFileBecomesTheSelfUsersPictureOnTheBackend() = with(fixture.signIn()) {
+        val file = File(fixture.app.cacheDir, "picture.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        click(string(R.string.content_description_home_profile_btn))
+        click(string(R.string.content_description_self_profile_avatar))
+        click(string(R.string.profile_image_choose_from_gallery_menu_item))
+        answerDocumentRequest(document(file))
+        click(string(R.string.label_save))
+        waitForText(string(R.string.profile_image_saved))
+        assertArrayEquals(file.readBytes(), backend { assets.getValue(users.getValue(ALICE).picture!!) })
     }
 
     @Test

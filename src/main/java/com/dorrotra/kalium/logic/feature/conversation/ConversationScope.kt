@@ -1,5 +1,7 @@
 package com.dorrotra.kalium.logic.feature.conversation
 
+import com.dorrotra.kalium.logic.feature.conversation.channels.JoinPublicChannelUseCase
+import com.dorrotra.kalium.logic.feature.conversation.channels.SearchPublicChannelsUseCase
 import com.dorrotra.kalium.logic.feature.conversation.createconversation.CreateChannelUseCase
 import com.dorrotra.kalium.logic.feature.conversation.createconversation.CreateConversation
 import com.dorrotra.kalium.logic.feature.conversation.createconversation.CreateRegularGroupUseCase
@@ -47,6 +49,7 @@ class ConversationScope internal constructor(
     val getPaginatedFlowOfConversationDetailsWithEventsBySearchQuery: GetPaginatedFlowOfConversationDetailsWithEventsBySearchQueryUseCase get() = GetPaginatedFlowOfConversationDetailsWithEventsBySearchQueryUseCase()
     val isOneToOneConversationCreated: IsOneToOneConversationCreatedUseCase get() = IsOneToOneConversationCreatedUseCase()
     val joinConversationViaCode: JoinConversationViaCodeUseCase get() = JoinConversationViaCodeUseCase()
+    val joinPublicChannel: JoinPublicChannelUseCase get() = JoinPublicChannelUseCase(database, conversationApi)
     val leaveConversation: LeaveConversationUseCase get() = LeaveConversationUseCase()
     val membersToMention: MembersToMentionUseCase get() = MembersToMentionUseCase()
     val moveConversationToFolder: MoveConversationToFolderUseCase get() = MoveConversationToFolderUseCase(database.conversationFoldersQueries)
@@ -71,6 +74,7 @@ class ConversationScope internal constructor(
     val revokeGuestRoomLink: RevokeGuestRoomLinkUseCase get() = RevokeGuestRoomLinkUseCase()
     val sendTypingEvent: SendTypingEventUseCase get() = SendTypingEventUseCase()
     val setNotifiedAboutConversationUnderLegalHold: SetNotifiedAboutConversationUnderLegalHoldUseCase get() = SetNotifiedAboutConversationUnderLegalHoldUseCase()
+    val searchPublicChannels: SearchPublicChannelsUseCase get() = SearchPublicChannelsUseCase(conversationApi)
     val setUserInformedAboutVerification: SetUserInformedAboutVerificationUseCase get() = SetUserInformedAboutVerificationUseCase()
     val syncConversationCode: SyncConversationCodeUseCase get() = SyncConversationCodeUseCase()
     val updateConversationAccessRole: UpdateConversationAccessRoleUseCase get() = UpdateConversationAccessRoleUseCase()

@@ -7,9 +7,14 @@
  *   POST conversations/one2one               {"qualified_user":{"id","domain"}} -> the two users' one-to-one
  *                                            conversation: the one they have (an accepted connection's), else a new one
  *                                            when they are of one team; 403 "not-connected" otherwise
+ *   GET  conversations/channels?q=          {"channels":[{"id","domain","name"}]}: the channels whose name holds q that
+ *                                            the account is no member of (and may join)
+ *   POST conversations/{domain}/{id}/join    the account joins the channel as a member -> the channel; 404
+ *                                            "no-conversation" for an unknown conversation or one that is no channel
  *   PUT  conversations/{domain}/{id}/self    {"otr_archived"?,"otr_muted_status"?} changes the account's member state; 404
  *                                            "no-conversation" when it is no member
- * A new conversation adds a "conversation.create" event for each member, a member-state change a
+ * A new conversation adds a "conversation.create" event for each member, joining a channel a
+ * "conversation.member-join" event for each of its members, a member-state change a
  * "conversation.member-update" event for the account.
  */
 package com.dorrotra.stubs.backend
@@ -39,6 +44,19 @@ val conversationChangeRoutes = listOf(
             else -> throw Failure(403, "not-connected", "the users are not connected")
         }
         Reply(if (existing != null) 200 else 201, conversation.toJson(self))
+    },
+    Route("GET", "conversations/channels") {
+        val query = query["q"].orEmpty().lowercase()
+        val found = state.conversations.values.filter { it.channel && self !in it.members && query in it.name.orEmpty().lowercase() }
+        Reply(200, json("channels" to found.map { json("id" to it.key.id, "domain" to it.key.domain, "name" to it.name) }))
+    },
+    Route("POST", "conversations/{domain}/{id}/join") {
+        val key = QualifiedKey(path("domain"), path("id"))
+        val channel = state.conversations[key]?.takeIf { it.channel } ?: throw Failure(404, "no-conversation", "no such channel")
+        channel.members.getOrPut(self) { BackendState.Member("wire_member") }
+        val joined = json("type" to "conversation.member-join", "qualified_conversation" to key.toJson(), "data" to json("user_ids" to listOf(self.toJson())))
+        channel.members.keys.forEach { state.addEvent(it, joined) }
+        Reply(200, channel.toJson(self))
     },
     Route("PUT", "conversations/{domain}/{id}/self") {
         val key = QualifiedKey(path("domain"), path("id"))

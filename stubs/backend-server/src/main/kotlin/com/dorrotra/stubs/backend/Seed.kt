@@ -6,7 +6,7 @@
  *   "users"         [{"id","name","handle","email"?,"password"?,"accent_id"?,"team"?,"second_factor"?,
  *                   "sso_code"?,"sso_subject"?,"sso_domain"?,"clients"?:[{"label","model"}]}]: with an email and a
  *                   password a user signs in with them; with an SSO code, with the code (or an email at its SSO domain)
- *   "conversations" [{"id","name"?,"type": "group" | "one_to_one","creator","members":[handle...]}]
+ *   "conversations" [{"id","name"?,"type": "group" | "one_to_one","creator","members":[handle...],"channel"?}]
  *   "connections"   [{"from","to"}]: the handles of a user who asked another to connect, and of that user (the
  *                   members of a one-to-one conversation are connected)
  */
@@ -31,6 +31,7 @@ fun BackendState.seed(file: File) {
         val creator = entry.string("creator")?.let { userByHandle(it)!!.key } ?: members.first()
         val conversation = BackendState.Conversation(QualifiedKey(domain, entry.string("id")!!), entry.string("name"), entry.string("type") ?: "group", creator.id)
         members.forEach { conversation.members[it] = BackendState.Member(if (it == creator) "wire_admin" else "wire_member") }
+        conversation.channel = entry["channel"]?.jsonPrimitive?.boolean ?: false
         conversations[conversation.key] = conversation
     }
     connectOneToOnes()

@@ -6,6 +6,7 @@ import com.dorrotra.kalium.network.utils.NetworkResponse
 import com.dorrotra.kalium.network.utils.wrapKaliumResponse
 import com.dorrotra.kalium.network.api.model.QualifiedIDDTO
 import io.ktor.client.request.get
+import io.ktor.client.request.parameter
 import io.ktor.client.request.post
 import io.ktor.client.request.put
 import io.ktor.client.request.setBody
@@ -58,6 +59,13 @@ data class MemberStateRequest(
     @SerialName("otr_muted_status") val otrMutedStatus: Int? = null
 )
 
+/** A channel the signed-in user may join. */
+@Serializable
+data class ChannelDTO(val id: String, val domain: String, val name: String? = null)
+
+@Serializable
+data class ChannelListDTO(val channels: List<ChannelDTO>)
+
 /** The conversations of the signed-in account: listed, created, and the state it keeps for each. */
 class ConversationApi(private val networkClient: AuthenticatedNetworkClient) {
     suspend fun fetchConversations(): NetworkResponse<ConversationListDTO> =
@@ -69,6 +77,13 @@ class ConversationApi(private val networkClient: AuthenticatedNetworkClient) {
     /** The one-to-one conversation of the signed-in user with [userId]'s user, made when they may have one and have none. */
     suspend fun getOrCreateOneToOne(userId: QualifiedIDDTO): NetworkResponse<ConversationDTO> =
         wrapKaliumResponse { networkClient.httpClient.post("$PATH_API/conversations/one2one") { setBody(OneToOneRequest(userId)) } }
+
+    /** The channels whose name holds [query] that the signed-in user may join. */
+    suspend fun searchChannels(query: String): NetworkResponse<ChannelListDTO> =
+        wrapKaliumResponse { networkClient.httpClient.get("$PATH_API/conversations/channels") { parameter("q", query) } }
+
+    suspend fun joinChannel(channelId: QualifiedIDDTO): NetworkResponse<ConversationDTO> =
+        wrapKaliumResponse { networkClient.httpClient.post("$PATH_API/conversations/${channelId.domain}/${channelId.id}/join") }
 
     suspend fun updateMemberState(conversationId: QualifiedIDDTO, state: MemberStateRequest): NetworkResponse<Unit> =
         wrapKaliumResponse {
