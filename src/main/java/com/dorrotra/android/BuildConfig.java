@@ -11,4 +11,6 @@ public final class BuildConfig {
   // The servers the SDK talks to: the default ports of the stand-ins in stubs/ on this machine.
   public static final String BACKEND_BASE_URL = "http://localhost:8088";
   public static final String CELLS_BASE_URL = "http://localhost:8087";
+  // The translation service util.TranslateUtil calls: the stand-in's default port on this machine.
+  public static final String TRANSLATE_BASE_URL = "http://localhost:8089";
 }

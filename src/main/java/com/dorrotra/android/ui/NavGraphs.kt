@@ -14,7 +14,12 @@ import com.dorrotra.android.ui.destinations.ChangeEmailScreenDestination
 import com.dorrotra.android.ui.destinations.ChangeHandleScreenDestination
 import com.dorrotra.android.ui.destinations.ChannelAccessOnCreateScreenDestination
 import com.dorrotra.android.ui.destinations.ConversationFoldersScreenDestination
+import com.dorrotra.android.ui.destinations.ConversationMediaScreenDestination
 import com.dorrotra.android.ui.destinations.ConversationScreenDestination
+import com.dorrotra.android.ui.destinations.ImagesPreviewScreenDestination
+import com.dorrotra.android.ui.destinations.MediaGalleryScreenDestination
+import com.dorrotra.android.ui.destinations.MessageDetailsScreenDestination
+import com.dorrotra.android.ui.destinations.SearchConversationMessagesScreenDestination
 import com.dorrotra.android.ui.destinations.CreateAccountUsernameScreenDestination
 import com.dorrotra.android.ui.destinations.CreatePersonalAccountOverviewScreenDestination
 import com.dorrotra.android.ui.destinations.CreateTeamAccountOverviewScreenDestination
@@ -148,7 +153,12 @@ object NavGraphs {
             SelfUserProfileScreenDestination,
             SetLockCodeScreenDestination,
             WelcomeChooserScreenDestination,
-            WelcomeScreenDestination
+            WelcomeScreenDestination,
+            ConversationMediaScreenDestination,
+            ImagesPreviewScreenDestination,
+            MediaGalleryScreenDestination,
+            MessageDetailsScreenDestination,
+            SearchConversationMessagesScreenDestination
         ),
         nestedNavGraphs = listOf(
             newConversation,

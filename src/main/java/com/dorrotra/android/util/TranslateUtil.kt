@@ -1,5 +1,6 @@
 package com.dorrotra.android.util
 
+import com.dorrotra.android.BuildConfig
 import com.dorrotra.android.appLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -13,8 +14,9 @@ import org.json.JSONObject
 object TranslateUtil {
     private const val TAG = "[LXHTRANSLATE] "
 
-    private const val API_URL =
-        "https://api.translator.example/v3/compatible-mode/v1/chat/completions"
+    // the service's address is a setting: BuildConfig.TRANSLATE_BASE_URL
+    private val API_URL =
+        BuildConfig.TRANSLATE_BASE_URL + "/v3/compatible-mode/v1/chat/completions"
 
     fun indexToLanguage(index: Int): String = when (index) {
         0 -> ""

@@ -182,7 +182,7 @@ class UserSessionScope internal constructor(
     val isFileSharingEnabled: IsFileSharingEnabledUseCase get() = IsFileSharingEnabledUseCase()
     val isMLSEnabled: IsMLSEnabledUseCase get() = IsMLSEnabledUseCase()
     val isOtherUserE2EIVerified: IsOtherUserE2EIVerifiedUseCase get() = IsOtherUserE2EIVerifiedUseCase()
-    val kaliumFileSystem: KaliumFileSystem get() = KaliumFileSystem()
+    val kaliumFileSystem: KaliumFileSystem by lazy { KaliumFileSystem(File(appContext.filesDir, "files/${userId.value}@${userId.domain}")) }
     val keyingMaterialsManager: KeyingMaterialsManager get() = KeyingMaterialsManager()
     val logout: LogoutUseCase get() = LogoutUseCase()
     val markFileSharingChangeAsNotified: MarkFileSharingChangeAsNotifiedUseCase get() = MarkFileSharingChangeAsNotifiedUseCase()
@@ -193,7 +193,7 @@ class UserSessionScope internal constructor(
     val messages: MessageScope by lazy {
         MessageScope(
             userId, userDatabase, MessageApi(authenticatedNetworkClient), currentClientIdProvider,
-            protocolVersionResolver, proteusClientProvider, sessionScope
+            protocolVersionResolver, proteusClientProvider, sessionScope, kaliumFileSystem
         )
     }
     val migrateFromPersonalToTeam: MigrateFromPersonalToTeamUseCase get() = MigrateFromPersonalToTeamUseCase()

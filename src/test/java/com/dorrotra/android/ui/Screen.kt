@@ -5,9 +5,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.AccessibilityAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import java.time.Duration
@@ -40,12 +42,33 @@ fun Activity.typeInto(tag: String, text: String) {
     settle()
 }
 
-/** Clicks the button that shows [text]. */
-fun Activity.click(text: String) {
-    val nodes = nodesOnScreen()
-    val label = nodes.first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+/** Clicks the button that shows [text] (or whose icon [text] describes). */
+fun Activity.click(text: String) = act(text, SemanticsActions.OnClick)
+
+/** Long-presses what shows [text], as a finger held on it would. */
+fun Activity.longClick(text: String) = act(text, SemanticsActions.OnLongClick)
+
+private fun Activity.act(text: String, action: SemanticsPropertyKey<AccessibilityAction<() -> Boolean>>) {
+    val label = nodesOnScreen().first { node ->
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } ||
+            text in node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+    }
     var node: SemanticsNode? = label
-    while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-    node!!.config[SemanticsActions.OnClick].action!!.invoke()
+    while (node != null && node.config.getOrNull(action) == null) node = node.parent
+    node!!.config[action].action!!.invoke()
     settle()
 }
+
+/** Lets the main thread run until [condition] holds (work on other threads posts back to it), at most [timeoutMs]. */
+fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean): Boolean {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        if (condition()) return true
+        Thread.sleep(20)
+    }
+    return condition()
+}
+
+/** Waits until [text] is on screen; whether it came. */
+fun Activity.shows(text: String): Boolean = waitUntil { text in textOnScreen() }

@@ -3,6 +3,7 @@ package com.dorrotra.android.ui.edit
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.dorrotra.android.R
+import com.dorrotra.android.ui.common.bottomsheet.MenuBottomSheetItem
 import com.dorrotra.android.ui.common.bottomsheet.MenuItemIcon
 
 /**
@@ -13,4 +14,9 @@ private val CopyItemIcon = @Composable {
         resId = R.drawable.ic_copy,
         description = stringResource(R.string.content_description_copy_the_message)
     )
+}
+
+@Composable
+fun CopyItemMenuOption(onCopyItemClick: () -> Unit) {
+    MenuBottomSheetItem(title = stringResource(R.string.label_copy), icon = CopyItemIcon, onItemClick = onCopyItemClick)
 }

@@ -3,6 +3,7 @@ package com.dorrotra.android.ui.edit
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.dorrotra.android.R
+import com.dorrotra.android.ui.common.bottomsheet.MenuBottomSheetItem
 import com.dorrotra.android.ui.common.bottomsheet.MenuItemIcon
 
 /**
@@ -13,4 +14,9 @@ private val DeleteMessageIcon = @Composable {
         resId = R.drawable.ic_delete,
         description = stringResource(R.string.content_description_delete_the_message)
     )
+}
+
+@Composable
+fun DeleteItemMenuOption(onDeleteItemClick: () -> Unit) {
+    MenuBottomSheetItem(title = stringResource(R.string.label_delete), icon = DeleteMessageIcon, onItemClick = onDeleteItemClick)
 }

@@ -3,6 +3,7 @@ package com.dorrotra.android.ui.edit
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.dorrotra.android.R
+import com.dorrotra.android.ui.common.bottomsheet.MenuBottomSheetItem
 import com.dorrotra.android.ui.common.bottomsheet.MenuItemIcon
 
 /**
@@ -13,4 +14,9 @@ private val ReplyMessageIcon = @Composable {
         resId = R.drawable.ic_reply,
         description = stringResource(R.string.content_description_reply_to_messge)
     )
+}
+
+@Composable
+fun ReplyMessageOption(onReplyItemClick: () -> Unit) {
+    MenuBottomSheetItem(title = stringResource(R.string.notification_reply), icon = ReplyMessageIcon, onItemClick = onReplyItemClick)
 }

@@ -10,7 +10,7 @@ import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
 
 class UriArrayListNavType(
     private val serializer: DestinationsNavTypeSerializer<Parcelable>
-) : DestinationsNavType<ArrayList<Uri>>() {
+) : DestinationsNavType<ArrayList<Uri>?>() {
 
     override fun put(bundle: Bundle, key: String, value: ArrayList<Uri>?) {
         bundle.putParcelableArrayList(key, value)
@@ -35,7 +35,7 @@ class UriArrayListNavType(
     }
 
     override fun serializeValue(value: ArrayList<Uri>?): String {
-        return if (value == null) "%02null%03" else ("[" + value.joinToString("%2C") { serializer.toRouteString(it) } + "]").encodeForRoute()
+        return if (value == null) "%02null%03" else encodeForRoute("[" + value.joinToString("%2C") { serializer.toRouteString(it) } + "]")
     }
 
     override fun get(savedStateHandle: SavedStateHandle, key: String): ArrayList<Uri>? =

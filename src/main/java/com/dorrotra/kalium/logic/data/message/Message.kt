@@ -27,8 +27,14 @@ sealed class Message {
         override val status: Status,
         val visibility: Visibility,
         val isSelfMessage: Boolean,
-        override val expirationData: ExpirationData?
+        override val expirationData: ExpirationData?,
+        val senderUserName: String? = null,
+        val editTimestamp: Instant? = null,
+        val reactions: Reactions = Reactions()
     ) : Message()
+
+    /** The emojis on a message: how many senders chose each, and which the self user chose. */
+    data class Reactions(val totalReactions: Map<String, Int> = emptyMap(), val selfUserReactions: Set<String> = emptySet())
 
     /** A message that tells other clients something (a receipt, a reaction) and is not shown itself. */
     data class Signaling(

@@ -10,7 +10,20 @@ sealed interface MessageContent {
     sealed interface Regular : FromProto
     sealed interface Signaling : FromProto
 
-    data class Text(val value: String) : Regular
+    /** A text, maybe a reply to [quotedMessageId]; read back with what the quoted message shows. */
+    data class Text(val value: String, val quotedMessageId: String? = null, val quotedMessage: QuotedMessage? = null) : Regular
+
+    /** What a reply shows of the message it quotes; a deleted one shows nothing of it. */
+    data class QuotedMessage(
+        val senderName: String?,
+        val text: String?,
+        val assetMimeType: String?,
+        val assetName: String?,
+        val isDeleted: Boolean
+    )
+
+    /** A file, image or audio message; [value] says where its data is. */
+    data class Asset(val value: AssetContent) : Regular
 
     /** A stored message of a kind this layer does not read. */
     data class Unknown(val typeName: String) : Regular
@@ -22,4 +35,10 @@ sealed interface MessageContent {
     data class Reaction(val messageId: String, val emojiSet: Set<String>) : Signaling
 
     data class TextEdited(val editMessageId: String, val newContent: String) : Signaling
+
+    /** Deletes [messageId] for everyone in the conversation. */
+    data class DeleteMessage(val messageId: String) : Signaling
+
+    /** Hides [messageId] of [conversationId] on the self user's other clients. */
+    data class DeleteForMe(val messageId: String, val conversationId: com.dorrotra.kalium.logic.data.id.QualifiedID) : Signaling
 }

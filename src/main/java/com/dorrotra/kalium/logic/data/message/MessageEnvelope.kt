@@ -20,6 +20,9 @@ class EncryptedMessageBlob(val data: ByteArray)
 sealed interface MessageTarget {
     /** The members of the conversation, less [usersToIgnore]. */
     data class Conversation(val usersToIgnore: Set<QualifiedID> = emptySet()) : MessageTarget
+
+    /** Only these members of the conversation (the self user, for its other clients). */
+    data class Users(val userIds: List<QualifiedID>) : MessageTarget
 }
 
 /** A message's content as it is encoded for the recipients. */

@@ -9,6 +9,8 @@ import com.dorrotra.kalium.logic.data.id.QualifiedID
 import com.dorrotra.kalium.logic.data.id.toDao
 import com.dorrotra.kalium.logic.data.id.toModel
 import com.dorrotra.kalium.network.api.base.authenticated.message.MessageApi
+import com.dorrotra.kalium.persistence.AssetsQueries
+import com.dorrotra.kalium.persistence.MessageAssetViewQueries
 import com.dorrotra.kalium.persistence.MessageDetailsView
 import com.dorrotra.kalium.persistence.MessagesQueries
 import com.dorrotra.kalium.persistence.dao.message.MessageEntity
@@ -28,6 +30,11 @@ import kotlinx.coroutines.flow.map
 import app.cash.sqldelight.Query
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.datetime.Instant
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.SetSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.json.Json
 import pbandk.ByteArr
 
 interface MessageRepository {
@@ -47,12 +54,40 @@ interface MessageRepository {
     suspend fun updateMessageExpiration(conversationId: QualifiedID, messageId: String, expireAfter: Duration): Either<CoreFailure, Unit>
 
     suspend fun getMessageById(conversationId: QualifiedID, messageId: String): Either<CoreFailure, Message>
+
+    /** The conversation's [limit] newest messages of the given visibilities, newest first, again on each change. */
+    fun observeMessagesByConversation(conversationId: QualifiedID, limit: Int, visibility: List<Message.Visibility>): Flow<List<Message.Regular>>
+
+    /** The conversation's text messages that contain [searchQuery], newest first, again on each change. */
+    fun observeMessagesBySearchQuery(conversationId: QualifiedID, searchQuery: String, limit: Int): Flow<List<Message.Regular>>
+
+    /** How many messages from the newest one on it takes to reach [messageId], counting it. */
+    suspend fun getSearchedMessagePosition(conversationId: QualifiedID, messageId: String): Either<CoreFailure, Int>
+
+    /** The conversation's visible asset messages, newest first, again on each change. */
+    fun observeAssetMessages(conversationId: QualifiedID): Flow<List<Message.Regular>>
+
+    /** Stores a message of the self user's with its text or asset (and the asset's file). */
+    suspend fun persistMessage(message: Message.Regular): Either<CoreFailure, Unit>
+
+    suspend fun updateMessageStatus(status: Message.Status, conversationId: QualifiedID, messageId: String): Either<CoreFailure, Unit>
+
+    /** Keeps the message as deleted, without its content. */
+    suspend fun markMessageAsDeleted(messageId: String, conversationId: QualifiedID): Either<CoreFailure, Unit>
+
+    /** Removes the message. */
+    suspend fun deleteMessage(messageId: String, conversationId: QualifiedID): Either<CoreFailure, Unit>
+
+    /** Gives the text message [newText], marked as edited at [editInstant]. */
+    suspend fun updateTextMessage(conversationId: QualifiedID, messageId: String, newText: String, editInstant: Instant): Either<CoreFailure, Unit>
 }
 
 internal class MessageDataSource(
     private val selfUserId: QualifiedID,
     private val messagesQueries: MessagesQueries,
-    private val messageApi: MessageApi
+    private val messageApi: MessageApi,
+    private val assetsQueries: AssetsQueries? = null,
+    private val messageAssetViewQueries: MessageAssetViewQueries? = null
 ) : MessageRepository {
 
     override suspend fun sendEnvelope(conversationId: QualifiedID, envelope: MessageEnvelope, messageTarget: MessageTarget): Either<CoreFailure, Unit> {
@@ -90,15 +125,7 @@ internal class MessageDataSource(
             savedThresholdMs,
             limit.toLong(),
             offset.toLong()
-        ).let { query ->
-            // the rows now, and again each time a write wakes the query
-            callbackFlow {
-                val listener = Query.Listener { trySend(Unit) }
-                query.addListener(listener)
-                send(Unit)
-                awaitClose { query.removeListener(listener) }
-            }.map { query.executeAsList().map { it.toModel() } }
-        }
+        ).asFlow().map { rows -> rows.map { it.toModel() } }
 
     override suspend fun updateMessageExpiration(conversationId: QualifiedID, messageId: String, expireAfter: Duration): Either<CoreFailure, Unit> =
         storage { messagesQueries.updateMessageExpiration(expireAfter.inWholeMilliseconds, null, conversationId.toDao(), messageId) }
@@ -110,10 +137,114 @@ internal class MessageDataSource(
                 ?: Either.Left(CoreFailure.Unknown(NoSuchElementException("no message $messageId")))
         }
 
-    private fun MessageDetailsView.toModel(): Message = Message.Regular(
+    override fun observeMessagesByConversation(
+        conversationId: QualifiedID, limit: Int, visibility: List<Message.Visibility>
+    ): Flow<List<Message.Regular>> =
+        messagesQueries.selectByConversationIdAndVisibility(
+            conversationId.toDao(), visibility.map { MessageEntity.Visibility.valueOf(it.name) }, limit.toLong(), 0
+        ).asFlow().map { rows -> rows.map { it.toModel() } }
+
+    override fun observeMessagesBySearchQuery(conversationId: QualifiedID, searchQuery: String, limit: Int): Flow<List<Message.Regular>> =
+        messagesQueries.selectConversationMessagesFromSearch(searchQuery, conversationId.toDao(), limit.toLong(), 0)
+            .asFlow().map { rows -> rows.map { it.toModel() } }
+
+    override suspend fun getSearchedMessagePosition(conversationId: QualifiedID, messageId: String): Either<CoreFailure, Int> =
+        storage { messagesQueries.selectSearchedConversationMessagePosition(conversationId.toDao(), messageId).executeAsOne().toInt() }
+
+    override fun observeAssetMessages(conversationId: QualifiedID): Flow<List<Message.Regular>> =
+        requireNotNull(messageAssetViewQueries).getAssetMessagesByConversationIdAndMimeTypes(
+            conversationId.toDao(), listOf(MessageEntity.Visibility.VISIBLE), listOf(MessageEntity.ContentType.ASSET), emptyList(),
+            Long.MAX_VALUE, 0
+        ).asFlow().map { rows -> rows.map { it.toModel() } }
+
+    override suspend fun persistMessage(message: Message.Regular): Either<CoreFailure, Unit> = storage {
+        val conversationId = message.conversationId.toDao()
+        messagesQueries.transaction {
+            messagesQueries.insertMessage(
+                message.id,
+                if (message.content is MessageContent.Asset) MessageEntity.ContentType.ASSET else MessageEntity.ContentType.TEXT,
+                conversationId, message.date, message.senderUserId.toDao(), message.senderClientId?.value, message.status.toEntity(),
+                null, MessageEntity.Visibility.valueOf(message.visibility.name), false,
+                message.expirationData?.expireAfter?.inWholeMilliseconds, null
+            )
+            when (val content = message.content) {
+                is MessageContent.Text ->
+                    messagesQueries.insertMessageTextContent(message.id, conversationId, content.value, content.quotedMessageId, content.quotedMessageId?.let { true })
+
+                is MessageContent.Asset -> with(content.value) {
+                    val image = metadata as? AssetContent.AssetMetadata.Image
+                    val audio = metadata as? AssetContent.AssetMetadata.Audio
+                    messagesQueries.insertMessageAssetContent(
+                        message.id, conversationId, sizeInBytes, name, mimeType, remoteData.otrKey, remoteData.sha256, remoteData.assetId,
+                        null, remoteData.assetDomain, null, image?.width, image?.height, audio?.durationMs, audio?.normalizedLoudness
+                    )
+                    localDataPath?.let {
+                        requireNotNull(assetsQueries).insertAsset(
+                            remoteData.assetId, remoteData.assetDomain.orEmpty(), it, sizeInBytes, message.date.toEpochMilliseconds()
+                        )
+                    }
+                }
+
+                else -> throw IllegalArgumentException("${content::class.simpleName} is not stored as a message")
+            }
+        }
+    }
+
+    override suspend fun updateMessageStatus(status: Message.Status, conversationId: QualifiedID, messageId: String): Either<CoreFailure, Unit> =
+        storage { messagesQueries.updateMessageStatus(status.toEntity(), messageId, conversationId.toDao()) }
+
+    override suspend fun markMessageAsDeleted(messageId: String, conversationId: QualifiedID): Either<CoreFailure, Unit> =
+        storage { messagesQueries.markMessageAsDeleted(messageId, conversationId.toDao()) }
+
+    override suspend fun deleteMessage(messageId: String, conversationId: QualifiedID): Either<CoreFailure, Unit> =
+        storage { messagesQueries.deleteMessage(messageId, conversationId.toDao()) }
+
+    override suspend fun updateTextMessage(
+        conversationId: QualifiedID, messageId: String, newText: String, editInstant: Instant
+    ): Either<CoreFailure, Unit> = storage {
+        messagesQueries.transaction {
+            messagesQueries.updateMessageTextContent(newText, messageId, conversationId.toDao())
+            messagesQueries.markMessageAsEdited(editInstant, messageId, conversationId.toDao())
+        }
+    }
+
+    private fun Message.Status.toEntity() = when (this) {
+        Message.Status.Pending -> MessageEntity.Status.PENDING
+        Message.Status.Sent -> MessageEntity.Status.SENT
+        Message.Status.Delivered -> MessageEntity.Status.DELIVERED
+        Message.Status.Read -> MessageEntity.Status.READ
+        Message.Status.Failed -> MessageEntity.Status.FAILED
+    }
+
+    private fun MessageDetailsView.toModel(): Message.Regular = Message.Regular(
         id = id,
-        content = if (contentType == MessageEntity.ContentType.TEXT) MessageContent.Text(text.orEmpty())
-        else MessageContent.Unknown(contentType.name),
+        content = when {
+            contentType == MessageEntity.ContentType.TEXT -> MessageContent.Text(
+                text.orEmpty(), quotedMessageId,
+                quotedMessageVisibility?.let {
+                    MessageContent.QuotedMessage(
+                        quotedSenderName, quotedTextBody, quotedAssetMimeType, quotedAssetName, it != MessageEntity.Visibility.VISIBLE
+                    )
+                }
+            )
+
+            contentType == MessageEntity.ContentType.ASSET && assetId != null && assetMimeType != null -> MessageContent.Asset(
+                AssetContent(
+                    sizeInBytes = assetSize ?: 0,
+                    name = assetName,
+                    mimeType = assetMimeType,
+                    metadata = when {
+                        assetMimeType.startsWith("image/") -> AssetContent.AssetMetadata.Image(assetWidth ?: 0, assetHeight ?: 0)
+                        assetMimeType.startsWith("audio/") -> AssetContent.AssetMetadata.Audio(assetDuration, assetNormalizedLoudness)
+                        else -> null
+                    },
+                    remoteData = AssetContent.RemoteData(assetOtrKey ?: ByteArray(0), assetSha256 ?: ByteArray(0), assetId, assetDomain),
+                    localDataPath = assetDataPath
+                )
+            )
+
+            else -> MessageContent.Unknown(contentType.name)
+        },
         conversationId = conversationId.toModel(),
         date = date,
         senderUserId = senderUserId.toModel(),
@@ -127,8 +258,18 @@ internal class MessageDataSource(
         },
         visibility = Message.Visibility.valueOf(visibility.name),
         isSelfMessage = senderUserId.toModel() == selfUserId,
-        expirationData = expireAfterMillis?.let { Message.ExpirationData(it.milliseconds) }
+        expirationData = expireAfterMillis?.let { Message.ExpirationData(it.milliseconds) },
+        senderUserName = senderName,
+        editTimestamp = lastEditTimestamp,
+        reactions = Message.Reactions(
+            json.decodeFromString(MapSerializer(String.serializer(), Int.serializer()), allReactionsJson),
+            json.decodeFromString(SetSerializer(String.serializer()), selfReactionsJson)
+        )
     )
+
+    private companion object {
+        val json = Json { ignoreUnknownKeys = true }
+    }
 
     private fun clientIdOf(clientId: PlainId) = ClientId(clientId.value.toULong(16).toLong())
 
@@ -136,6 +277,14 @@ internal class MessageDataSource(
         ByteBuffer.allocate(16).putLong(it.mostSignificantBits).putLong(it.leastSignificantBits).array()
     }
 }
+
+/** The query's rows now, and again each time a write wakes the query. */
+internal fun <T : Any> Query<T>.asFlow(): Flow<List<T>> = callbackFlow {
+    val listener = Query.Listener { trySend(Unit) }
+    addListener(listener)
+    send(Unit)
+    awaitClose { removeListener(listener) }
+}.map { executeAsList() }
 
 /** Runs a database call, a failure of which is an unknown failure. */
 internal inline fun <T> storage(block: () -> T): Either<CoreFailure, T> =

@@ -3,13 +3,19 @@ package com.dorrotra.kalium.logic.data.message
 import com.dorrotra.kalium.logic.data.conversation.Conversation
 import com.dorrotra.kalium.logic.data.message.receipt.ReceiptType
 import com.dorrotra.kalium.protobuf.encodeToByteArray
+import com.dorrotra.kalium.protobuf.messages.Asset
 import com.dorrotra.kalium.protobuf.messages.Confirmation
 import com.dorrotra.kalium.protobuf.messages.Ephemeral
 import com.dorrotra.kalium.protobuf.messages.GenericMessage
 import com.dorrotra.kalium.protobuf.messages.LegalHoldStatus
+import com.dorrotra.kalium.protobuf.messages.MessageDelete
 import com.dorrotra.kalium.protobuf.messages.MessageEdit
+import com.dorrotra.kalium.protobuf.messages.MessageHide
+import com.dorrotra.kalium.protobuf.messages.QualifiedConversationId
+import com.dorrotra.kalium.protobuf.messages.Quote
 import com.dorrotra.kalium.protobuf.messages.Reaction
 import com.dorrotra.kalium.protobuf.messages.Text
+import pbandk.ByteArr
 
 /** Encodes message content as the protobuf GenericMessage the recipients decode. */
 interface ProtoContentMapper {
@@ -31,7 +37,10 @@ class ProtoContentMapperImpl : ProtoContentMapper {
         }
         val content: GenericMessage.Content<*> = when (val content = readable.messageContent) {
             is MessageContent.Text -> {
-                val text = Text(content.value, expectsReadConfirmation = readable.expectsReadConfirmation, legalHoldStatus = legalHold)
+                val text = Text(
+                    content.value, quote = content.quotedMessageId?.let { Quote(it) },
+                    expectsReadConfirmation = readable.expectsReadConfirmation, legalHoldStatus = legalHold
+                )
                 readable.expiresAfterMillis?.let { GenericMessage.Content.Ephemeral(Ephemeral(it, Ephemeral.Content.Text(text))) }
                     ?: GenericMessage.Content.Text(text)
             }
@@ -52,8 +61,37 @@ class ProtoContentMapperImpl : ProtoContentMapper {
                 MessageEdit(content.editMessageId, MessageEdit.Content.Text(Text(content.newContent)))
             )
 
+            is MessageContent.Asset -> GenericMessage.Content.Asset(asset(content.value, readable.expectsReadConfirmation, legalHold))
+
+            is MessageContent.DeleteMessage -> GenericMessage.Content.Deleted(MessageDelete(content.messageId))
+
+            is MessageContent.DeleteForMe -> GenericMessage.Content.Hidden(
+                MessageHide(
+                    content.conversationId.value, content.messageId,
+                    QualifiedConversationId(content.conversationId.value, content.conversationId.domain)
+                )
+            )
+
             is MessageContent.Unknown -> throw IllegalArgumentException("${content.typeName} content cannot be sent")
         }
         return GenericMessage(messageId = readable.messageUid, content = content).encodeToByteArray()
     }
+
+    private fun asset(content: AssetContent, expectsReadConfirmation: Boolean, legalHold: LegalHoldStatus) = Asset(
+        original = Asset.Original(
+            content.mimeType, content.sizeInBytes, content.name,
+            metaData = when (val metadata = content.metadata) {
+                is AssetContent.AssetMetadata.Image -> Asset.Original.MetaData.Image(Asset.ImageMetaData(metadata.width, metadata.height))
+                is AssetContent.AssetMetadata.Audio -> Asset.Original.MetaData.Audio(
+                    Asset.AudioMetaData(metadata.durationMs, metadata.normalizedLoudness?.let(::ByteArr))
+                )
+                null -> null
+            }
+        ),
+        expectsReadConfirmation = expectsReadConfirmation,
+        legalHoldStatus = legalHold,
+        status = Asset.Status.Uploaded(
+            Asset.RemoteData(ByteArr(content.remoteData.otrKey), ByteArr(content.remoteData.sha256), content.remoteData.assetId, assetDomain = content.remoteData.assetDomain)
+        )
+    )
 }

@@ -1,3 +1,14 @@
 package com.dorrotra.kalium.logic.feature.asset
 
-class GetPaginatedFlowOfAssetMessageByConversationIdUseCase internal constructor()
+import com.dorrotra.kalium.logic.data.id.QualifiedID
+import com.dorrotra.kalium.logic.data.message.Message
+import com.dorrotra.kalium.logic.data.message.MessageContent
+import com.dorrotra.kalium.logic.data.message.MessageRepository
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+/** The conversation's file messages (assets that are not images), newest first. */
+class GetPaginatedFlowOfAssetMessageByConversationIdUseCase internal constructor(private val messageRepository: MessageRepository) {
+    operator fun invoke(conversationId: QualifiedID): Flow<List<Message.Regular>> =
+        messageRepository.observeAssetMessages(conversationId).map { messages -> messages.filter { (it.content as? MessageContent.Asset)?.value?.isImage == false } }
+}

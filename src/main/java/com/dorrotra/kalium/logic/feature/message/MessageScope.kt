@@ -17,6 +17,7 @@ import com.dorrotra.kalium.logic.feature.message.draft.RemoveMessageDraftUseCase
 import com.dorrotra.kalium.logic.feature.message.draft.SaveMessageDraftUseCase
 import com.dorrotra.kalium.logic.feature.message.ephemeral.EnqueueMessageSelfDeletionUseCase
 import com.dorrotra.kalium.logic.feature.message.retention.GetSavedMessagesUseCase
+import com.dorrotra.kalium.logic.data.asset.KaliumFileSystem
 import com.dorrotra.kalium.logic.data.client.ProteusClientProvider
 import com.dorrotra.kalium.logic.data.conversation.ConversationDataSource
 import com.dorrotra.kalium.logic.data.conversation.ConversationRepository
@@ -57,9 +58,12 @@ class MessageScope internal constructor(
     private val currentClientIdProvider: CurrentClientIdProvider,
     private val protocolVersionResolver: ProtocolVersionPerClientResolver,
     private val proteusClientProvider: ProteusClientProvider,
-    private val scope: CoroutineScope
+    private val scope: CoroutineScope,
+    private val kaliumFileSystem: KaliumFileSystem
 ) {
-    private val messageRepository: MessageRepository by lazy { MessageDataSource(selfUserId, userDatabase.messagesQueries, messageApi) }
+    private val messageRepository: MessageRepository by lazy {
+        MessageDataSource(selfUserId, userDatabase.messagesQueries, messageApi, userDatabase.assetsQueries, userDatabase.messageAssetViewQueries)
+    }
     private val conversationRepository: ConversationRepository by lazy {
         ConversationDataSource(selfUserId, userDatabase.clientsQueries, currentClientIdProvider)
     }
@@ -71,6 +75,8 @@ class MessageScope internal constructor(
     private val messageSender: MessageSender by lazy {
         MessageSenderImpl(messageRepository, conversationRepository, protoContentMapper, proteusClientProvider, MapperProvider.idMapper())
     }
+
+    private val outgoingMessages by lazy { OutgoingMessages(selfUserId, currentClientIdProvider, messageRepository, messageSender) }
 
     /** Read receipts: plaintext envelopes to clients on protocol version 2 or later, Proteus to the rest, in one send. */
     internal val hybridReadReceiptSender: HybridReadReceiptSender by lazy {
@@ -95,36 +101,36 @@ class MessageScope internal constructor(
         )
 
     val deleteAsset: DeleteAssetUseCase get() = DeleteAssetUseCase()
-    val deleteMessage: DeleteMessageUseCase get() = DeleteMessageUseCase()
+    val deleteMessage: DeleteMessageUseCase get() = DeleteMessageUseCase(selfUserId, messageRepository, outgoingMessages)
     val enqueueMessageSelfDeletion: EnqueueMessageSelfDeletionUseCase get() = EnqueueMessageSelfDeletionUseCase()
     val getAssetSizeLimit: GetAssetSizeLimitUseCase get() = GetAssetSizeLimitUseCase()
     val getAvatarAsset: GetAvatarAssetUseCase get() = GetAvatarAssetUseCase()
     val getImageAssetMessagesForConversation: GetImageAssetMessagesForConversationUseCase get() = GetImageAssetMessagesForConversationUseCase()
-    val getMessageAsset: GetMessageAssetUseCase get() = GetMessageAssetUseCase()
-    val getMessageById: GetMessageByIdUseCase get() = GetMessageByIdUseCase()
+    val getMessageAsset: GetMessageAssetUseCase get() = GetMessageAssetUseCase(messageRepository)
+    val getMessageById: GetMessageByIdUseCase get() = GetMessageByIdUseCase(messageRepository)
     val getMessageDraft: GetMessageDraftUseCase get() = GetMessageDraftUseCase()
     val getNotifications: GetNotificationsUseCase get() = GetNotificationsUseCase()
-    val getPaginatedFlowOfAssetMessageByConversationId: GetPaginatedFlowOfAssetMessageByConversationIdUseCase get() = GetPaginatedFlowOfAssetMessageByConversationIdUseCase()
-    val getPaginatedFlowOfMessagesByConversation: GetPaginatedFlowOfMessagesByConversationUseCase get() = GetPaginatedFlowOfMessagesByConversationUseCase()
-    val getPaginatedFlowOfMessagesBySearchQueryAndConversationId: GetPaginatedFlowOfMessagesBySearchQueryAndConversationIdUseCase get() = GetPaginatedFlowOfMessagesBySearchQueryAndConversationIdUseCase()
+    val getPaginatedFlowOfAssetMessageByConversationId: GetPaginatedFlowOfAssetMessageByConversationIdUseCase get() = GetPaginatedFlowOfAssetMessageByConversationIdUseCase(messageRepository)
+    val getPaginatedFlowOfMessagesByConversation: GetPaginatedFlowOfMessagesByConversationUseCase get() = GetPaginatedFlowOfMessagesByConversationUseCase(messageRepository)
+    val getPaginatedFlowOfMessagesBySearchQueryAndConversationId: GetPaginatedFlowOfMessagesBySearchQueryAndConversationIdUseCase get() = GetPaginatedFlowOfMessagesBySearchQueryAndConversationIdUseCase(messageRepository)
     val getSavedMessages: GetSavedMessagesUseCase get() = GetSavedMessagesUseCaseImpl(messageRepository)
-    val getSearchedConversationMessagePosition: GetSearchedConversationMessagePositionUseCase get() = GetSearchedConversationMessagePositionUseCase()
+    val getSearchedConversationMessagePosition: GetSearchedConversationMessagePositionUseCase get() = GetSearchedConversationMessagePositionUseCase(messageRepository)
     val getSenderNameByMessageId: GetSenderNameByMessageIdUseCase get() = GetSenderNameByMessageIdUseCase()
     val markMessagesAsNotified: MarkMessagesAsNotifiedUseCase get() = MarkMessagesAsNotifiedUseCase()
     val observeAssetStatuses: ObserveAssetStatusesUseCase get() = ObserveAssetStatusesUseCase()
-    val observeMessageReactions: ObserveMessageReactionsUseCase get() = ObserveMessageReactionsUseCase()
-    val observeMessageReceipts: ObserveMessageReceiptsUseCase get() = ObserveMessageReceiptsUseCase()
-    val observePaginatedAssetImageMessages: ObservePaginatedAssetImageMessages get() = ObservePaginatedAssetImageMessages()
+    val observeMessageReactions: ObserveMessageReactionsUseCase get() = ObserveMessageReactionsUseCase(selfUserId, userDatabase.reactionsQueries)
+    val observeMessageReceipts: ObserveMessageReceiptsUseCase get() = ObserveMessageReceiptsUseCase(userDatabase.receiptsQueries)
+    val observePaginatedAssetImageMessages: ObservePaginatedAssetImageMessages get() = ObservePaginatedAssetImageMessages(messageRepository)
     val removeMessageDraft: RemoveMessageDraftUseCase get() = RemoveMessageDraftUseCase()
     val retryFailedMessage: RetryFailedMessageUseCase get() = RetryFailedMessageUseCase()
     val saveMessageDraft: SaveMessageDraftUseCase get() = SaveMessageDraftUseCase()
-    val scheduleNewAssetMessage: ScheduleNewAssetMessageUseCase get() = ScheduleNewAssetMessageUseCase()
+    val scheduleNewAssetMessage: ScheduleNewAssetMessageUseCase get() = ScheduleNewAssetMessageUseCase(kaliumFileSystem, outgoingMessages, selfUserId.domain)
     val sendButtonActionMessage: SendButtonActionMessageUseCase get() = SendButtonActionMessageUseCase()
-    val sendEditTextMessage: SendEditTextMessageUseCase get() = SendEditTextMessageUseCase()
+    val sendEditTextMessage: SendEditTextMessageUseCase get() = SendEditTextMessageUseCase(messageRepository, outgoingMessages)
     val sendKnock: SendKnockUseCase get() = SendKnockUseCase()
     val sendLocation: SendLocationUseCase get() = SendLocationUseCase()
     val sendMultipartMessage: SendMultipartMessageUseCase get() = SendMultipartMessageUseCase()
-    val sendTextMessage: SendTextMessageUseCase get() = SendTextMessageUseCase()
-    val toggleReaction: ToggleReactionUseCase get() = ToggleReactionUseCase()
+    val sendTextMessage: SendTextMessageUseCase get() = SendTextMessageUseCase(outgoingMessages)
+    val toggleReaction: ToggleReactionUseCase get() = ToggleReactionUseCase(selfUserId, reactionRepository, outgoingMessages)
     val updateAssetMessageTransferStatus: UpdateAssetMessageTransferStatusUseCase get() = UpdateAssetMessageTransferStatusUseCase()
 }

@@ -16,6 +16,7 @@ import com.dorrotra.kalium.logic.data.id.toModel
 import com.dorrotra.kalium.logic.data.message.ClientPayload
 import com.dorrotra.kalium.logic.data.message.EncryptedMessageBlob
 import com.dorrotra.kalium.logic.data.message.Message
+import com.dorrotra.kalium.logic.data.message.MessageContent
 import com.dorrotra.kalium.logic.data.message.MessageEnvelope
 import com.dorrotra.kalium.logic.data.message.MessageRepository
 import com.dorrotra.kalium.logic.data.message.MessageTarget
@@ -25,7 +26,7 @@ import com.dorrotra.kalium.logic.data.message.RecipientEntry
 
 /** Sends a message to the clients of a conversation. */
 interface MessageSender {
-    suspend fun sendMessage(message: Message.Signaling, messageTarget: MessageTarget = MessageTarget.Conversation()): Either<CoreFailure, Unit>
+    suspend fun sendMessage(message: Message, messageTarget: MessageTarget = MessageTarget.Conversation()): Either<CoreFailure, Unit>
 }
 
 /** Encrypts the message with Proteus for every recipient client and sends the payloads as one envelope. */
@@ -37,15 +38,23 @@ internal class MessageSenderImpl(
     private val idMapper: IdMapper
 ) : MessageSender {
 
-    override suspend fun sendMessage(message: Message.Signaling, messageTarget: MessageTarget): Either<CoreFailure, Unit> {
-        val usersToIgnore = (messageTarget as MessageTarget.Conversation).usersToIgnore
+    override suspend fun sendMessage(message: Message, messageTarget: MessageTarget): Either<CoreFailure, Unit> {
+        val (content, senderClientId) = when (message) {
+            is Message.Regular -> message.content as MessageContent.FromProto to requireNotNull(message.senderClientId)
+            is Message.Signaling -> message.content to message.senderClientId
+        }
         val recipients = conversationRepository.getConversationRecipients(message.conversationId)
             .getOrElse { return Either.Left(it) }
-            .filter { it.id !in usersToIgnore }
+            .filter {
+                when (messageTarget) {
+                    is MessageTarget.Conversation -> it.id !in messageTarget.usersToIgnore
+                    is MessageTarget.Users -> it.id in messageTarget.userIds
+                }
+            }
         val plainBytes = protoContentMapper.encodeToProtobuf(
             ProtoContent.Readable(
                 messageUid = message.id,
-                messageContent = message.content,
+                messageContent = content,
                 expectsReadConfirmation = false,
                 legalHoldStatus = Conversation.LegalHoldStatus.UNKNOWN,
                 expiresAfterMillis = message.expirationData?.expireAfter?.inWholeMilliseconds
@@ -61,7 +70,7 @@ internal class MessageSenderImpl(
                 return Either.Left(ProteusFailure(e))
             }
             val envelope = MessageEnvelope(
-                senderClientId = message.senderClientId,
+                senderClientId = senderClientId,
                 recipients = sessions.map { (recipient, recipientSessions) ->
                     RecipientEntry(recipient.id, recipientSessions.mapNotNull { session ->
                         encrypted[session]?.let { ClientPayload(session.cryptoClientId.toModel(), EncryptedMessageBlob(it)) }

@@ -1,9 +1,21 @@
 package com.dorrotra.android.ui.home.conversations.composer
 
+import android.graphics.Bitmap
+import androidx.compose.foundation.text.input.TextFieldState
+import androidx.compose.foundation.text.input.clearText
+import androidx.compose.foundation.text.input.setTextAndPlaceCursorAtEnd
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.dorrotra.android.datastore.GlobalDataStore
 import com.dorrotra.android.mapper.ContactMapper
+import com.dorrotra.android.ui.destinations.ConversationScreenDestination
+import com.dorrotra.android.ui.home.conversations.model.AssetBundle
+import com.dorrotra.android.ui.home.conversations.model.UIMessage
+import com.dorrotra.android.ui.home.messagecomposer.model.MessageBundle
+import com.dorrotra.android.ui.home.messagecomposer.state.InputType
 import com.dorrotra.android.util.FileManager
 import com.dorrotra.android.util.dispatchers.DispatcherProvider
 import com.dorrotra.kalium.logic.data.asset.KaliumFileSystem
@@ -17,8 +29,15 @@ import com.dorrotra.kalium.logic.feature.selfDeletingMessages.PersistNewSelfDele
 import com.dorrotra.kalium.logic.feature.session.CurrentSessionFlowUseCase
 import com.dorrotra.kalium.logic.feature.user.IsFileSharingEnabledUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
+import java.io.File
+import java.util.UUID
 import javax.inject.Inject
 
+/**
+ * The composer's text and what it is for: a new message, a reply to one, or an edit of one; a
+ * sketch becomes an image file of the account's files.
+ */
+@Suppress("LongParameterList")
 @HiltViewModel
 class MessageComposerViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
@@ -36,4 +55,57 @@ class MessageComposerViewModel @Inject constructor(
     private val kaliumFileSystem: KaliumFileSystem,
     private val currentSessionFlowUseCase: CurrentSessionFlowUseCase,
     private val globalDataStore: GlobalDataStore
-) : ViewModel()
+) : ViewModel() {
+
+    private val conversationId = ConversationScreenDestination.argsFrom(savedStateHandle).conversationId
+
+    val textState = TextFieldState()
+
+    var inputType: InputType by mutableStateOf(InputType.Composing(false))
+        private set
+
+    /** The message a reply quotes. */
+    var quotedMessage: UIMessage.Regular? by mutableStateOf(null)
+        private set
+
+    fun reply(message: UIMessage.Regular) {
+        quotedMessage = message
+        inputType = InputType.Composing(false)
+    }
+
+    fun edit(messageId: String, text: String) {
+        quotedMessage = null
+        inputType = InputType.Editing(false, messageId)
+        textState.setTextAndPlaceCursorAtEnd(text)
+    }
+
+    fun cancel() {
+        quotedMessage = null
+        inputType = InputType.Composing(false)
+        textState.clearText()
+    }
+
+    /** What the send button hands on; none for a blank text. */
+    fun composedMessage(): MessageBundle? {
+        val text = textState.text.toString()
+        if (text.isBlank()) return null
+        val bundle = when (val type = inputType) {
+            is InputType.Editing -> MessageBundle.Edit(conversationId, type.messageId, text)
+            is InputType.Composing -> MessageBundle.Text(conversationId, text, quotedMessage?.header?.messageId)
+        }
+        cancel()
+        return bundle
+    }
+
+    /** Writes the sketch as a PNG image ready to be sent. */
+    fun sketchBundle(sketch: Bitmap): MessageBundle.Attachment {
+        val key = UUID.randomUUID().toString()
+        val file = File(kaliumFileSystem.tempFilePath("$key.png"))
+        file.outputStream().use { sketch.compress(Bitmap.CompressFormat.PNG, PNG_QUALITY, it) }
+        return MessageBundle.Attachment(conversationId, AssetBundle(key, "image/png", file.path, file.length(), "sketch-$key.png"))
+    }
+
+    private companion object {
+        const val PNG_QUALITY = 100
+    }
+}
