@@ -27,7 +27,7 @@ class ConversationTest {
     fun aSentTextIsListedAndReachesTheBackendEncryptedForTheOtherClient() {
         fixture.message("m1", fromSelf = false, "hello there", 1_000)
         val activity = fixture.open()
-        val shown = activity.shows("hello there"); println("SCREEN " + activity.textOnScreen() + " " + activity.nodesOnScreen().map { it.boundsInRoot.toString() + it.config.toString().take(80) })
+        val shown = activity.shows("hello there")
         assertTrue(shown)
 
         activity.typeInto("messageComposerInput", "good morning")

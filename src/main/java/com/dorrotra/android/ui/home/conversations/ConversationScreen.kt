@@ -251,7 +251,7 @@ internal fun ConversationScreenContent(
                     Modifier.weight(1f), onMessageClick = onSavedMessageClick
                 )
             } else {
-                LazyColumn(state = listState, reverseLayout = true, modifier = Modifier.weight(1f)) {
+                LazyColumn(state = listState, reverseLayout = true, modifier = Modifier.weight(1f).fillMaxWidth()) {
                     itemsIndexed(state.messages, key = { _, message -> message.header.messageId }) { _, message ->
                         MessageItem(
                             message = message,
