@@ -4,7 +4,9 @@
 package com.dorrotra.android;
 
 public final class BuildConfig {
+  public static final boolean DEBUG = true;
   public static final int VERSION_CODE = 1;
+  public static final String VERSION_NAME = "1.0";
   // Where the default backend is used, the new login flow replaces the old welcome and login screens.
   public static final boolean USE_NEW_LOGIN_FOR_DEFAULT_BACKEND = true;
   public static final boolean WEBSOCKET_ENABLED_BY_DEFAULT = false;
@@ -12,5 +14,11 @@ public final class BuildConfig {
   public static final String BACKEND_BASE_URL = "http://localhost:8088";
   public static final String CELLS_BASE_URL = "http://localhost:8087";
   // The translation service util.TranslateUtil calls: the stand-in's default port on this machine.
-  public static final String TRANSLATE_BASE_URL = "http://localhost:8089";
+  public static final String TRANSLATE_BASE_URL = "http://localhost:8092";
+  // Where the app asks for its newest version (AppVersionMgr), uploads its log lines (CloudLogger) and
+  // sends crash reports (SentryUtils): the update and log server stand-ins' default ports; no crash
+  // report server runs here.
+  public static final String UPDATE_SERVER_URL = "http://localhost:8089/android.json";
+  public static final String LOG_SERVER_URL = "http://localhost:8090";
+  public static final String SENTRY_DSN = "http://public@localhost:8091/1";
 }

@@ -92,8 +92,8 @@ class TranslationServer {
     }
 }
 
-/** By hand: `main PORT` (default 8089, the port BuildConfig.TRANSLATE_BASE_URL names). */
+/** By hand: `main PORT` (default 8092, the port BuildConfig.TRANSLATE_BASE_URL names). */
 fun main(args: Array<String>) {
-    val port = TranslationServer().start(args.firstOrNull()?.toInt() ?: 8089)
+    val port = TranslationServer().start(args.firstOrNull()?.toInt() ?: 8092)
     println("translation stand-in on http://127.0.0.1:$port")
 }
