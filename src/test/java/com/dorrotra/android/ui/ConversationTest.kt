@@ -36,6 +36,7 @@ class ConversationTest {
         assertTrue(activity.shows("good morning"))
         val screen = activity.textOnScreen()
         assertTrue(screen.indexOf("good morning") < screen.indexOf("hello there")) // newest at the bottom of a reversed list
+        assertTrue(waitUntil { fixture.server.sentMessages().isNotEmpty() })
         val sent = fixture.server.sentMessages().single()
         assertEquals(CONVERSATION.value, sent.conversationId)
         val recipients = QualifiedNewOtrMessage.decodeFromByteArray(sent.body).recipients.single().entries.single().clients

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.AccessibilityAction
 import androidx.compose.ui.semantics.SemanticsActions
@@ -19,7 +20,12 @@ import org.robolectric.shadows.ShadowDialog
 /** Lets the main thread run for a while: frames are drawn, transitions end. */
 fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
-/** The semantics nodes of the Compose content an activity and its open dialogs show, in drawing order. */
+/**
+ * The semantics nodes of the Compose content an activity and its open dialogs show, in drawing order.
+ * Robolectric draws no window, and Compose lays out content whose size cannot change (a list's rows,
+ * say) in the draw that follows an invalidate: each root is laid out here as that frame would.
+ */
+@OptIn(ExperimentalComposeUiApi::class)
 fun Activity.nodesOnScreen(): List<SemanticsNode> {
     fun roots(view: View): List<ViewRootForTest> = when (view) {
         is ViewRootForTest -> listOf(view)
@@ -28,7 +34,11 @@ fun Activity.nodesOnScreen(): List<SemanticsNode> {
     }
     fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
     val windows = listOf(window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
-    return windows.flatMap(::roots).flatMap { it.semanticsOwner.unmergedRootSemanticsNode.all() }
+    val roots = windows.flatMap(::roots).onEach { it.measureAndLayoutForTest() }
+    // What the layout wrote reaches the composition now: Robolectric drops the main thread's queue
+    // after a test, and a dispatch of Compose's main dispatcher lost there stalls it in later tests.
+    shadowOf(Looper.getMainLooper()).idle()
+    return roots.flatMap { it.semanticsOwner.unmergedRootSemanticsNode.all() }
 }
 
 /** The texts on screen, in drawing order; empty fields left out. */
