@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.dorrotra.android.WireApplication
-import com.dorrotra.android.notification.broadcastreceivers.EndOngoingCallReceiver
+import com.dorrotra.android.coreLogic
 import com.dorrotra.android.ui.destinations.ConversationScreenDestination
 import com.dorrotra.kalium.logic.BOB
 import com.dorrotra.kalium.logic.CONVERSATION
@@ -19,6 +19,7 @@ import com.dorrotra.kalium.persistence.dao.member.MemberEntity
 import com.dorrotra.kalium.persistence.textMessage
 import com.dorrotra.kalium.persistence.user
 import com.dorrotra.stubs.backend.BackendServer
+import java.io.File
 import java.net.URI
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
@@ -39,7 +40,7 @@ class ConversationFixture {
 
     init {
         WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
-        val coreLogic = EndOngoingCallReceiver().apply { onReceive(app, Intent()) }.coreLogic
+        val coreLogic = app.coreLogic()
         session = runBlocking {
             coreLogic.getGlobalScope().run {
                 addAuthenticatedUser("default", SELF, "self-token")
@@ -62,6 +63,12 @@ class ConversationFixture {
 
     fun message(id: String, fromSelf: Boolean, text: String, date: Long) =
         session.userDatabase.textMessage(id, CONVERSATION.toDao(), (if (fromSelf) SELF else BOB).toDao(), text, date)
+
+    /** A file message from SELF, sent through the SDK as the composer sends one; the file's bytes are [data]. */
+    fun file(name: String, mimeType: String, data: ByteArray) = runBlocking {
+        val path = File(app.cacheDir, name).apply { writeBytes(data) }.path
+        session.messages.scheduleNewAssetMessage(CONVERSATION, path, data.size.toLong(), name, mimeType, null, null, 0)
+    }
 
     /** WireActivity as the platform starts it for a link to the conversation's route. */
     fun open(): WireActivity {

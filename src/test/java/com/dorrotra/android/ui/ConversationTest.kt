@@ -1,17 +1,35 @@
 package com.dorrotra.android.ui
 
+import android.Manifest
+import android.app.Activity
+import android.content.ClipboardManager
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Environment
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.dorrotra.android.R
 import com.dorrotra.android.WireApplication
+import com.dorrotra.kalium.logic.BOB
 import com.dorrotra.kalium.logic.CONVERSATION
+import com.dorrotra.kalium.logic.data.id.toDao
 import com.dorrotra.kalium.protobuf.decodeFromByteArray
 import com.dorrotra.kalium.protobuf.otr.QualifiedNewOtrMessage
+import com.dorrotra.stubs.translation.TranslationServer
+import java.io.File
+import java.net.URI
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
 
 /** The conversation from WireActivity: its messages, the composer and the message menu, over the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -19,27 +37,256 @@ import org.robolectric.annotation.Config
 class ConversationTest {
     private val fixture = ConversationFixture()
     private val app = fixture.app
+    private fun string(id: Int) = app.getString(id)
 
     @After
     fun stop() = fixture.stop()
+
+    /** Opens the menu of the message that shows [text] and picks [option]. */
+    private fun WireActivity.menu(text: String, option: Int) {
+        longClick(text)
+        click(string(option))
+    }
+
+    private fun WireActivity.top(text: String) =
+        nodesOnScreen().first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }.boundsInRoot.top
+
+    /** The next activity the app starts (from a background thread, so it is waited for). */
+    private fun startedActivity(): Intent {
+        var started: Intent? = null
+        waitUntil { shadowOf(app).nextStartedActivity?.also { started = it } != null }
+        return started!!
+    }
+
+    private fun WireActivity.send(text: String) {
+        typeInto("messageComposerInput", text)
+        click(string(R.string.content_description_send_button))
+    }
 
     @Test
     fun aSentTextIsListedAndReachesTheBackendEncryptedForTheOtherClient() {
         fixture.message("m1", fromSelf = false, "hello there", 1_000)
         val activity = fixture.open()
-        val shown = activity.shows("hello there")
-        assertTrue(shown)
+        assertTrue(activity.shows("hello there"))
 
-        activity.typeInto("messageComposerInput", "good morning")
-        activity.click(app.getString(R.string.content_description_send_button))
+        activity.send("good morning")
 
         assertTrue(activity.shows("good morning"))
-        val screen = activity.textOnScreen()
-        assertTrue(screen.indexOf("good morning") < screen.indexOf("hello there")) // newest at the bottom of a reversed list
+        assertTrue(activity.top("good morning") > activity.top("hello there")) // newest at the bottom
         assertTrue(waitUntil { fixture.server.sentMessages().isNotEmpty() })
         val sent = fixture.server.sentMessages().single()
         assertEquals(CONVERSATION.value, sent.conversationId)
         val recipients = QualifiedNewOtrMessage.decodeFromByteArray(sent.body).recipients.single().entries.single().clients
         assertEquals(listOf("b1"), recipients.map { it.client.client.toULong().toString(16) })
+    }
+
+    @Test
+    fun copyPutsTheTextOnTheClipboard() {
+        fixture.message("m1", fromSelf = false, "copy me", 1_000)
+        val activity = fixture.open()
+
+        activity.menu("copy me", R.string.label_copy)
+
+        assertEquals("copy me", app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun deleteRemovesAMessageForMeAndMarksOwnOnesDeletedForEveryone() {
+        fixture.message("m1", fromSelf = false, "from bob", 1_000)
+        fixture.message("m2", fromSelf = true, "from me", 2_000)
+        val activity = fixture.open()
+
+        activity.menu("from bob", R.string.label_delete)
+        assertFalse(string(R.string.label_delete_for_everyone) in activity.textOnScreen()) // not one's own
+        activity.click(string(R.string.label_delete_for_me))
+        assertTrue(waitUntil { "from bob" !in activity.textOnScreen() })
+
+        activity.menu("from me", R.string.label_delete)
+        activity.click(string(R.string.label_delete_for_everyone))
+        assertTrue(activity.shows(string(R.string.deleted_message_text)))
+        assertFalse("from me" in activity.textOnScreen())
+    }
+
+    @Test
+    fun editChangesOwnTextAndIsNotOfferedOnOthers() {
+        fixture.message("m1", fromSelf = false, "from bob", 1_000)
+        fixture.message("m2", fromSelf = true, "helo", 2_000)
+        val activity = fixture.open()
+
+        activity.menu("helo", R.string.label_edit)
+        assertEquals(2, activity.textOnScreen().count { it == "helo" }) // in the list and in the composer
+        activity.send("hello")
+
+        assertTrue(activity.shows("hello"))
+        assertTrue(string(R.string.label_message_status_edited) in activity.textOnScreen())
+        assertTrue(waitUntil { fixture.server.sentMessages().isNotEmpty() })
+        activity.longClick("from bob")
+        assertFalse(string(R.string.label_edit) in activity.textOnScreen())
+    }
+
+    @Test
+    fun aReplyShowsTheQuotedMessage() {
+        fixture.message("m1", fromSelf = false, "lunch?", 1_000)
+        val activity = fixture.open()
+
+        activity.menu("lunch?", R.string.notification_reply)
+        activity.send("yes")
+
+        assertTrue(activity.shows("yes"))
+        val screen = activity.textOnScreen()
+        val reply = screen.indexOf("Me")
+        assertEquals(listOf("Me", "Bob", "lunch?", "yes"), screen.subList(reply, reply + 4)) // the quote above the reply's text
+    }
+
+    @Test
+    fun aReactionShowsItsPill() {
+        fixture.message("m1", fromSelf = false, "nice", 1_000)
+        val activity = fixture.open()
+
+        activity.longClick("nice")
+        activity.click("\uD83D\uDC4D")
+
+        assertTrue(activity.shows("\uD83D\uDC4D 1"))
+        assertTrue(waitUntil { fixture.server.sentMessages().isNotEmpty() })
+    }
+
+    @Test
+    fun detailsListTheReactionAndTheReadReceipt() {
+        fixture.message("m1", fromSelf = true, "did you read it", 1_000)
+        fixture.session.userDatabase.run {
+            reactionsQueries.insertReaction("m1", CONVERSATION.toDao(), BOB.toDao(), "\uD83D\uDE02", "2024-01-01T00:00:00Z")
+            receiptsQueries.insertReceipt("m1", "${CONVERSATION.value}@${CONVERSATION.domain}", "${BOB.value}@${BOB.domain}", "READ", "2024-01-01T00:00:00Z")
+        }
+        val activity = fixture.open()
+
+        activity.menu("did you read it", R.string.label_message_details)
+        assertTrue(activity.shows("\uD83D\uDE02 1"))
+        assertTrue("Bob" in activity.textOnScreen())
+
+        activity.click(string(R.string.message_details_read_receipts_tab))
+        assertTrue(activity.shows("Bob"))
+    }
+
+    @Test
+    fun aSavedMessageIsListedInSavedMessages() {
+        fixture.message("m1", fromSelf = false, "keep this", 1_000)
+        fixture.message("m2", fromSelf = false, "not this", 2_000)
+        val activity = fixture.open()
+
+        activity.menu("keep this", R.string.label_save_message)
+        assertTrue(activity.shows(string(R.string.label_message_saved)))
+        activity.click(string(R.string.user_profile_saved_messages_tab))
+
+        assertTrue(activity.shows("keep this"))
+        assertFalse("not this" in activity.textOnScreen())
+    }
+
+    @Test
+    fun translateShowsTheServicesAnswerUnderTheText() {
+        val translation = TranslationServer().apply { start(URI(com.dorrotra.android.BuildConfig.TRANSLATE_BASE_URL).port) }
+        try {
+            fixture.message("t1", fromSelf = false, "good morning friend", 1_000)
+            val activity = fixture.open()
+
+            activity.menu("good morning friend", R.string.label_translate)
+
+            assertTrue(activity.shows("buen día amigo"))
+        } finally {
+            translation.stop()
+        }
+    }
+
+    @Test
+    fun shareAndOpenHandTheFileToOtherApps() {
+        fixture.file("notes.txt", "text/plain", "some notes".toByteArray())
+        val activity = fixture.open()
+
+        activity.menu("notes.txt", R.string.label_share)
+        val chooser = startedActivity()
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals("text/plain", share.type)
+
+        activity.menu("notes.txt", R.string.label_open)
+        val open = startedActivity()
+        assertEquals(Intent.ACTION_VIEW, open.action)
+        assertEquals(share.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java), open.data)
+    }
+
+    @Test
+    fun downloadWritesTheFileToTheDownloads() {
+        fixture.file("notes.txt", "text/plain", "some notes".toByteArray())
+        val activity = fixture.open()
+
+        activity.menu("notes.txt", R.string.label_download)
+
+        assertTrue(activity.shows(string(R.string.label_file_saved_to_device)))
+        val saved = File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "notes.txt")
+        assertArrayEquals("some notes".toByteArray(), saved.readBytes())
+    }
+
+    @Test
+    fun searchFindsAMessageAndATapGoesToIt() {
+        fixture.message("m1", fromSelf = false, "the meeting is at noon", 1_000)
+        fixture.message("m2", fromSelf = false, "see you", 2_000)
+        val activity = fixture.open()
+
+        activity.click(string(R.string.content_description_search_text_in_conversation_btn))
+        activity.typeInto("searchMessagesInput", "meeting")
+
+        assertTrue(activity.shows("the meeting is at noon"))
+        assertFalse("see you" in activity.textOnScreen())
+        activity.click("the meeting is at noon")
+        assertTrue(activity.shows("see you")) // back in the conversation
+    }
+
+    @Test
+    fun anImagePickedIsPreviewedThenSent() {
+        val picked = File(app.cacheDir, "picked.png").apply { outputStream().use { Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        val activity = fixture.open()
+
+        activity.click(string(R.string.content_description_choose_from_gallery))
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        assertTrue(activity.describes(string(R.string.content_description_image_message))) // the preview
+        activity.click(string(R.string.import_media_send_button_title))
+
+        assertTrue(activity.shows("Me"))
+        assertTrue(activity.describes(string(R.string.content_description_image_message)))
+        assertTrue(waitUntil { fixture.server.sentMessages().isNotEmpty() })
+    }
+
+    @Test
+    fun aSketchIsSentAsAnImage() {
+        val activity = fixture.open()
+
+        activity.click(string(R.string.content_description_conversation_enable_drawing_mode))
+        activity.drag("sketchCanvas")
+        assertFalse(string(com.dorrotra.android.feature.sketch.R.string.sketch_details_empty_text) in activity.textOnScreen())
+        activity.click(string(R.string.content_description_send_button))
+
+        assertTrue(activity.shows("Me"))
+        assertTrue(activity.describes(string(R.string.content_description_image_message)))
+        assertTrue(waitUntil { fixture.server.sentMessages().isNotEmpty() })
+    }
+
+    @Test
+    fun anAudioMessageIsRecordedSentAndPlayed() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3_000, 0) }
+        val activity = fixture.open()
+
+        activity.click(string(R.string.content_description_record_audio_button_start))
+        activity.click(string(R.string.record_audio_start_label))
+        activity.click(string(R.string.content_description_record_audio_button_stop))
+        assertTrue(activity.shows(string(R.string.record_audio_send_label)))
+        activity.click(string(R.string.record_audio_send_label))
+
+        assertTrue(activity.shows(string(R.string.attachment_voice_message)))
+        assertTrue(waitUntil { fixture.server.sentMessages().isNotEmpty() })
+        activity.click(string(R.string.content_description_play_audio))
+        assertTrue(activity.describes(string(R.string.content_description_pause_audio)))
     }
 }

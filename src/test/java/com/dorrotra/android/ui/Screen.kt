@@ -2,6 +2,8 @@ package com.dorrotra.android.ui
 
 import android.app.Activity
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.ExperimentalComposeUiApi
@@ -84,3 +86,21 @@ fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean): Boolean {
 
 /** Waits until [text] is on screen; whether it came. */
 fun Activity.shows(text: String): Boolean = waitUntil { text in textOnScreen() }
+
+/** Waits until an icon or image that [description] describes is on screen; whether it came. */
+fun Activity.describes(description: String): Boolean =
+    waitUntil { nodesOnScreen().any { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
+
+/** Drags a finger across what is tagged [tag], from its upper left quarter to its middle, as on a touch screen. */
+fun Activity.drag(tag: String) {
+    val bounds = nodesOnScreen().first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }.boundsInWindow
+    val start = SystemClock.uptimeMillis()
+    val steps = 10
+    (0..steps + 1).forEach { step ->
+        val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; steps + 1 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+        val x = bounds.left + bounds.width * (1 + step.coerceAtMost(steps) / steps.toFloat()) / 4
+        val y = bounds.top + bounds.height * (1 + step.coerceAtMost(steps) / steps.toFloat()) / 4
+        window.decorView.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 16L, action, x, y, 0))
+    }
+    settle()
+}

@@ -1,5 +1,6 @@
 package com.dorrotra.android.ui.home.conversations
 
+import android.Manifest
 import android.content.Context
 import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -41,6 +42,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.dorrotra.android.R
 import com.dorrotra.android.datastore.LanguageTranslator
 import com.dorrotra.android.feature.sketch.DrawingCanvasScreen
+import com.dorrotra.android.media.audiomessage.AudioMediaPlayingState
 import com.dorrotra.android.navigation.Navigator
 import com.dorrotra.android.ui.common.attachmentdraft.model.AttachmentDraftUi
 import com.dorrotra.android.ui.common.bottomsheet.WireModalSheetLayout
@@ -107,6 +109,7 @@ fun ConversationScreen(
     }
     var showSketch by remember { mutableStateOf(false) }
     var showRecordAudio by remember { mutableStateOf(false) }
+    val microphonePermission = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted -> showRecordAudio = granted }
     var showSavedMessages by remember { mutableStateOf(false) }
     val clipboard = LocalClipboardManager.current
 
@@ -170,7 +173,7 @@ fun ConversationScreen(
                     onAttachFileClick = { filePicker.launch("*/*") },
                     onAttachImageClick = { imagePicker.launch("image/*") },
                     onSketchClick = { showSketch = true },
-                    onRecordAudioClick = { showRecordAudio = true }
+                    onRecordAudioClick = { microphonePermission.launch(Manifest.permission.RECORD_AUDIO) }
                 )
             }
         }
@@ -223,6 +226,7 @@ internal fun ConversationScreenContent(
     val menuState = rememberWireModalSheetState<UIMessage.Regular>()
     var deleting by remember { mutableStateOf<UIMessage.Regular?>(null) }
     val translations by LanguageTranslator.translationStateFlow.collectAsState()
+    val playingAudio by viewModel.playingAudioMessage.collectAsState()
     val atOldest by remember { derivedStateOf { listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index == listState.layoutInfo.totalItemsCount - 1 } }
     LaunchedEffect(atOldest) { if (atOldest) viewModel.loadOlderMessages() }
     LaunchedEffect(state.searchedMessageId, state.messages.size) {
@@ -260,7 +264,10 @@ internal fun ConversationScreenContent(
                             onLongClick = { if (!message.isDeleted) menuState.show(message) },
                             onReactionClick = { onReactionClick(message.header.messageId, it) },
                             onImageClick = { onImageFullScreen(message.header.messageId) },
-                            onAudioClick = { onAudioClick(message.header.messageId) }
+                            onAudioClick = { onAudioClick(message.header.messageId) },
+                            isAudioPlaying = playingAudio?.let { (id, audio) ->
+                                id == message.header.messageId && audio.audioMediaPlayingState == AudioMediaPlayingState.Playing
+                            } == true
                         )
                     }
                 }

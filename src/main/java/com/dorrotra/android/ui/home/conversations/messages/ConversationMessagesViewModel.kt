@@ -155,6 +155,9 @@ class ConversationMessagesViewModel @Inject constructor(
         fileManager.shareWithExternalApp(asset.decodedAssetPath, asset.mimeType)
     }
 
+    /** The audio message the player holds, and where it is. */
+    val playingAudioMessage get() = audioMessagePlayer.playingAudioMessage
+
     /** Plays an audio message, or pauses it while it plays. */
     fun audioClick(messageId: String) = audioMessagePlayer.playAudio(conversationId, messageId)
 

@@ -38,7 +38,7 @@ import com.dorrotra.android.ui.home.conversations.model.UIMessageContent
 /**
  * One message of the list: its sender and what it holds, whether it was edited, its translation
  * and its reactions. A long press opens the message menu; a tap on an image shows it full size, on
- * an audio message plays it.
+ * an audio message plays it (or pauses it while [isAudioPlaying]).
  */
 @OptIn(ExperimentalFoundationApi::class, ExperimentalLayoutApi::class)
 @Composable
@@ -50,7 +50,8 @@ fun MessageItem(
     onReactionClick: (String) -> Unit,
     onImageClick: () -> Unit,
     onAudioClick: () -> Unit,
-    modifier: Modifier = Modifier
+    modifier: Modifier = Modifier,
+    isAudioPlaying: Boolean = false
 ) {
     Column(
         modifier
@@ -70,7 +71,11 @@ fun MessageItem(
             is UIMessageContent.ImageMessage -> MessageImage(content.localPath, onImageClick)
             is UIMessageContent.AudioAssetMessage -> Row(verticalAlignment = Alignment.CenterVertically) {
                 IconButton(onClick = onAudioClick) {
-                    Icon(painterResource(R.drawable.ic_play), stringResource(R.string.content_description_play_audio), tint = colorsScheme().primary)
+                    Icon(
+                        painterResource(if (isAudioPlaying) R.drawable.ic_pause else R.drawable.ic_play),
+                        stringResource(if (isAudioPlaying) R.string.content_description_pause_audio else R.string.content_description_play_audio),
+                        tint = colorsScheme().primary
+                    )
                 }
                 Text(stringResource(R.string.attachment_voice_message), style = typography().body01, color = colorsScheme().onBackground)
             }
@@ -85,7 +90,7 @@ fun MessageItem(
         if (message.header.messageStatus.editTime != null) {
             Text(stringResource(R.string.label_message_status_edited), style = typography().label01, color = colorsScheme().secondaryText)
         }
-        if (translationVersion != null) Translation(message.header.messageId)
+        if (translationVersion != null) LanguageTranslator.getTranslatorByMsgId(message.header.messageId)?.second?.let { Translation(it.status, it.translatedText) }
         if (message.messageFooter.reactions.isNotEmpty()) {
             FlowRow(horizontalArrangement = Arrangement.spacedBy(dimensions().spacing4x), modifier = Modifier.padding(top = dimensions().spacing4x)) {
                 message.messageFooter.reactions.forEach { (emoji, count) ->
@@ -98,10 +103,9 @@ fun MessageItem(
 
 /** The translation of the message as far as the service has answered. */
 @Composable
-private fun Translation(messageId: String) {
-    val translator = LanguageTranslator.getTranslatorByMsgId(messageId)?.second ?: return
-    val text = when (translator.status) {
-        TranslateStatus.Done -> translator.translatedText
+private fun Translation(status: TranslateStatus, translatedText: String) {
+    val text = when (status) {
+        TranslateStatus.Done -> translatedText
         TranslateStatus.Error -> stringResource(R.string.text_translate_failure)
         else -> stringResource(R.string.text_translating)
     }
