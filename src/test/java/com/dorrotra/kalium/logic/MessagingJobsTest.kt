@@ -13,6 +13,7 @@ import com.dorrotra.kalium.logic.data.message.Message
 import com.dorrotra.kalium.logic.data.message.MessageContent
 import com.dorrotra.kalium.logic.data.message.receipt.ReceiptType
 import com.dorrotra.kalium.logic.data.symmetrickeys.QualifiedClientIdentity
+import com.dorrotra.kalium.logic.feature.message.GetMessageByIdUseCase
 import com.dorrotra.kalium.logic.feature.message.plain.ReadReceiptProtocolPersistentCacheStoreImpl
 import com.dorrotra.kalium.logic.feature.message.plain.RegistrationStatus
 import com.dorrotra.kalium.persistence.UserDatabase
@@ -26,7 +27,9 @@ import com.dorrotra.kalium.protobuf.messages.GenericMessage
 import com.dorrotra.kalium.protobuf.otr.QualifiedNewOtrMessage
 import com.dorrotra.stubs.backend.BackendServer
 import kotlin.time.Duration.Companion.hours
+import java.io.File
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.runTest
@@ -180,5 +183,52 @@ class MessagingJobsTest {
         assertEquals(Either.Right(Unit), messages.unsaveMessage(CONVERSATION, "m1"))
         assertTrue((messages.getSavedMessages.getSavedMessagesByConversationId(CONVERSATION) as Either.Right).value.isEmpty())
         assertFalse(self.userDatabase.reactionsQueries.selectByMessageIdAndConversationIdAndSenderId("m1", CONVERSATION.toDao(), SELF.toDao()).executeAsList().any())
+    }
+
+    /** The clients a sent message went to, as hex ids. */
+    private fun recipientsOf(message: BackendServer.SentMessage): List<String> =
+        QualifiedNewOtrMessage.decodeFromByteArray(message.body).recipients.flatMap { it.entries }.flatMap { it.clients }
+            .map { it.client.client.toULong().toString(16) }
+
+    @Test
+    fun onlyOwnMessagesAreDeletedForEveryoneAndDeleteForMeTellsOnlyOwnOtherClients() = runBlocking {
+        val self = fixture.session(fixture.coreLogic(), SELF, "a1")
+        self.userDatabase.conversationWithBob(selfClients = listOf("a1", "a2"), bobClients = listOf("b1"))
+        self.userDatabase.textMessage("m2", CONVERSATION.toDao(), SELF.toDao(), "mine", 2_000)
+        openProteusSession(self, SELF, "a2")
+        openProteusSession(self, BOB, "b1")
+        val messages = self.messages
+
+        assertTrue(messages.deleteMessage(CONVERSATION, "m1", deleteForEveryone = true) is Either.Left)
+        assertTrue(server.sentMessages().isEmpty())
+
+        assertEquals(Either.Right(Unit), messages.deleteMessage(CONVERSATION, "m2", deleteForEveryone = true))
+        assertEquals(listOf("a2", "b1"), recipientsOf(server.sentMessages().single()).sorted())
+        assertEquals(Message.Visibility.DELETED, ((messages.getMessageById(CONVERSATION, "m2") as GetMessageByIdUseCase.Result.Success).message as Message.Regular).visibility)
+
+        assertEquals(Either.Right(Unit), messages.deleteMessage(CONVERSATION, "m1", deleteForEveryone = false))
+        assertEquals(listOf("a2"), recipientsOf(server.sentMessages().last()))
+        assertTrue(messages.getMessageById(CONVERSATION, "m1") is GetMessageByIdUseCase.Result.Failure)
+    }
+
+    @Test
+    fun onlyOwnTextMessagesCanBeEdited() = runBlocking {
+        val self = fixture.session(fixture.coreLogic(), SELF, "a1")
+        self.userDatabase.conversationWithBob(bobClients = listOf("b1"))
+        openProteusSession(self, BOB, "b1")
+        val messages = self.messages
+        val file = File.createTempFile("notes", ".txt").apply { writeText("notes") }
+        messages.scheduleNewAssetMessage(CONVERSATION, file.path, file.length(), "notes.txt", "text/plain", null, null, 0)
+        messages.sendTextMessage(CONVERSATION, "helo")
+        val own = messages.getPaginatedFlowOfMessagesByConversation(CONVERSATION, 10).first().filter { it.isSelfMessage }
+        val text = own.first { it.content is MessageContent.Text }.id
+        val asset = own.first { it.content is MessageContent.Asset }.id
+
+        assertTrue(messages.sendEditTextMessage(CONVERSATION, "m1", "bob's") is Either.Left)
+        assertTrue(messages.sendEditTextMessage(CONVERSATION, asset, "a file") is Either.Left)
+        assertEquals(Either.Right(Unit), messages.sendEditTextMessage(CONVERSATION, text, "hello"))
+        val edited = (messages.getMessageById(CONVERSATION, text) as GetMessageByIdUseCase.Result.Success).message as Message.Regular
+        assertEquals("hello", (edited.content as MessageContent.Text).value)
+        assertTrue(edited.editTimestamp != null)
     }
 }
