@@ -64,10 +64,10 @@ class ConversationFixture {
     fun message(id: String, fromSelf: Boolean, text: String, date: Long) =
         session.userDatabase.textMessage(id, CONVERSATION.toDao(), (if (fromSelf) SELF else BOB).toDao(), text, date)
 
-    /** A file message from SELF, sent through the SDK as the composer sends one; the file's bytes are [data]. */
-    fun file(name: String, mimeType: String, data: ByteArray) = runBlocking {
+    /** A file message from SELF, sent through the SDK as the composer sends one; the file's bytes are [data], an image's size [imageSize]. */
+    fun file(name: String, mimeType: String, data: ByteArray, imageSize: Pair<Int, Int>? = null) = runBlocking {
         val path = File(app.cacheDir, name).apply { writeBytes(data) }.path
-        session.messages.scheduleNewAssetMessage(CONVERSATION, path, data.size.toLong(), name, mimeType, null, null, 0)
+        session.messages.scheduleNewAssetMessage(CONVERSATION, path, data.size.toLong(), name, mimeType, imageSize?.first, imageSize?.second, 0)
     }
 
     /** WireActivity as the platform starts it for a link to the conversation's route. */

@@ -17,6 +17,7 @@ import com.dorrotra.kalium.logic.data.id.toDao
 import com.dorrotra.kalium.protobuf.decodeFromByteArray
 import com.dorrotra.kalium.protobuf.otr.QualifiedNewOtrMessage
 import com.dorrotra.stubs.translation.TranslationServer
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.net.URI
 import org.junit.After
@@ -57,6 +58,10 @@ class ConversationTest {
         waitUntil { shadowOf(app).nextStartedActivity?.also { started = it } != null }
         return started!!
     }
+
+    /** A small PNG image. */
+    private fun png(): ByteArray =
+        ByteArrayOutputStream().also { Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
 
     private fun WireActivity.send(text: String) {
         typeInto("messageComposerInput", text)
@@ -227,23 +232,29 @@ class ConversationTest {
     }
 
     @Test
-    fun searchFindsAMessageAndATapGoesToIt() {
-        fixture.message("m1", fromSelf = false, "the meeting is at noon", 1_000)
-        fixture.message("m2", fromSelf = false, "see you", 2_000)
+    fun searchFindsAMessageATapGoesToItAndJumpToLastGoesBack() {
+        fixture.message("m0", fromSelf = false, "the meeting is at noon", 1_000)
+        (1..30).forEach { fixture.message("m$it", fromSelf = false, "chat $it", 1_000L + it) }
         val activity = fixture.open()
+        assertFalse("the meeting is at noon" in activity.textOnScreen()) // above the screen
 
         activity.click(string(R.string.content_description_search_text_in_conversation_btn))
         activity.typeInto("searchMessagesInput", "meeting")
-
         assertTrue(activity.shows("the meeting is at noon"))
-        assertFalse("see you" in activity.textOnScreen())
+        assertFalse("chat 30" in activity.textOnScreen())
         activity.click("the meeting is at noon")
-        assertTrue(activity.shows("see you")) // back in the conversation
+
+        assertTrue(activity.shows("chat 1")) // back in the conversation, at the message
+        assertTrue("the meeting is at noon" in activity.textOnScreen())
+        assertFalse(string(R.string.label_search_messages) in activity.textOnScreen())
+        activity.click(string(R.string.content_description_jump_to_last_message))
+        assertTrue(activity.shows("chat 30"))
+        assertFalse("the meeting is at noon" in activity.textOnScreen())
     }
 
     @Test
     fun anImagePickedIsPreviewedThenSent() {
-        val picked = File(app.cacheDir, "picked.png").apply { outputStream().use { Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        val picked = File(app.cacheDir, "picked.png").apply { writeBytes(png()) }
         val activity = fixture.open()
 
         activity.click(string(R.string.content_description_choose_from_gallery))
@@ -256,6 +267,25 @@ class ConversationTest {
         assertTrue(activity.shows("Me"))
         assertTrue(activity.describes(string(R.string.content_description_image_message)))
         assertTrue(waitUntil { fixture.server.sentMessages().isNotEmpty() })
+    }
+
+    @Test
+    fun mediaListsTheFilesAndThePicturesAndAPictureOpensFullSize() {
+        fixture.file("cat.png", "image/png", png(), 4 to 3)
+        fixture.file("notes.txt", "text/plain", "some notes".toByteArray())
+        val activity = fixture.open()
+        val image = string(R.string.content_description_image_message)
+
+        activity.click(string(R.string.content_description_see_media_in_conversation_btn))
+        assertTrue(activity.describes(image))
+        assertFalse("notes.txt" in activity.textOnScreen())
+        activity.click(string(R.string.label_conversation_files))
+        assertTrue(activity.shows("notes.txt"))
+        activity.click(string(R.string.label_conversation_pictures))
+        activity.click(image)
+
+        assertTrue(activity.shows(string(R.string.media_gallery_default_title_name)))
+        assertTrue(activity.describes(image))
     }
 
     @Test

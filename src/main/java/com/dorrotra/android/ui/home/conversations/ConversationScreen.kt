@@ -277,7 +277,9 @@ internal fun ConversationScreenContent(
         if (listState.firstVisibleItemIndex > 0) {
             FloatingActionButton(
                 onClick = { scope.launch { listState.animateScrollToItem(0) } },
-                content = JumpToLastMessageIconLambda,
+                // called, not handed on as the content lambda: an object that implements a composable
+                // function type has no Function2 bridge, and composing it through one fails
+                content = { JumpToLastMessageIconLambda() },
                 modifier = Modifier.align(Alignment.BottomEnd).padding(bottom = dimensions().spacing56x * 2, end = dimensions().spacing16x)
             )
         }

@@ -16,6 +16,7 @@ import com.dorrotra.android.ui.common.WireScreen
 import com.dorrotra.android.ui.common.colorsScheme
 import com.dorrotra.android.ui.destinations.ConversationScreenDestination
 import com.dorrotra.android.ui.home.conversations.messages.MessageItem
+import com.ramcosta.composedestinations.navigation.navigate
 
 /** Finds the conversation's messages by text; a tap goes back to the conversation at that message. */
 @Composable
@@ -31,8 +32,10 @@ fun SearchConversationMessagesScreen(navigator: Navigator, viewModel: SearchConv
                     message = message, isHighlighted = false, translationVersion = null,
                     onLongClick = {}, onReactionClick = {}, onImageClick = {}, onAudioClick = {},
                     modifier = Modifier.clickable {
-                        navigator.navigateBack()
-                        navigator.navigate(ConversationScreenDestination(viewModel.conversationId, message.header.messageId))
+                        // the conversation opens anew at the message, in the place of the one the search came from
+                        navigator.navController.navigate(ConversationScreenDestination(viewModel.conversationId, message.header.messageId)) {
+                            popUpTo(ConversationScreenDestination.route) { inclusive = true }
+                        }
                     }
                 )
             }
