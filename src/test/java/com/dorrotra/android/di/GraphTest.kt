@@ -1,8 +1,11 @@
 package com.dorrotra.android.di
 
 import android.content.Intent
+import android.os.Bundle
+import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.MutableCreationExtras
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.dorrotra.android.WireApplication
@@ -11,6 +14,8 @@ import com.dorrotra.android.notification.broadcastreceivers.EndOngoingCallReceiv
 import com.dorrotra.android.notification.broadcastreceivers.StopAudioMessageReceiver
 import com.dorrotra.android.ui.WireTestActivity
 import com.dorrotra.android.ui.home.conversationslist.model.ConversationsSource
+import com.dorrotra.android.ui.navtype.qualifiedIDNavType
+import com.dorrotra.android.ui.navtype.uriArrayListNavType
 import com.dorrotra.kalium.logic.data.id.QualifiedID
 import dagger.Subcomponent
 import dagger.hilt.android.lifecycle.withCreationCallback
@@ -53,6 +58,14 @@ class GraphTest {
             updateCurrentSession(self)
         }
         val activity = Robolectric.buildActivity(WireTestActivity::class.java).setup().get()
+        // the arguments the destinations hand their view models
+        val navArgs = Bundle().apply {
+            qualifiedIDNavType.put(this, "conversationId", QualifiedID("conversation", "example.org"))
+            putString("messageId", "m1")
+            putBoolean("isSelfMessage", false)
+            uriArrayListNavType.put(this, "assetUriList", arrayListOf())
+        }
+        val defaultExtras = MutableCreationExtras(activity.defaultViewModelCreationExtras).apply { set(DEFAULT_ARGS_KEY, navArgs) }
         val keyModules = hiltModules(WireApplication_HiltComponents.ActivityRetainedC::class.java, "KeyModule")
         val bindsModules = hiltModules(WireApplication_HiltComponents.ViewModelC::class.java, "BindsModule")
         assertEquals(keyModules.map { it.declaringClass }, bindsModules.map { it.declaringClass })
@@ -63,12 +76,12 @@ class GraphTest {
             val assisted = Class.forName(keyModule.declaringClass!!.name + "\$BindsModule")
                 .declaredMethods.single { it.name.startsWith("bind") }.returnType == Any::class.java
             val extras = if (assisted) {
-                activity.defaultViewModelCreationExtras.withCreationCallback<Any> { factory ->
+                defaultExtras.withCreationCallback<Any> { factory ->
                     val create = factory.javaClass.interfaces.single().methods.single()
                     create.invoke(factory, *create.parameterTypes.map(::assistedArgument).toTypedArray()) as ViewModel
                 }
             } else {
-                activity.defaultViewModelCreationExtras
+                defaultExtras
             }
             ViewModelProvider(activity.viewModelStore, activity.defaultViewModelProviderFactory, extras)[viewModelClass]
         }

@@ -23,12 +23,21 @@ import org.robolectric.shadows.ShadowDialog
 fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
 /**
+ * What failed on the main thread without reaching the test: under Robolectric an error in a composition
+ * only stops Compose, and the screen stays as it was.
+ */
+private val mainThreadFailures = mutableListOf<Throwable>().also { failures ->
+    Thread.setDefaultUncaughtExceptionHandler { thread, e -> if (thread == Looper.getMainLooper().thread) failures += e }
+}
+
+/**
  * The semantics nodes of the Compose content an activity and its open dialogs show, in drawing order.
  * Robolectric draws no window, and Compose lays out content whose size cannot change (a list's rows,
  * say) in the draw that follows an invalidate: each root is laid out here as that frame would.
  */
 @OptIn(ExperimentalComposeUiApi::class)
 fun Activity.nodesOnScreen(): List<SemanticsNode> {
+    mainThreadFailures.removeFirstOrNull()?.let { throw AssertionError("the main thread failed", it) }
     fun roots(view: View): List<ViewRootForTest> = when (view) {
         is ViewRootForTest -> listOf(view)
         is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
