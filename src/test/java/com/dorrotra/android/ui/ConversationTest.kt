@@ -59,6 +59,14 @@ class ConversationTest {
         return started!!
     }
 
+    private fun sentToTheBackend() = waitUntil { fixture.server.sentMessages().isNotEmpty() }
+
+    private fun assertOwnImageListedAndSent(activity: WireActivity) {
+        assertTrue(activity.shows("Me"))
+        assertTrue(activity.describes(string(R.string.content_description_image_message)))
+        assertTrue(sentToTheBackend())
+    }
+
     /** A small PNG image. */
     private fun png(): ByteArray =
         ByteArrayOutputStream().also { Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
@@ -78,7 +86,7 @@ class ConversationTest {
 
         assertTrue(activity.shows("good morning"))
         assertTrue(activity.top("good morning") > activity.top("hello there")) // newest at the bottom
-        assertTrue(waitUntil { fixture.server.sentMessages().isNotEmpty() })
+        assertTrue(sentToTheBackend())
         val sent = fixture.server.sentMessages().single()
         assertEquals(CONVERSATION.value, sent.conversationId)
         val recipients = QualifiedNewOtrMessage.decodeFromByteArray(sent.body).recipients.single().entries.single().clients
@@ -124,7 +132,7 @@ class ConversationTest {
 
         assertTrue(activity.shows("hello"))
         assertTrue(string(R.string.label_message_status_edited) in activity.textOnScreen())
-        assertTrue(waitUntil { fixture.server.sentMessages().isNotEmpty() })
+        assertTrue(sentToTheBackend())
         activity.longClick("from bob")
         assertFalse(string(R.string.label_edit) in activity.textOnScreen())
     }
@@ -152,7 +160,7 @@ class ConversationTest {
         activity.click("\uD83D\uDC4D")
 
         assertTrue(activity.shows("\uD83D\uDC4D 1"))
-        assertTrue(waitUntil { fixture.server.sentMessages().isNotEmpty() })
+        assertTrue(sentToTheBackend())
     }
 
     @Test
@@ -264,9 +272,7 @@ class ConversationTest {
         assertTrue(activity.describes(string(R.string.content_description_image_message))) // the preview
         activity.click(string(R.string.import_media_send_button_title))
 
-        assertTrue(activity.shows("Me"))
-        assertTrue(activity.describes(string(R.string.content_description_image_message)))
-        assertTrue(waitUntil { fixture.server.sentMessages().isNotEmpty() })
+        assertOwnImageListedAndSent(activity)
     }
 
     @Test
@@ -297,9 +303,7 @@ class ConversationTest {
         assertFalse(string(com.dorrotra.android.feature.sketch.R.string.sketch_details_empty_text) in activity.textOnScreen())
         activity.click(string(R.string.content_description_send_button))
 
-        assertTrue(activity.shows("Me"))
-        assertTrue(activity.describes(string(R.string.content_description_image_message)))
-        assertTrue(waitUntil { fixture.server.sentMessages().isNotEmpty() })
+        assertOwnImageListedAndSent(activity)
     }
 
     @Test
@@ -315,7 +319,7 @@ class ConversationTest {
         activity.click(string(R.string.record_audio_send_label))
 
         assertTrue(activity.shows(string(R.string.attachment_voice_message)))
-        assertTrue(waitUntil { fixture.server.sentMessages().isNotEmpty() })
+        assertTrue(sentToTheBackend())
         activity.click(string(R.string.content_description_play_audio))
         assertTrue(activity.describes(string(R.string.content_description_pause_audio)))
     }
