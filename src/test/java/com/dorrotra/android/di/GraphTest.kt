@@ -1,17 +1,23 @@
 package com.dorrotra.android.di
 
 import android.content.Intent
+import android.os.Bundle
+import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.MutableCreationExtras
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.dorrotra.android.WireApplication
 import com.dorrotra.android.WireApplication_HiltComponents
+import com.dorrotra.android.feature.cells.ui.CellViewModel
 import com.dorrotra.android.notification.broadcastreceivers.EndOngoingCallReceiver
 import com.dorrotra.android.notification.broadcastreceivers.StopAudioMessageReceiver
 import com.dorrotra.android.ui.WireTestActivity
 import com.dorrotra.android.ui.home.conversations.folder.MoveConversationToFolderArgs
 import com.dorrotra.android.ui.home.conversationslist.model.ConversationsSource
+import com.dorrotra.android.ui.navtype.qualifiedIDNavType
+import com.dorrotra.android.ui.navtype.uriArrayListNavType
 import com.dorrotra.kalium.logic.data.id.QualifiedID
 import dagger.Subcomponent
 import dagger.hilt.android.lifecycle.withCreationCallback
@@ -54,6 +60,15 @@ class GraphTest {
             updateCurrentSession(self)
         }
         val activity = Robolectric.buildActivity(WireTestActivity::class.java).setup().get()
+        // the arguments the destinations hand their view models
+        val navArgs = Bundle().apply {
+            qualifiedIDNavType.put(this, "conversationId", QualifiedID("conversation", "example.org"))
+            putString("messageId", "m1")
+            putBoolean("isSelfMessage", false)
+            uriArrayListNavType.put(this, "assetUriList", arrayListOf())
+        }
+        // the cells' files take the conversation's id as a plain string
+        val cellArgs = Bundle().apply { putString("conversationId", "conversation@example.org") }
         val keyModules = hiltModules(WireApplication_HiltComponents.ActivityRetainedC::class.java, "KeyModule")
         val bindsModules = hiltModules(WireApplication_HiltComponents.ViewModelC::class.java, "BindsModule")
         assertEquals(keyModules.map { it.declaringClass }, bindsModules.map { it.declaringClass })
@@ -61,15 +76,17 @@ class GraphTest {
         val built = keyModules.map { keyModule ->
             val viewModelClass = Class.forName(keyModule.declaringClass!!.name.removeSuffix("_HiltModules"))
                 .asSubclass(ViewModel::class.java)
+            val defaultExtras = MutableCreationExtras(activity.defaultViewModelCreationExtras)
+                .apply { set(DEFAULT_ARGS_KEY, if (viewModelClass == CellViewModel::class.java) cellArgs else navArgs) }
             val assisted = Class.forName(keyModule.declaringClass!!.name + "\$BindsModule")
                 .declaredMethods.single { it.name.startsWith("bind") }.returnType == Any::class.java
             val extras = if (assisted) {
-                activity.defaultViewModelCreationExtras.withCreationCallback<Any> { factory ->
+                defaultExtras.withCreationCallback<Any> { factory ->
                     val create = factory.javaClass.interfaces.single().methods.single()
                     create.invoke(factory, *create.parameterTypes.map(::assistedArgument).toTypedArray()) as ViewModel
                 }
             } else {
-                activity.defaultViewModelCreationExtras
+                defaultExtras
             }
             ViewModelProvider(activity.viewModelStore, activity.defaultViewModelProviderFactory, extras)[viewModelClass]
         }

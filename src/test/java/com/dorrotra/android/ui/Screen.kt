@@ -2,6 +2,8 @@ package com.dorrotra.android.ui
 
 import android.app.Activity
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.ExperimentalComposeUiApi
@@ -38,6 +40,14 @@ fun resetComposeDispatcher() {
 }
 
 /**
+ * What failed on the main thread without reaching the test: under Robolectric an error in a composition
+ * only stops Compose, and the screen stays as it was.
+ */
+private val mainThreadFailures = mutableListOf<Throwable>().also { failures ->
+    Thread.setDefaultUncaughtExceptionHandler { thread, e -> if (thread == Looper.getMainLooper().thread) failures += e }
+}
+
+/**
  * The semantics nodes of the Compose content an activity shows, in drawing order: its window's,
  * then those of the windows it opened over it (dialogs, sheets, menus).
  */
@@ -46,6 +56,7 @@ fun Activity.nodesOnScreen(): List<SemanticsNode> = nodesByWindow().flatten()
 /** The semantics nodes of each window of the activity, its own first, each window's in drawing order. */
 @OptIn(ExperimentalComposeUiApi::class)
 private fun Activity.nodesByWindow(): List<List<SemanticsNode>> {
+    mainThreadFailures.removeFirstOrNull()?.let { throw AssertionError("the main thread failed", it) }
     fun roots(view: View): List<ViewRootForTest> = when (view) {
         is ViewRootForTest -> listOf(view)
         is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
@@ -98,8 +109,27 @@ private fun Activity.act(text: String, action: SemanticsPropertyKey<Accessibilit
     settle()
 }
 
+/** Drags a finger across what is tagged [tag], from its upper left quarter to its middle, as on a touch screen. */
+fun Activity.drag(tag: String) {
+    val bounds = nodesOnScreen().first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }.boundsInWindow
+    val start = SystemClock.uptimeMillis()
+    val steps = 10
+    (0..steps + 1).forEach { step ->
+        val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; steps + 1 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+        val x = bounds.left + bounds.width * (1 + step.coerceAtMost(steps) / steps.toFloat()) / 4
+        val y = bounds.top + bounds.height * (1 + step.coerceAtMost(steps) / steps.toFloat()) / 4
+        window.decorView.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 16L, action, x, y, 0))
+    }
+    settle()
+}
+
 /** Lets the main thread and the app's background work run until [text] is on screen (20 s at most). */
 fun Activity.waitForText(text: String) = waitUntil("\"$text\" on screen") { text in textOnScreen() }
+
+/** Lets the main thread and the app's background work run until an icon or image that [description] describes is on screen. */
+fun Activity.waitForDescription(description: String) = waitUntil("\"$description\" described on screen") {
+    nodesOnScreen().any { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+}
 
 /** Lets the main thread and the app's background work run until [condition] holds (20 s at most). */
 fun waitFor(what: String = "the condition", condition: () -> Boolean) {
