@@ -19,6 +19,7 @@ import com.dorrotra.kalium.persistence.dao.member.MemberEntity
 import com.dorrotra.kalium.persistence.textMessage
 import com.dorrotra.kalium.persistence.user
 import com.dorrotra.stubs.backend.BackendServer
+import com.dorrotra.stubs.backend.QualifiedKey
 import java.io.File
 import java.net.URI
 import kotlinx.coroutines.runBlocking
@@ -34,6 +35,8 @@ class ConversationFixture {
     val app: WireApplication = ApplicationProvider.getApplicationContext()
     val server = BackendServer().apply {
         addAccount("self-token", SELF.domain, SELF.value)
+        // the sync the app starts pulls the self user: the stand-in knows it as the database does
+        state.users.getValue(QualifiedKey(SELF.domain, SELF.value)).apply { name = "Me"; handle = "me" }
         start(URI(com.dorrotra.android.BuildConfig.BACKEND_BASE_URL).port)
     }
     val session: UserSessionScope
@@ -72,6 +75,7 @@ class ConversationFixture {
 
     /** WireActivity as the platform starts it for a link to the conversation's route. */
     fun open(): WireActivity {
+        resetComposeDispatcher()
         val link = Uri.parse("android-app://androidx.navigation/" + ConversationScreenDestination(CONVERSATION).route)
         return Robolectric.buildActivity(WireActivity::class.java, Intent(Intent.ACTION_VIEW, link).setPackage(app.packageName))
             .setup().get().also { settle() }
