@@ -2,7 +2,6 @@ package com.dorrotra.android.ui.home.conversationslist
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.RadioButton
@@ -10,12 +9,13 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.clickable
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.dorrotra.android.R
 import com.dorrotra.android.navigation.Navigator
+import com.dorrotra.android.ui.common.bottomsheet.MenuBottomSheetItem
+import com.dorrotra.android.ui.common.bottomsheet.MenuItemIcon
 import com.dorrotra.android.ui.common.bottomsheet.folder.ChangeConversationFavoriteVMImpl
 import com.dorrotra.android.ui.common.dimensions
 import com.dorrotra.android.ui.common.typography
@@ -80,9 +80,6 @@ fun ConversationOptionsSheet(
 
 @Composable
 private fun SheetItem(title: Int, icon: Int, onClick: () -> Unit) {
-    ListItem(
-        headlineContent = { Text(stringResource(title)) },
-        leadingContent = { Icon(painterResource(icon), contentDescription = null) },
-        modifier = Modifier.clickable(onClick = onClick)
-    )
+    val text = stringResource(title)
+    MenuBottomSheetItem(text, { MenuItemIcon(icon, description = text) }, onClick)
 }
