@@ -272,6 +272,6 @@ class UserSessionScope internal constructor(
     val team: TeamScope by lazy { TeamScope() }
     val unblockUser: UnblockUserUseCase get() = UnblockUserUseCase(RemoteConnections(connectionApi, userDatabase))
     val users: UserScope by lazy {
-        UserScope(userId, userDatabase, userApi, globalDatabase.value.accountsQueries, userConfig, AssetApi(authenticatedNetworkClient), File(kaliumFileSystem.rootCachePath, "avatars"))
+        UserScope(userId, userDatabase, userApi, globalDatabase.value.accountsQueries, userConfig, AssetApi(authenticatedNetworkClient), kaliumFileSystem)
     }
 }

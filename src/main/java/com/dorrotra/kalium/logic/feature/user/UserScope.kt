@@ -1,5 +1,6 @@
 package com.dorrotra.kalium.logic.feature.user
 
+import com.dorrotra.kalium.logic.data.asset.KaliumFileSystem
 import com.dorrotra.kalium.logic.data.id.QualifiedID
 import com.dorrotra.kalium.logic.data.user.UserConfigStorage
 import com.dorrotra.kalium.logic.feature.asset.GetAvatarAssetUseCase
@@ -16,7 +17,6 @@ import com.dorrotra.kalium.network.api.authenticated.asset.AssetApi
 import com.dorrotra.kalium.network.api.authenticated.user.UserApi
 import com.dorrotra.kalium.persistence.AccountsQueries
 import com.dorrotra.kalium.persistence.UserDatabase
-import java.io.File
 
 class UserScope internal constructor(
     private val selfUserId: QualifiedID,
@@ -25,12 +25,12 @@ class UserScope internal constructor(
     private val accountsQueries: AccountsQueries,
     private val userConfig: UserConfigStorage,
     private val assetApi: AssetApi,
-    private val avatarFolder: File
+    private val kaliumFileSystem: KaliumFileSystem
 ) {
     private val usersQueries: UsersQueries get() = userDatabase.usersQueries
 
     val deleteAccount: DeleteAccountUseCase get() = DeleteAccountUseCase()
-    val getAvatarAsset: GetAvatarAssetUseCase get() = GetAvatarAssetUseCase(userDatabase, assetApi, avatarFolder)
+    val getAvatarAsset: GetAvatarAssetUseCase get() = GetAvatarAssetUseCase(userDatabase, assetApi, kaliumFileSystem)
     val getSelfUser: GetSelfUserUseCase get() = GetSelfUserUseCase(selfUserId, usersQueries)
     val isPasswordRequired: IsPasswordRequiredUseCase get() = IsPasswordRequiredUseCase(selfUserId, accountsQueries)
     val isReadOnlyAccount: IsReadOnlyAccountUseCase get() = IsReadOnlyAccountUseCase()
