@@ -105,6 +105,7 @@ import com.dorrotra.kalium.network.UnauthenticatedNetworkClient
 import com.dorrotra.kalium.network.api.authenticated.client.ClientApi
 import com.dorrotra.kalium.network.api.authenticated.conversation.ConversationApi
 import com.dorrotra.kalium.network.api.authenticated.notification.PushTokenApi
+import com.dorrotra.kalium.network.api.authenticated.self.SelfApi
 import com.dorrotra.kalium.network.api.authenticated.user.UserApi
 import com.dorrotra.kalium.persistence.model.LogoutReason
 
@@ -144,6 +145,7 @@ class UserSessionScope internal constructor(
     }
     private val clientApi by lazy { ClientApi(authenticatedNetworkClient) }
     private val userApi by lazy { UserApi(authenticatedNetworkClient) }
+    private val selfApi by lazy { SelfApi(authenticatedNetworkClient) }
 
     /** Pulls the account's data from the backend: the first time it is asked for, and when restarted. */
     internal val syncManager by lazy {
@@ -193,7 +195,7 @@ class UserSessionScope internal constructor(
     val backup: BackupScope by lazy { BackupScope(userId, currentClientIdProvider, userDatabase, kaliumFileSystem) }
     val blockUser: BlockUserUseCase get() = BlockUserUseCase()
     val calls: CallsScope by lazy { CallsScope() }
-    val canMigrateFromPersonalToTeam: CanMigrateFromPersonalToTeamUseCase get() = CanMigrateFromPersonalToTeamUseCase()
+    val canMigrateFromPersonalToTeam: CanMigrateFromPersonalToTeamUseCase get() = CanMigrateFromPersonalToTeamUseCase(userId, userDatabase.usersQueries)
     val cells: CellsScope by lazy { CellsScope(kaliumConfigs.cellsBaseUrl) { accountTokens.accessToken(userId) } }
     val channels: ChannelsScope by lazy { ChannelsScope(users) }
     val checkCrlRevocationList: CheckCrlRevocationListUseCase get() = CheckCrlRevocationListUseCase()
@@ -238,7 +240,7 @@ class UserSessionScope internal constructor(
             protocolVersionResolver, proteusClientProvider, sessionScope
         )
     }
-    val migrateFromPersonalToTeam: MigrateFromPersonalToTeamUseCase get() = MigrateFromPersonalToTeamUseCase()
+    val migrateFromPersonalToTeam: MigrateFromPersonalToTeamUseCase get() = MigrateFromPersonalToTeamUseCase(userId, selfApi, userDatabase.usersQueries)
     val migration: MigrationScope by lazy { MigrationScope(userDatabase) }
     val mlsClientManager: MLSClientManager get() = MLSClientManager()
     val mlsMigrationManager: MLSMigrationManager get() = MLSMigrationManager()
@@ -263,5 +265,5 @@ class UserSessionScope internal constructor(
     val storePushToken: StorePushTokenUseCase get() = StorePushTokenUseCase(metadataDAO)
     val team: TeamScope by lazy { TeamScope() }
     val unblockUser: UnblockUserUseCase get() = UnblockUserUseCase()
-    val users: UserScope by lazy { UserScope(userId, userDatabase, userApi, globalDatabase.value.accountsQueries, userConfig) }
+    val users: UserScope by lazy { UserScope(userId, userDatabase, userApi, selfApi, globalDatabase.value.accountsQueries, userConfig) }
 }

@@ -30,5 +30,15 @@ internal fun ClientDTO.toModel() = Client(
     model
 )
 
+/** A client as the account's database keeps it. */
+internal fun com.dorrotra.kalium.persistence.Client.toModel() = Client(
+    PlainId(id),
+    client_type?.let { ClientType.valueOf(it.name) },
+    registration_date,
+    device_type?.let { DeviceType.valueOf(it.name) },
+    label,
+    model
+)
+
 internal fun ClientType.toDao() = ClientTypeEntity.valueOf(name)
 internal fun DeviceType.toDao() = DeviceTypeEntity.valueOf(name)

@@ -11,6 +11,7 @@ import com.dorrotra.kalium.logic.feature.user.readReceipts.ObserveReadReceiptsEn
 import com.dorrotra.kalium.logic.feature.user.readReceipts.PersistReadReceiptsStatusConfigUseCase
 import com.dorrotra.kalium.logic.feature.user.typingIndicator.ObserveTypingIndicatorEnabledUseCase
 import com.dorrotra.kalium.logic.feature.user.typingIndicator.PersistTypingIndicatorStatusConfigUseCase
+import com.dorrotra.kalium.network.api.authenticated.self.SelfApi
 import com.dorrotra.kalium.network.api.authenticated.user.UserApi
 import com.dorrotra.kalium.persistence.AccountsQueries
 import com.dorrotra.kalium.persistence.UserDatabase
@@ -19,12 +20,13 @@ class UserScope internal constructor(
     private val selfUserId: QualifiedID,
     private val userDatabase: UserDatabase,
     private val userApi: UserApi,
+    private val selfApi: SelfApi,
     private val accountsQueries: AccountsQueries,
     private val userConfig: UserConfigStorage
 ) {
     private val usersQueries: UsersQueries get() = userDatabase.usersQueries
 
-    val deleteAccount: DeleteAccountUseCase get() = DeleteAccountUseCase()
+    val deleteAccount: DeleteAccountUseCase get() = DeleteAccountUseCase(selfApi)
     val getSelfUser: GetSelfUserUseCase get() = GetSelfUserUseCase(selfUserId, usersQueries)
     val isPasswordRequired: IsPasswordRequiredUseCase get() = IsPasswordRequiredUseCase(selfUserId, accountsQueries)
     val isReadOnlyAccount: IsReadOnlyAccountUseCase get() = IsReadOnlyAccountUseCase()
@@ -39,8 +41,8 @@ class UserScope internal constructor(
     val selfServerConfig: SelfServerConfigUseCase get() = SelfServerConfigUseCase()
     val setUserHandle: SetUserHandleUseCase get() = SetUserHandleUseCase(selfUserId, userApi, userDatabase, ValidateUserHandleUseCase())
     val syncCertificateRevocationList: SyncCertificateRevocationListUseCase get() = SyncCertificateRevocationListUseCase()
-    val updateDisplayName: UpdateDisplayNameUseCase get() = UpdateDisplayNameUseCase()
-    val updateEmail: UpdateEmailUseCase get() = UpdateEmailUseCase()
+    val updateDisplayName: UpdateDisplayNameUseCase get() = UpdateDisplayNameUseCase(selfUserId, selfApi, usersQueries)
+    val updateEmail: UpdateEmailUseCase get() = UpdateEmailUseCase(selfUserId, selfApi, usersQueries)
     val updateSelfAvailabilityStatus: UpdateSelfAvailabilityStatusUseCase get() = UpdateSelfAvailabilityStatusUseCase(selfUserId, usersQueries)
     val uploadUserAvatar: UploadUserAvatarUseCase get() = UploadUserAvatarUseCase(selfUserId, userDatabase)
 }

@@ -23,7 +23,7 @@ class BackendState {
         var email: String?,
         var password: String?,
         val accentId: Int = 0,
-        val teamId: String? = null,
+        var teamId: String? = null,
         /** Whether a login needs a verification code sent to the email. */
         val secondFactor: Boolean = false,
         /** The identity-provider subject of a user who signs in with an SSO code. */
@@ -69,6 +69,8 @@ class BackendState {
     /** Email domains that sign in with an SSO code instead of a password. */
     val ssoDomains = HashMap<String, String>()
     val activations = HashMap<String, Activation>()
+    /** Each account's change of email that waits for its verification code. */
+    val emailChanges = HashMap<QualifiedKey, Activation>()
     val events = HashMap<QualifiedKey, MutableList<Event>>()
     val identities = HashMap<BackendServer.ClientKey, BackendServer.Identity>()
     val sent = ArrayList<BackendServer.SentMessage>()
