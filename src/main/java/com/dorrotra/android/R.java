@@ -1718,6 +1718,7 @@ public final class R {
         public static int settings_keep_connection_to_websocket_description = 2131822261;
         public static int settings_licenses_settings_label = 2131822262;
         public static int settings_manage_devices_label = 2131822263;
+        public static int settings_myaccount_delete_account_email_sent = 2131822784;
         public static int settings_myaccount_display_name = 2131822264;
         public static int settings_myaccount_display_name_description = 2131822265;
         public static int settings_myaccount_display_name_error = 2131822266;

@@ -23,6 +23,7 @@ import com.dorrotra.android.ui.destinations.CreateTeamAccountOverviewScreenDesti
 import com.dorrotra.android.ui.destinations.CustomizationScreenDestination
 import com.dorrotra.android.ui.destinations.DebugScreenDestination
 import com.dorrotra.android.ui.destinations.DependenciesScreenDestination
+import com.dorrotra.android.ui.destinations.DeviceDetailsScreenDestination
 import com.dorrotra.android.ui.destinations.E2EIEnrollmentScreenDestination
 import com.dorrotra.android.ui.destinations.EnterLockCodeScreenDestination
 import com.dorrotra.android.ui.destinations.ForgotLockCodeScreenDestination
@@ -57,6 +58,7 @@ import com.dorrotra.android.ui.destinations.TeamMigrationDoneStepScreenDestinati
 import com.dorrotra.android.ui.destinations.TeamMigrationTeamNameStepScreenDestination
 import com.dorrotra.android.ui.destinations.TeamMigrationTeamPlanStepScreenDestination
 import com.dorrotra.android.ui.destinations.VaultScreenDestination
+import com.dorrotra.android.ui.destinations.VerifyEmailScreenDestination
 import com.dorrotra.android.ui.destinations.WelcomeChooserScreenDestination
 import com.dorrotra.android.ui.destinations.WelcomeScreenDestination
 import com.dorrotra.android.ui.destinations.WhatsNewScreenDestination
@@ -128,6 +130,7 @@ object NavGraphs {
             CustomizationScreenDestination,
             DebugScreenDestination,
             DependenciesScreenDestination,
+            DeviceDetailsScreenDestination,
             E2EIEnrollmentScreenDestination,
             EnterLockCodeScreenDestination,
             ForgotLockCodeScreenDestination,
@@ -151,6 +154,7 @@ object NavGraphs {
             SelfDevicesScreenDestination,
             SelfUserProfileScreenDestination,
             SetLockCodeScreenDestination,
+            VerifyEmailScreenDestination,
             WelcomeChooserScreenDestination,
             WelcomeScreenDestination
         ),

@@ -16,11 +16,13 @@ import com.dorrotra.android.ui.destinations.E2EIEnrollmentScreenDestination
 import com.dorrotra.android.ui.home.settings.SettingsGroupTitle
 import com.dorrotra.android.ui.home.settings.SettingsItem
 import com.dorrotra.android.ui.home.settings.SettingsSwitchItem
+import com.dorrotra.kalium.logic.feature.notificationToken.SendFCMTokenResult
 
 @Composable
 fun DebugScreen(
     navigator: Navigator,
-    viewModel: UserDebugViewModel = hiltViewModel()
+    viewModel: UserDebugViewModel = hiltViewModel(),
+    debugDataOptionsViewModel: DebugDataOptionsViewModelImpl = hiltViewModel()
 ) {
     val state by viewModel.state.collectAsStateWithLifecycle()
     WireScreen(
@@ -40,6 +42,15 @@ fun DebugScreen(
             SettingsItem(stringResource(R.string.label_delete_logs), onClick = viewModel::deleteLogs)
             SettingsGroupTitle(stringResource(R.string.label_debug_tools_title))
             SettingsItem(stringResource(R.string.debug_settings_e2ei_enrollment_title)) { navigator.navigate(E2EIEnrollmentScreenDestination) }
+            SettingsItem(
+                stringResource(R.string.debug_settings_register_fcm_push_token),
+                when (debugDataOptionsViewModel.fcmTokenResult) {
+                    null -> null
+                    SendFCMTokenResult.Success -> stringResource(R.string.label_done)
+                    else -> stringResource(R.string.error_unknown_message)
+                },
+                debugDataOptionsViewModel::forceSendFCMToken
+            )
         }
     }
 }

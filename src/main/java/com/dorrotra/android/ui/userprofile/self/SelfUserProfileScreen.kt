@@ -29,6 +29,7 @@ import com.dorrotra.android.ui.common.dimensions
 import com.dorrotra.android.ui.common.typography
 import com.dorrotra.android.ui.destinations.AvatarPickerScreenDestination
 import com.dorrotra.android.ui.destinations.NewLoginScreenDestination
+import com.dorrotra.android.ui.destinations.TeamMigrationTeamPlanStepScreenDestination
 import com.dorrotra.android.ui.destinations.WelcomeScreenDestination
 import com.dorrotra.kalium.logic.data.user.UserAvailabilityStatus
 import com.ramcosta.composedestinations.result.NavResult
@@ -72,6 +73,14 @@ fun SelfUserProfileScreen(
                 LabelledRadioButton(stringResource(status.label), state.availabilityStatus == status) {
                     if (viewModel.shouldShowStatusRationale() && status != state.availabilityStatus) statusToConfirm = status else viewModel.changeStatus(status)
                 }
+            }
+            if (state.canMigrateToTeam) {
+                Text(stringResource(R.string.user_profile_create_team_card), style = typography().title02, color = colorsScheme().onBackground)
+                Text(stringResource(R.string.user_profile_create_team_description_card), style = typography().body01, color = colorsScheme().secondaryText)
+                WireTertiaryButton(
+                    onClick = { navigator.navigate(TeamMigrationTeamPlanStepScreenDestination) },
+                    text = stringResource(R.string.user_profile_create_team_card_button)
+                )
             }
         }
         WireTertiaryButton(

@@ -10,6 +10,7 @@ import com.dorrotra.android.model.UserAvatarData
 import com.dorrotra.kalium.logic.data.logout.LogoutReason
 import com.dorrotra.kalium.logic.data.user.UserAvailabilityStatus
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import com.dorrotra.android.datastore.GlobalDataStore
 import com.dorrotra.android.datastore.UserDataStore
 import com.dorrotra.android.di.CurrentAccount
@@ -69,7 +70,8 @@ class SelfUserProfileViewModel @Inject constructor(
                     fullName = self.name.orEmpty(),
                     userName = self.handle.orEmpty(),
                     availabilityStatus = self.availabilityStatus,
-                    avatarData = UserAvatarData(self.previewPicture, self.availabilityStatus, NameBasedAvatar(self.name, self.accentId))
+                    avatarData = UserAvatarData(self.previewPicture, self.availabilityStatus, NameBasedAvatar(self.name, self.accentId)),
+                    canMigrateToTeam = withContext(dispatchers.io()) { canMigrateFromPersonalToTeam() }
                 )
             }
         }
@@ -97,5 +99,6 @@ data class SelfUserProfileState(
     val fullName: String,
     val userName: String,
     val availabilityStatus: UserAvailabilityStatus,
-    val avatarData: UserAvatarData
+    val avatarData: UserAvatarData,
+    val canMigrateToTeam: Boolean = false
 )

@@ -30,18 +30,18 @@ class CreateAccountUsernameViewModel @Inject constructor(
 
     /** Sets the handle; [onSuccess] goes on. */
     fun onContinue(onSuccess: () -> Unit) {
-        val handle = textState.text.trim().toString()
-        if (validateUserHandleUseCase(handle) != ValidateUserHandleResult.Valid) {
-            error = CreateAccountUsernameError.Invalid
-            return
-        }
-        viewModelScope.launch {
-            error = when (setUserHandleUseCase(handle)) {
-                SetUserHandleResult.Success -> null.also { onSuccess() }
-                SetUserHandleResult.Failure.HandleExists -> CreateAccountUsernameError.Taken
-                SetUserHandleResult.Failure.InvalidHandle -> CreateAccountUsernameError.Invalid
-                is SetUserHandleResult.Failure.Generic -> CreateAccountUsernameError.Failed
-            }
-        }
+        viewModelScope.launch { error = setHandle(textState, validateUserHandleUseCase, setUserHandleUseCase).also { if (it == null) onSuccess() } }
+    }
+}
+
+/** The handle typed into [textState], checked here, then set on the backend: why it was not taken, or null once it is set. */
+internal suspend fun setHandle(textState: TextFieldState, validate: ValidateUserHandleUseCase, set: SetUserHandleUseCase): CreateAccountUsernameError? {
+    val handle = textState.text.trim().toString()
+    if (validate(handle) != ValidateUserHandleResult.Valid) return CreateAccountUsernameError.Invalid
+    return when (set(handle)) {
+        SetUserHandleResult.Success -> null
+        SetUserHandleResult.Failure.HandleExists -> CreateAccountUsernameError.Taken
+        SetUserHandleResult.Failure.InvalidHandle -> CreateAccountUsernameError.Invalid
+        is SetUserHandleResult.Failure.Generic -> CreateAccountUsernameError.Failed
     }
 }

@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -17,8 +16,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.dorrotra.android.R
 import com.dorrotra.android.navigation.LoginTypeSelector
 import com.dorrotra.android.navigation.Navigator
+import com.dorrotra.android.ui.authentication.devices.common.PasswordConfirmationDialog
 import com.dorrotra.android.ui.common.WireScreen
-import com.dorrotra.android.ui.common.WireTextField
 import com.dorrotra.android.ui.common.colorsScheme
 import com.dorrotra.android.ui.common.dimensions
 import com.dorrotra.android.ui.common.typography
@@ -52,21 +51,11 @@ fun RemoveDeviceScreen(
         }
     }
     if (state.removing != null && state.isPasswordRequired) {
-        AlertDialog(
-            onDismissRequest = viewModel::onRemoveDismissed,
-            title = { Text(stringResource(R.string.remove_device_dialog_title)) },
-            text = {
-                Column {
-                    Text(stringResource(R.string.remove_device_details_description, state.removing.label ?: state.removing.id.value))
-                    WireTextField(
-                        viewModel.passwordTextState, stringResource(R.string.login_password_label), "removeDevicePasswordInput", password = true,
-                        isError = state.invalidPassword,
-                        errorText = if (state.invalidPassword) stringResource(R.string.remove_device_invalid_password) else null
-                    )
-                }
-            },
-            confirmButton = { TextButton(onClick = { viewModel.onRemoveConfirmed(onNext) }) { Text(stringResource(R.string.label_remove), color = colorsScheme().error) } },
-            dismissButton = { TextButton(onClick = viewModel::onRemoveDismissed) { Text(stringResource(R.string.label_cancel)) } }
+        PasswordConfirmationDialog(
+            stringResource(R.string.remove_device_dialog_title),
+            stringResource(R.string.remove_device_details_description, state.removing.label ?: state.removing.id.value),
+            stringResource(R.string.label_remove), viewModel.passwordTextState, state.invalidPassword,
+            onConfirm = { viewModel.onRemoveConfirmed(onNext) }, onDismiss = viewModel::onRemoveDismissed
         )
     }
 }
