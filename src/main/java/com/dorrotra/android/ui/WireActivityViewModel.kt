@@ -36,9 +36,11 @@ import com.ramcosta.composedestinations.spec.Route
 import dagger.Lazy
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -94,10 +96,13 @@ class WireActivityViewModel @Inject constructor(
     val themeOption: Flow<ThemeOption> by lazy { globalDataStore.get().selectedThemeOptionFlow() }
 
     /** Whether the current account hides the app's screens from screenshots and the recent-apps view. */
+    @OptIn(ExperimentalCoroutinesApi::class)
     val isScreenshotCensoringEnabled: Flow<Boolean>
-        get() = (coreLogic.getGlobalScope().currentSession() as? CurrentSessionResult.Success)?.let {
-            observeScreenshotCensoringConfigUseCaseProviderFactory.create(it.accountInfo.userId).observeScreenshotCensoringConfig()
-        } ?: flowOf(false)
+        get() = currentSessionFlow.get()().flatMapLatest { session ->
+            (session as? CurrentSessionResult.Success)?.let {
+                observeScreenshotCensoringConfigUseCaseProviderFactory.create(it.accountInfo.userId).observeScreenshotCensoringConfig()
+            } ?: flowOf(false)
+        }
 
     /**
      * Where the app starts: the migration while the old app's data waits for it (after an update);

@@ -45,7 +45,10 @@ class AppFixture {
     }
 
     /** Launches WireActivity and signs the seeded account [email] in through the new login's screens; returns the activity on home, its welcome seen. */
-    fun signIn(email: String = ALICE_EMAIL, password: String = ALICE_PASSWORD): WireActivity = launch().apply {
+    fun signIn(email: String = ALICE_EMAIL, password: String = ALICE_PASSWORD): WireActivity = launch().apply { signInOnScreen(email, password) }
+
+    /** On the new login's first step: signs the seeded account [email] in; on home, its welcome seen. */
+    fun WireActivity.signInOnScreen(email: String = ALICE_EMAIL, password: String = ALICE_PASSWORD) {
         enterPassword(email, password)
         waitForText(app.getString(R.string.conversations_screen_title))
         click(app.getString(R.string.label_get_started))

@@ -13,6 +13,8 @@ import com.dorrotra.android.WireApplication
 import com.dorrotra.android.coreLogic
 import com.dorrotra.android.datastore.UserDataStore
 import com.dorrotra.android.navigation.HomeDestination
+import com.dorrotra.android.ui.AppFixture
+import com.dorrotra.android.ui.AppFixture.Companion.ALICE_ID
 import com.dorrotra.android.ui.WireActivity
 import com.dorrotra.android.ui.click
 import com.dorrotra.android.ui.resetComposeDispatcher
@@ -20,19 +22,20 @@ import com.dorrotra.android.ui.settle
 import com.dorrotra.kalium.logic.UserSessionScope
 import com.dorrotra.kalium.logic.data.id.PlainId
 import com.dorrotra.kalium.logic.data.id.QualifiedID
+import com.dorrotra.stubs.backend.BackendState
+import com.dorrotra.stubs.backend.QualifiedKey
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /*
- * The settings' tests start from a signed-in account seeded as the start test seeds one, and go
- * into home's sections through home's drawer. Phase 2 signs in over the backend stand-in instead.
+ * The settings' tests sign the seeded account alice in over the backend stand-in (AppFixture) and
+ * go into home's sections through home's drawer. Home's tests (ui/home/AccountSeed) still write
+ * their account directly, with signedInAccount.
  */
 
 val SELF = QualifiedID("0d3c8e54-6a3f-4b7e-9d0e-1f2a3b4c5d6e", "example.org")
-const val SELF_CLIENT = "5eed1e55c1e4a7"
-const val SELF_TOKEN = "self-token"
 
 val app: WireApplication get() = ApplicationProvider.getApplicationContext()
 
@@ -40,14 +43,14 @@ val app: WireApplication get() = ApplicationProvider.getApplicationContext()
 fun signedInAccount(): UserSessionScope {
     WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
     app.coreLogic().getGlobalScope().run {
-        addAuthenticatedUser("default", SELF, SELF_TOKEN)
+        addAuthenticatedUser("default", SELF, "self-token")
         updateCurrentSession(SELF)
     }
     UserDataStore(app, SELF).run {
         setWelcomeDialogShown()
         setIsAnonymousAnalyticsEnabled(false)
     }
-    return app.coreLogic().getSessionScope(SELF).apply { runBlocking { currentClientIdProvider.persistClientId(PlainId(SELF_CLIENT)) } }
+    return app.coreLogic().getSessionScope(SELF).apply { runBlocking { currentClientIdProvider.persistClientId(PlainId("5eed1e55c1e4a7")) } }
 }
 
 /** Launches WireActivity as Android does. */
@@ -56,15 +59,18 @@ fun launchWireActivity(): ActivityController<WireActivity> {
     return Robolectric.buildActivity(WireActivity::class.java).setup().also { settle() }
 }
 
-/** Launches WireActivity and opens home's [section]. */
-fun openHomeSection(section: HomeDestination = HomeDestination.Settings): WireActivity =
-    launchWireActivity().get().apply { openHomeSection(section) }
+/** Signs alice in through the screens and opens home's [section] from the drawer. */
+fun AppFixture.openHomeSection(section: HomeDestination = HomeDestination.Settings): WireActivity = signIn().apply { openHomeSection(section) }
 
 /** Opens a section of home (settings, files...) from home's drawer. */
 fun WireActivity.openHomeSection(section: HomeDestination) {
     click(app.getString(R.string.content_description_menu_button))
     click(app.getString(section.title))
 }
+
+/** Alice as the backend stand-in keeps her, read under its lock. */
+fun <T> AppFixture.alice(read: BackendState.(BackendState.User) -> T): T =
+    synchronized(server.state) { server.state.read(server.state.users.getValue(QualifiedKey(ALICE_ID.domain, ALICE_ID.value))) }
 
 /** A document of the system's document picker, kept in [file]: what the app writes to it and reads from it. */
 fun document(file: File): Uri = Uri.parse("content://com.dorrotra.test.documents/${file.name}").also { uri ->

@@ -2,15 +2,16 @@ package com.dorrotra.android.ui.settings
 
 import com.dorrotra.android.R
 import com.dorrotra.android.WireApplication
+import com.dorrotra.android.ui.AppFixture
+import com.dorrotra.android.ui.AppFixture.Companion.ALICE_ID
 import com.dorrotra.android.ui.click
 import com.dorrotra.android.ui.typeInto
 import com.dorrotra.android.ui.waitForText
 import com.dorrotra.kalium.logic.data.id.toDao
-import com.dorrotra.kalium.persistence.conversation
 import com.dorrotra.kalium.persistence.dao.QualifiedIDEntity
 import com.dorrotra.kalium.persistence.textMessage
-import com.dorrotra.kalium.persistence.user
 import java.io.File
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -22,16 +23,18 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WireApplication::class)
 class BackupTest {
+    private val fixture = AppFixture()
+
+    @After
+    fun stop() = fixture.stop()
 
     @Test
     fun aBackupMadeAndRestoredBringsBackADeletedMessage() {
-        val database = signedInAccount().userDatabase
-        val conversation = QualifiedIDEntity("c0ffee00-1111-4222-8333-444455556666", SELF.domain)
-        database.user(SELF.toDao(), "Self", "self")
-        database.conversation(conversation, "Team")
-        database.textMessage("m1", conversation, SELF.toDao(), "keep this", 1_000)
+        val activity = fixture.openHomeSection()
+        val database = fixture.coreLogic.getSessionScope(ALICE_ID).userDatabase
+        val conversation = QualifiedIDEntity("c0000000-0001-4000-8000-00000000a001", ALICE_ID.domain) // "Team chat", synced
+        database.textMessage("m1", conversation, ALICE_ID.toDao(), "keep this", 1_000)
         val saved = document(File(app.filesDir, "saved.backup"))
-        val activity = openHomeSection()
         activity.click(app.getString(R.string.settings_backups_label))
 
         activity.click(app.getString(R.string.settings_backup_create))

@@ -3,6 +3,7 @@ package com.dorrotra.android.ui.settings
 import com.dorrotra.android.R
 import com.dorrotra.android.WireApplication
 import com.dorrotra.android.navigation.HomeDestination
+import com.dorrotra.android.ui.AppFixture
 import com.dorrotra.android.ui.click
 import com.dorrotra.android.ui.textOnScreen
 import com.dorrotra.android.ui.typeInto
@@ -24,15 +25,20 @@ import com.dorrotra.android.feature.cells.R as CellsR
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WireApplication::class)
 class CellsTest {
-    private val server = CellsServer(SELF_TOKEN).apply { start(CELLS_PORT) }
+    private val fixture = AppFixture()
+    private var cells: CellsServer? = null
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        cells?.stop()
+        fixture.stop()
+    }
 
     @Test
     fun aFolderCreatedIsListedSharedAndDeleted() {
-        signedInAccount()
-        val activity = openHomeSection(HomeDestination.Cells)
+        val activity = fixture.signIn()
+        cells = CellsServer(fixture.alice { user -> tokens.entries.single { it.value == user.key }.key }).apply { start(CELLS_PORT) }
+        activity.openHomeSection(HomeDestination.Cells)
         activity.waitForText(app.getString(CellsR.string.file_list_empty_message))
 
         activity.click(app.getString(CellsR.string.cells_new_label))

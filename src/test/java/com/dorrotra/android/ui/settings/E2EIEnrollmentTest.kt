@@ -2,11 +2,10 @@ package com.dorrotra.android.ui.settings
 
 import com.dorrotra.android.R
 import com.dorrotra.android.WireApplication
+import com.dorrotra.android.ui.AppFixture
 import com.dorrotra.android.ui.click
 import com.dorrotra.android.ui.textOnScreen
 import com.dorrotra.android.ui.waitForText
-import com.dorrotra.kalium.logic.data.id.toDao
-import com.dorrotra.kalium.persistence.user
 import com.dorrotra.stubs.acme.AcmeServer
 import java.security.cert.CertificateFactory
 import java.security.cert.X509Certificate
@@ -25,23 +24,27 @@ import org.robolectric.annotation.Config
 @Config(application = WireApplication::class)
 class E2EIEnrollmentTest {
     private val acme = AcmeServer().apply { start(ACME_PORT) }
+    private val fixture = AppFixture()
 
     @After
-    fun stop() = acme.stop()
+    fun stop() {
+        acme.stop()
+        fixture.stop()
+    }
 
     @Test
     fun enrollmentEndsWithACertificate() {
-        signedInAccount().userDatabase.user(SELF.toDao(), "Self User", "self")
-        val activity = openHomeSection()
+        val activity = fixture.openHomeSection()
+        val client = fixture.alice { clientsOf(it.key).single().id }
         activity.click(app.getString(R.string.label_debug_title))
         activity.click(app.getString(R.string.debug_settings_e2ei_enrollment_title))
 
         activity.click(app.getString(R.string.get_e2ei_certificate_button))
         activity.waitForText(app.getString(R.string.e2ei_certificat_status_valid))
 
-        val issued = CertificateFactory.getInstance("X.509").generateCertificate(acme.issued.getValue(SELF_CLIENT).byteInputStream()) as X509Certificate
+        val issued = CertificateFactory.getInstance("X.509").generateCertificate(acme.issued.getValue(client).byteInputStream()) as X509Certificate
         assertTrue(issued.serialNumber.toString(16) in activity.textOnScreen())
-        assertTrue(issued.subjectX500Principal.name.contains("Self User"))
+        assertTrue(issued.subjectX500Principal.name.contains("Alice Adams"))
     }
 
     private companion object {

@@ -10,10 +10,17 @@ import java.io.File
 import com.dorrotra.android.BuildConfig
 import com.dorrotra.android.R
 import com.dorrotra.android.WireApplication
+import com.dorrotra.android.navigation.HomeDestination
 import com.dorrotra.android.services.PersistentWebSocketService
+import com.dorrotra.android.ui.AppFixture
+import com.dorrotra.android.ui.AppFixture.Companion.ALICE_ID
 import com.dorrotra.android.ui.click
 import com.dorrotra.android.ui.textOnScreen
+import com.dorrotra.android.ui.waitForText
 import com.dorrotra.android.ui.waitUntil
+import com.dorrotra.stubs.backend.BackendServer
+import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,11 +34,14 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WireApplication::class)
 class SettingsTest {
+    private val fixture = AppFixture()
+
+    @After
+    fun stop() = fixture.stop()
 
     @Test
     fun privacyPageCensorsTheAppsScreens() {
-        signedInAccount()
-        val activity = openHomeSection()
+        val activity = fixture.openHomeSection()
         activity.click(app.getString(R.string.settings_privacy_settings_label))
         assertEquals(0, activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE)
 
@@ -42,8 +52,7 @@ class SettingsTest {
 
     @Test
     fun networkPageStartsThePersistentWebsocketService() {
-        signedInAccount()
-        val activity = openHomeSection()
+        val activity = fixture.openHomeSection()
         activity.click(app.getString(R.string.settings_network_settings_label))
 
         activity.click(app.getString(R.string.settings_keep_connection_to_websocket))
@@ -54,8 +63,10 @@ class SettingsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun customizationPageDrawsTheAppInTheDarkTheme() {
+        // NATIVE graphics run in a sandbox of their own: a sign-in there would load the crypto bindings
+        // again and give the native library that sandbox's callbacks, breaking later tests' sign-ins
         signedInAccount()
-        val activity = openHomeSection()
+        val activity = launchWireActivity().get().apply { openHomeSection(HomeDestination.Settings) }
         activity.click(app.getString(R.string.settings_customization_label))
 
         activity.click(app.getString(R.string.settings_appearance_theme_option_dark))
@@ -66,11 +77,11 @@ class SettingsTest {
     }
 
     @Test
-    fun debugPageShowsTheClientAndWritesTheLogFile() {
-        signedInAccount()
-        val activity = openHomeSection()
+    fun debugPageShowsTheClientWritesTheLogFileAndRegistersThePushToken() {
+        val activity = fixture.openHomeSection()
+        val client = fixture.alice { clientsOf(it.key).single().id }
         activity.click(app.getString(R.string.label_debug_title))
-        assertTrue(SELF_CLIENT in activity.textOnScreen())
+        assertTrue(client in activity.textOnScreen())
 
         activity.click(app.getString(R.string.label_enable_logging))
         appLogger.w("written to the log file")
@@ -78,12 +89,16 @@ class SettingsTest {
         val logFile = File(activity.textOnScreen().first { it.endsWith(".log") })
         assertTrue(logFile.readText().contains("written to the log file"))
         activity.click(app.getString(R.string.label_enable_logging))
+
+        runBlocking { fixture.coreLogic.getSessionScope(ALICE_ID).storePushToken("push-token-2") }
+        activity.click(app.getString(R.string.debug_settings_register_fcm_push_token))
+        activity.waitForText(app.getString(R.string.label_done))
+        assertEquals("push-token-2", fixture.server.pushTokens()[BackendServer.ClientKey(ALICE_ID.domain, ALICE_ID.value, client)])
     }
 
     @Test
     fun aboutPageShowsTheBuildsVersion() {
-        signedInAccount()
-        val activity = openHomeSection()
+        val activity = fixture.openHomeSection()
 
         activity.click(app.getString(R.string.about_app_screen_title))
 
