@@ -14,9 +14,14 @@ import com.dorrotra.android.ui.destinations.ChangeEmailScreenDestination
 import com.dorrotra.android.ui.destinations.ChangeHandleScreenDestination
 import com.dorrotra.android.ui.destinations.ChannelAccessOnCreateScreenDestination
 import com.dorrotra.android.ui.destinations.ConversationFoldersScreenDestination
+import com.dorrotra.android.ui.destinations.ConversationMediaScreenDestination
 import com.dorrotra.android.ui.destinations.ConversationScreenDestination
 import com.dorrotra.android.ui.destinations.CreateAccountEmailScreenDestination
 import com.dorrotra.android.ui.destinations.CreateAccountSummaryScreenDestination
+import com.dorrotra.android.ui.destinations.ImagesPreviewScreenDestination
+import com.dorrotra.android.ui.destinations.MediaGalleryScreenDestination
+import com.dorrotra.android.ui.destinations.MessageDetailsScreenDestination
+import com.dorrotra.android.ui.destinations.SearchConversationMessagesScreenDestination
 import com.dorrotra.android.ui.destinations.CreateAccountUsernameScreenDestination
 import com.dorrotra.android.ui.destinations.CreatePersonalAccountOverviewScreenDestination
 import com.dorrotra.android.ui.destinations.CreateTeamAccountOverviewScreenDestination
@@ -156,7 +161,12 @@ object NavGraphs {
             SetLockCodeScreenDestination,
             VerifyEmailScreenDestination,
             WelcomeChooserScreenDestination,
-            WelcomeScreenDestination
+            WelcomeScreenDestination,
+            ConversationMediaScreenDestination,
+            ImagesPreviewScreenDestination,
+            MediaGalleryScreenDestination,
+            MessageDetailsScreenDestination,
+            SearchConversationMessagesScreenDestination
         ),
         nestedNavGraphs = listOf(
             newConversation,

@@ -2,8 +2,14 @@ package com.dorrotra.kalium.logic.data.asset
 
 import java.io.File
 
-/** The account's own files: a cache folder for files the app makes and hands on (backups...). */
-class KaliumFileSystem internal constructor(val rootCachePath: File) {
-    /** A file of that name in the cache folder, made anew. */
-    fun tempFilePath(name: String): File = File(rootCachePath, name).also { rootCachePath.mkdirs(); it.delete() }
+/**
+ * The account's files: assets kept by their id, and a place for files the app makes and hands on
+ * (picked files, sketches, recordings on their way into a message; backups).
+ */
+class KaliumFileSystem internal constructor(private val rootDir: File) {
+    /** A path for a new file named [name], made anew. */
+    fun tempFilePath(name: String): String = File(rootDir, "temp").apply { mkdirs() }.resolve(name).apply { delete() }.path
+
+    /** Where the plain data of the asset [assetId] is kept. */
+    fun assetPath(assetId: String): String = File(rootDir, "assets").apply { mkdirs() }.resolve(assetId).path
 }

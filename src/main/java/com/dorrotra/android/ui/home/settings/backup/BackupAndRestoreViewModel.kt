@@ -73,7 +73,7 @@ class BackupAndRestoreViewModel @Inject constructor(
 
     /** Takes the document the user picked as the backup to restore, if it is one. */
     fun chooseBackupFile(source: Uri) = work(BackupAndRestoreState.Restoring) {
-        val file = kaliumFileSystem.tempFilePath("restore.backup").also { fileManager.copyToPath(source, it) }
+        val file = File(kaliumFileSystem.tempFilePath("restore.backup")).also { fileManager.copyToPath(source, it.path) }
         when (verifyBackupUseCase(file)) {
             VerifyBackupResult.Success -> BackupAndRestoreState.EnteringRestorePassword().also { backupFile = file; password = "" }
             VerifyBackupResult.Failure.IncompatibleBackup -> BackupAndRestoreState.RestoreFailed(RestoreBackupResult.Failure.IncompatibleBackup)
