@@ -6,17 +6,11 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.selection.toggleable
-import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.text.input.KeyboardType
-import androidx.compose.ui.text.input.PasswordVisualTransformation
-import androidx.compose.ui.text.input.VisualTransformation
 import com.dorrotra.android.ui.common.button.WireSwitch
 import com.dorrotra.android.ui.common.colorsScheme
 import com.dorrotra.android.ui.common.dimensions
@@ -63,30 +57,4 @@ fun SettingsSwitchItem(title: String, description: String?, checked: Boolean, on
         }
         WireSwitch(checked = checked, onCheckedChange = null, enabled = enabled)
     }
-}
-
-/** A field of a settings page, tagged [testTag]; a password's characters are hidden. */
-@Composable
-fun SettingsTextField(
-    value: String,
-    onValueChange: (String) -> Unit,
-    label: String,
-    testTag: String,
-    isPassword: Boolean = false,
-    error: String? = null
-) {
-    OutlinedTextField(
-        value = value,
-        onValueChange = onValueChange,
-        label = { Text(label) },
-        singleLine = true,
-        isError = error != null,
-        supportingText = error?.let { { Text(it) } },
-        visualTransformation = if (isPassword) PasswordVisualTransformation() else VisualTransformation.None,
-        keyboardOptions = if (isPassword) KeyboardOptions(keyboardType = KeyboardType.Password) else KeyboardOptions.Default,
-        modifier = Modifier
-            .fillMaxWidth()
-            .padding(vertical = dimensions().spacing8x)
-            .testTag(testTag)
-    )
 }

@@ -8,9 +8,9 @@ import com.dorrotra.android.feature.cells.R
 import com.dorrotra.android.R as AppR
 import com.dorrotra.android.navigation.WireNavigator
 import com.dorrotra.android.ui.common.WireScreen
+import com.dorrotra.android.ui.common.WireTextField
 import com.dorrotra.android.ui.common.button.WireButtonState
 import com.dorrotra.android.ui.common.button.WirePrimaryButton
-import com.dorrotra.android.ui.home.settings.SettingsTextField
 
 @Composable
 fun CreateFolderScreen(
@@ -22,12 +22,11 @@ fun CreateFolderScreen(
         title = stringResource(R.string.cells_create_folder),
         onNavigateBack = navigator::navigateBack
     ) {
-        SettingsTextField(
-            value = viewModel.folderName,
-            onValueChange = viewModel::onFolderNameChanged,
+        WireTextField(
+            state = viewModel.folderNameTextState,
             label = stringResource(R.string.cells_folder_name),
             testTag = "folderNameInput",
-            error = if (viewModel.state == CreateFolderState.Failed) stringResource(R.string.action_failed) else null
+            errorText = if (viewModel.state == CreateFolderState.Failed) stringResource(R.string.action_failed) else null
         )
         WirePrimaryButton(
             text = stringResource(AppR.string.label_confirm),

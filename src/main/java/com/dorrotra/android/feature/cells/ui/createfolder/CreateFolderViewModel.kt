@@ -1,8 +1,10 @@
 package com.dorrotra.android.feature.cells.ui.createfolder
 
+import androidx.compose.foundation.text.input.TextFieldState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dorrotra.kalium.cells.CellsScope
@@ -16,12 +18,17 @@ import kotlinx.coroutines.launch
 class CreateFolderViewModel @Inject constructor(
     private val cellsScope: CellsScope
 ) : ViewModel() {
+    val folderNameTextState = TextFieldState()
     var folderName by mutableStateOf("")
         private set
     var state by mutableStateOf(CreateFolderState.Editing)
         private set
 
-    fun onFolderNameChanged(name: String) {
+    init {
+        viewModelScope.launch { snapshotFlow { folderNameTextState.text.toString() }.collect(::onFolderNameChanged) }
+    }
+
+    private fun onFolderNameChanged(name: String) {
         folderName = name
         if (state == CreateFolderState.Failed) state = CreateFolderState.Editing
     }

@@ -8,11 +8,11 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.dorrotra.android.R
 import com.dorrotra.android.navigation.Navigator
 import com.dorrotra.android.ui.common.WireScreen
+import com.dorrotra.android.ui.common.WireTextField
 import com.dorrotra.android.ui.common.button.WireButtonState
 import com.dorrotra.android.ui.common.button.WirePrimaryButton
 import com.dorrotra.android.ui.common.colorsScheme
 import com.dorrotra.android.ui.common.typography
-import com.dorrotra.android.ui.home.settings.SettingsTextField
 
 @Composable
 fun SetLockCodeScreen(
@@ -26,12 +26,11 @@ fun SetLockCodeScreen(
         onNavigateBack = navigator::navigateBack
     ) {
         Text(stringResource(R.string.settings_set_lock_screen_description), style = typography().body01, color = colorsScheme().onBackground)
-        SettingsTextField(
-            value = state.password,
-            onValueChange = viewModel::onPasswordChanged,
+        WireTextField(
+            state = viewModel.passwordTextState,
             label = stringResource(R.string.settings_set_lock_screen_passcode_label),
             testTag = "lockCodeInput",
-            isPassword = true
+            password = true
         )
         WirePrimaryButton(
             text = stringResource(R.string.settings_set_lock_screen_continue_button_label),

@@ -1,8 +1,10 @@
 package com.dorrotra.android.ui.home.appLock.set
 
+import androidx.compose.foundation.text.input.TextFieldState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dorrotra.android.datastore.GlobalDataStore
@@ -28,10 +30,16 @@ class SetLockScreenViewModel @Inject constructor(
     private val markTeamAppLockStatusAsNotified: MarkTeamAppLockStatusAsNotifiedUseCase
 ) : ViewModel() {
 
+    val passwordTextState = TextFieldState()
+
     var state by mutableStateOf(SetLockCodeViewState())
         private set
 
-    fun onPasswordChanged(password: String) {
+    init {
+        viewModelScope.launch { snapshotFlow { passwordTextState.text.toString() }.collect(::onPasswordChanged) }
+    }
+
+    private fun onPasswordChanged(password: String) {
         state = state.copy(password = password, isPasswordValid = validatePassword(password).isValid)
     }
 

@@ -10,10 +10,10 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.dorrotra.android.R
 import com.dorrotra.android.navigation.Navigator
 import com.dorrotra.android.ui.common.WireScreen
+import com.dorrotra.android.ui.common.WireTextField
 import com.dorrotra.android.ui.common.button.WireButtonState
 import com.dorrotra.android.ui.common.button.WirePrimaryButton
 import com.dorrotra.android.ui.destinations.ForgotLockCodeScreenDestination
-import com.dorrotra.android.ui.home.settings.SettingsTextField
 
 /** The lock screen: the app goes on only with the right code; going back leaves the app. */
 @Composable
@@ -25,13 +25,12 @@ fun EnterLockCodeScreen(
     BackHandler { navigator.finish() }
     LaunchedEffect(state.done) { if (state.done) navigator.navigateBack() }
     WireScreen(title = stringResource(R.string.settings_enter_lock_screen_title)) {
-        SettingsTextField(
-            value = state.password,
-            onValueChange = viewModel::onPasswordChanged,
+        WireTextField(
+            state = viewModel.passwordTextState,
             label = stringResource(R.string.settings_set_lock_screen_passcode_label),
             testTag = "lockCodeInput",
-            isPassword = true,
-            error = if (state.error) stringResource(R.string.settings_enter_lock_screen_wrong_passcode_label) else null
+            password = true,
+            errorText = if (state.error) stringResource(R.string.settings_enter_lock_screen_wrong_passcode_label) else null
         )
         WirePrimaryButton(
             text = stringResource(R.string.settings_enter_lock_screen_unlock_button_label),

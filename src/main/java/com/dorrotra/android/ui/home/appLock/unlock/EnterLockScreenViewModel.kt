@@ -1,8 +1,10 @@
 package com.dorrotra.android.ui.home.appLock.unlock
 
+import androidx.compose.foundation.text.input.TextFieldState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dorrotra.android.datastore.GlobalDataStore
@@ -25,10 +27,16 @@ class EnterLockScreenViewModel @Inject constructor(
     private val lockCodeTimeManager: LockCodeTimeManager
 ) : ViewModel() {
 
+    val passwordTextState = TextFieldState()
+
     var state by mutableStateOf(EnterLockCodeViewState())
         private set
 
-    fun onPasswordChanged(password: String) {
+    init {
+        viewModelScope.launch { snapshotFlow { passwordTextState.text.toString() }.collect(::onPasswordChanged) }
+    }
+
+    private fun onPasswordChanged(password: String) {
         state = state.copy(password = password, error = false)
     }
 

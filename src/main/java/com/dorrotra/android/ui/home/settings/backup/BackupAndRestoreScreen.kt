@@ -9,11 +9,11 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.dorrotra.android.R
 import com.dorrotra.android.navigation.Navigator
 import com.dorrotra.android.ui.common.WireScreen
+import com.dorrotra.android.ui.common.WireTextField
 import com.dorrotra.android.ui.common.button.WireButtonState
 import com.dorrotra.android.ui.common.button.WirePrimaryButton
 import com.dorrotra.android.ui.common.colorsScheme
 import com.dorrotra.android.ui.common.typography
-import com.dorrotra.android.ui.home.settings.SettingsTextField
 import com.dorrotra.kalium.logic.feature.backup.CreateBackupUseCase
 import com.dorrotra.kalium.logic.feature.backup.RestoreBackupResult
 
@@ -67,13 +67,12 @@ fun BackupAndRestoreScreen(
 }
 
 @Composable
-private fun BackupPasswordField(viewModel: BackupAndRestoreViewModel, error: String? = null) = SettingsTextField(
-    value = viewModel.password,
-    onValueChange = viewModel::onPasswordChanged,
+private fun BackupPasswordField(viewModel: BackupAndRestoreViewModel, error: String? = null) = WireTextField(
+    state = viewModel.passwordTextState,
     label = stringResource(R.string.backup_label_enter_password),
     testTag = "backupPasswordInput",
-    isPassword = true,
-    error = error
+    password = true,
+    errorText = error
 )
 
 /** How the last backup or restore ended. */

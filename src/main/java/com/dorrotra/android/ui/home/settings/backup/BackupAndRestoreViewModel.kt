@@ -1,6 +1,8 @@
 package com.dorrotra.android.ui.home.settings.backup
 
 import android.net.Uri
+import androidx.compose.foundation.text.input.TextFieldState
+import androidx.compose.foundation.text.input.clearText
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -41,16 +43,12 @@ class BackupAndRestoreViewModel @Inject constructor(
 
     var state by mutableStateOf<BackupAndRestoreState>(BackupAndRestoreState.Idle)
         private set
-    var password by mutableStateOf("")
-        private set
+    val passwordTextState = TextFieldState()
+    val password: String get() = passwordTextState.text.toString()
     private var backupFile: File? = null
 
-    fun onPasswordChanged(text: String) {
-        password = text
-    }
-
     fun startCreatingBackup() {
-        password = ""
+        passwordTextState.clearText()
         state = BackupAndRestoreState.SettingPassword
     }
 
@@ -72,12 +70,15 @@ class BackupAndRestoreViewModel @Inject constructor(
     }
 
     /** Takes the document the user picked as the backup to restore, if it is one. */
-    fun chooseBackupFile(source: Uri) = work(BackupAndRestoreState.Restoring) {
-        val file = File(kaliumFileSystem.tempFilePath("restore.backup")).also { fileManager.copyToPath(source, it.path) }
-        when (verifyBackupUseCase(file)) {
-            VerifyBackupResult.Success -> BackupAndRestoreState.EnteringRestorePassword().also { backupFile = file; password = "" }
-            VerifyBackupResult.Failure.IncompatibleBackup -> BackupAndRestoreState.RestoreFailed(RestoreBackupResult.Failure.IncompatibleBackup)
-            VerifyBackupResult.Failure.InvalidBackupFile -> BackupAndRestoreState.RestoreFailed(RestoreBackupResult.Failure.IncompatibleBackup)
+    fun chooseBackupFile(source: Uri) {
+        passwordTextState.clearText()
+        work(BackupAndRestoreState.Restoring) {
+            val file = File(kaliumFileSystem.tempFilePath("restore.backup")).also { fileManager.copyToPath(source, it.path) }
+            when (verifyBackupUseCase(file)) {
+                VerifyBackupResult.Success -> BackupAndRestoreState.EnteringRestorePassword().also { backupFile = file }
+                VerifyBackupResult.Failure.IncompatibleBackup -> BackupAndRestoreState.RestoreFailed(RestoreBackupResult.Failure.IncompatibleBackup)
+                VerifyBackupResult.Failure.InvalidBackupFile -> BackupAndRestoreState.RestoreFailed(RestoreBackupResult.Failure.IncompatibleBackup)
+            }
         }
     }
 
