@@ -21,6 +21,8 @@ import com.dorrotra.android.navigation.LoginTypeSelector
 import com.dorrotra.android.navigation.rememberNavigator
 import com.dorrotra.android.ui.authentication.login.email.LoginEmailViewModel
 import com.dorrotra.android.ui.authentication.login.sso.SSOUrlConfigHolder
+import com.dorrotra.android.ui.common.dialogs.CustomServerDetailsDialog
+import com.dorrotra.android.ui.common.dialogs.CustomServerNoNetworkDialog
 import com.dorrotra.android.ui.destinations.NewLoginPasswordScreenDestination
 import com.dorrotra.android.ui.destinations.NewLoginScreenDestination
 import com.dorrotra.android.ui.destinations.WelcomeScreenDestination
@@ -75,6 +77,7 @@ class WireActivity : Hilt_WireActivity() {
         if (savedInstanceState == null) {
             viewModel.checkForAppUpdate(BuildConfig.VERSION_CODE)
             remindOfNotificationsWhenOff()
+            viewModel.handleDeepLink(intent?.data)
         }
         setContent {
             val themeOption by viewModel.themeOption.collectAsStateWithLifecycle(ThemeOption.SYSTEM)
@@ -126,9 +129,26 @@ class WireActivity : Hilt_WireActivity() {
                         onDismiss = viewModel::dismissAppUpdate
                     )
                 }
+                when (val dialog = viewModel.customServerDialog) {
+                    is CustomServerDialog.Details -> CustomServerDetailsDialog(
+                        dialog.serverLinks,
+                        onConfirm = { viewModel.dismissCustomServerDialog(); navigator.navigate(WelcomeScreenDestination(dialog.serverLinks)) },
+                        onDismiss = viewModel::dismissCustomServerDialog
+                    )
+                    is CustomServerDialog.NoNetwork -> CustomServerNoNetworkDialog(
+                        onDismiss = viewModel::dismissCustomServerDialog,
+                        onEditServer = { viewModel.loadServerConfig(dialog.configUrl) }
+                    )
+                    null -> Unit
+                }
                 AppLockGate(lockCodeTimeManager.get(), navigator)
             }
         }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        viewModel.handleDeepLink(intent.data)
     }
 
     /** With the app's notifications off, the guide shows how to turn them on, at most once a day. */

@@ -1,5 +1,6 @@
 package com.dorrotra.android.ui
 
+import android.net.Uri
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -22,8 +23,11 @@ import com.dorrotra.android.ui.theme.ThemeOption
 import com.dorrotra.android.util.AppVersionMgr
 import com.dorrotra.android.util.CurrentScreenManager
 import com.dorrotra.android.util.deeplink.DeepLinkProcessor
+import com.dorrotra.android.util.deeplink.DeepLinkResult
 import com.dorrotra.android.util.dispatchers.DispatcherProvider
+import com.dorrotra.kalium.common.error.NetworkFailure
 import com.dorrotra.kalium.logic.CoreLogic
+import com.dorrotra.kalium.logic.configuration.server.ServerConfig
 import com.dorrotra.kalium.logic.feature.appVersioning.ObserveIfAppUpdateRequiredUseCase
 import com.dorrotra.kalium.logic.feature.client.ClearNewClientsForUserUseCase
 import com.dorrotra.kalium.logic.feature.client.ObserveNewClientsUseCase
@@ -44,6 +48,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 
 @HiltViewModel
 class WireActivityViewModel @Inject constructor(
@@ -144,8 +149,39 @@ class WireActivityViewModel @Inject constructor(
         }
     }
 
+    /** The custom backend a deep link named, while its dialog shows: its details, or that they could not be fetched. */
+    var customServerDialog: CustomServerDialog? by mutableStateOf(null)
+        private set
+
+    /** Handles the deep link the activity was started with, if any. */
+    fun handleDeepLink(uri: Uri?) {
+        (deepLinkProcessor.get()(uri) as? DeepLinkResult.CustomServerConfig)?.let { loadServerConfig(it.url) }
+    }
+
+    /** Fetches the backend's configuration file at [url]; without a network, says so (and can try again). */
+    fun loadServerConfig(url: String) {
+        viewModelScope.launch {
+            val result = withContext(dispatchers.io()) { getServerConfigUseCase.get()(url) }
+            customServerDialog = when {
+                result is GetServerConfigUseCase.Result.Success -> CustomServerDialog.Details(result.serverLinks)
+                (result as GetServerConfigUseCase.Result.Failure).cause is NetworkFailure.NoNetworkConnection -> CustomServerDialog.NoNetwork(url)
+                else -> null
+            }
+        }
+    }
+
+    fun dismissCustomServerDialog() {
+        customServerDialog = null
+    }
+
     /** Puts off an update that is not required. */
     fun dismissAppUpdate() {
         if (appUpdate?.required == false) appUpdate = null
     }
+}
+
+/** The dialog of a custom backend's deep link. */
+sealed interface CustomServerDialog {
+    data class Details(val serverLinks: ServerConfig.Links) : CustomServerDialog
+    data class NoNetwork(val configUrl: String) : CustomServerDialog
 }

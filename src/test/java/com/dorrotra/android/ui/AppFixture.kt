@@ -1,5 +1,6 @@
 package com.dorrotra.android.ui
 
+import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -38,10 +39,10 @@ class AppFixture {
         WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
     }
 
-    /** WireActivity launched as Android launches it. */
-    fun launch(): WireActivity {
+    /** WireActivity launched as Android launches it (with [intent], as a link opens it). */
+    fun launch(intent: Intent? = null): WireActivity {
         resetComposeDispatcher()
-        return Robolectric.buildActivity(WireActivity::class.java).setup().get().also { settle() }
+        return Robolectric.buildActivity(WireActivity::class.java, intent).setup().get().also { settle() }
     }
 
     /** Launches WireActivity and signs the seeded account [email] in through the new login's screens; returns the activity on home, its welcome seen. */

@@ -17,4 +17,7 @@ sealed interface DeepLinkResult {
         val errorCode: String? = null,
         val serverConfigId: String? = null
     ) : DeepLinkResult
+
+    /** A backend's configuration file to sign in to: its URL. */
+    data class CustomServerConfig(val url: String) : DeepLinkResult
 }

@@ -8,11 +8,14 @@ import com.dorrotra.android.R
 import com.dorrotra.android.navigation.Navigator
 import com.dorrotra.android.ui.common.WireScreen
 import com.dorrotra.android.ui.common.button.WirePrimaryButton
+import com.dorrotra.android.ui.common.dialogs.MAX_ACCOUNTS
+import com.dorrotra.android.ui.common.dialogs.MaxAccountAllowedDialogContent
 import com.dorrotra.android.ui.common.colorsScheme
 import com.dorrotra.android.ui.common.typography
 import com.dorrotra.android.ui.destinations.CreatePersonalAccountOverviewScreenDestination
 import com.dorrotra.android.ui.destinations.CreateTeamAccountOverviewScreenDestination
 import com.dorrotra.android.ui.destinations.LoginScreenDestination
+import com.dorrotra.android.ui.destinations.SelfUserProfileScreenDestination
 
 /**
  * The welcome of the old login flow: the accounts signed in already (with a way back to them), then
@@ -36,5 +39,13 @@ fun WelcomeScreen(
             onClick = { navigator.navigate(CreatePersonalAccountOverviewScreenDestination()) }
         )
         WirePrimaryButton(text = stringResource(R.string.welcome_button_create_team), onClick = { navigator.navigate(CreateTeamAccountOverviewScreenDestination()) })
+    }
+    // no account is added beyond the most the device holds: one is logged out (from its profile) first
+    if (viewModel.sessions.size >= MAX_ACCOUNTS) {
+        MaxAccountAllowedDialogContent(
+            R.string.max_account_reached_dialog_button_open_profile,
+            onConfirmButtonClick = { navigator.navigate(SelfUserProfileScreenDestination) },
+            onDismiss = navigator::navigateBack
+        )
     }
 }

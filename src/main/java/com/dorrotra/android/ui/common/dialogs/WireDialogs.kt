@@ -85,4 +85,5 @@ fun UserNotFoundDialogContent(@StringRes confirmButtonTextRes: Int, onConfirmBut
     confirmText = stringResource(confirmButtonTextRes), onConfirm = onConfirmButtonClick, onDismiss = onDismiss
 )
 
-private const val MAX_ACCOUNTS = 3
+/** The most accounts the device holds signed in at a time. */
+const val MAX_ACCOUNTS = 3

@@ -7,6 +7,7 @@
  *   POST sso/login                {"code"} -> {"access_token","user","sso_id"}: the SSO service's stand-in, which
  *                                 accepts the SSO codes of the seed; 404 "not-found" for any other
  *   POST domain-registration      {"email"} -> {"domain_redirect": "sso" with "sso_code", or "none"}
+ *   GET  config                   this backend's configuration file: its addresses under its domain, as the app reads them
  *   POST activate/send            {"email"} issues the activation code of a new account; 409 "key-exists" if taken
  *   POST register                 {"email","email_code","name","password","team_name"?} -> {"access_token","user"}; 404
  *                                 "invalid-code"; with a team name the account owns a new team
@@ -40,6 +41,11 @@ val authRoutes = listOf(
     Route("POST", "domain-registration", authenticated = false) {
         val ssoCode = state.ssoDomains[required("email").substringAfter('@').lowercase()]
         Reply(200, if (ssoCode != null) json("domain_redirect" to "sso", "sso_code" to ssoCode) else json("domain_redirect" to "none"))
+    },
+    Route("GET", "config", authenticated = false) {
+        val site = "https://${state.domain}"
+        Reply(200, json("title" to state.domain, "api" to site, "accounts" to "$site/accounts", "webSocket" to "wss://${state.domain}",
+            "blackList" to "$site/blacklist", "teams" to "$site/teams", "website" to site, "isOnPremises" to true))
     },
     Route("POST", "activate/send", authenticated = false) {
         val email = required("email")

@@ -20,6 +20,8 @@ import com.dorrotra.android.ui.authentication.create.details.CreateAccountDetail
 import com.dorrotra.android.ui.authentication.create.details.CreateAccountDetailsViewModel
 import com.dorrotra.android.ui.authentication.login.LoginErrorDialog
 import com.dorrotra.android.ui.authentication.login.toLoginDialogErrorData
+import com.dorrotra.android.ui.common.dialogs.EmailAlreadyInUseClaimedDomainDialog
+import com.dorrotra.android.ui.common.visbility.VisibilityState
 import com.dorrotra.android.ui.common.WireScreen
 import com.dorrotra.android.ui.common.WireTextField
 import com.dorrotra.android.ui.common.button.WirePrimaryButton
@@ -54,6 +56,7 @@ fun CreateAccountEmailScreen(
                 isError = emailViewModel.error != null, errorText = emailViewModel.error?.let { emailErrorText(it) }
             )
             WirePrimaryButton(text = stringResource(R.string.label_continue), onClick = { emailViewModel.onEmailContinue { step = Step.Details } })
+            EmailAlreadyInUseClaimedDomainDialog(emailViewModel.claimedDomainDialog) { emailViewModel.claimedDomainDialog = VisibilityState() }
         }
 
         Step.Details -> WireScreen(

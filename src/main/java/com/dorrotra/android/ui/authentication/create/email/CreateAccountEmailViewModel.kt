@@ -7,10 +7,14 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.dorrotra.android.ui.authentication.create.common.CreateAccountFlowType
+import com.dorrotra.android.ui.authentication.login.DomainClaimedByOrg
+import com.dorrotra.android.ui.common.visbility.VisibilityState
 import com.dorrotra.android.ui.destinations.CreateAccountEmailScreenDestination
 import com.dorrotra.kalium.common.error.CoreFailure
 import com.dorrotra.kalium.logic.CoreLogic
 import com.dorrotra.kalium.logic.configuration.server.ServerConfig
+import com.dorrotra.kalium.logic.feature.auth.GetDomainRegistrationUseCase
 import com.dorrotra.kalium.logic.feature.auth.ValidateEmailUseCase
 import com.dorrotra.kalium.logic.feature.auth.register.RequestActivationCodeResult
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -40,6 +44,10 @@ class CreateAccountEmailViewModel @Inject constructor(
 
     val email: String get() = emailTextState.text.trim().toString()
 
+    /** Shows while the email's domain is claimed: an organisation signs its users in, so no personal account is made with it. */
+    var claimedDomainDialog by mutableStateOf(VisibilityState<DomainClaimedByOrg>())
+
+
     /** Has the backend send the activation code to the email; [onCodeSent] goes on to the next step. */
     fun onEmailContinue(onCodeSent: () -> Unit) {
         if (!validateEmail(email)) {
@@ -47,7 +55,14 @@ class CreateAccountEmailViewModel @Inject constructor(
             return
         }
         viewModelScope.launch {
-            error = when (val result = coreLogic.getAuthenticationScope(serverConfig).requestActivationCode(email)) {
+            val authentication = coreLogic.getAuthenticationScope(serverConfig)
+            if (navArgs.flowType == CreateAccountFlowType.CreatePersonalAccount &&
+                authentication.getDomainRegistration(email) is GetDomainRegistrationUseCase.Result.SSO
+            ) {
+                claimedDomainDialog = VisibilityState(true, DomainClaimedByOrg.Claimed(email.substringAfter('@')))
+                return@launch
+            }
+            error = when (val result = authentication.requestActivationCode(email)) {
                 RequestActivationCodeResult.Success -> null.also { onCodeSent() }
                 RequestActivationCodeResult.Failure.AlreadyInUse -> CreateAccountEmailError.AlreadyInUse
                 RequestActivationCodeResult.Failure.InvalidEmail -> CreateAccountEmailError.InvalidEmail
