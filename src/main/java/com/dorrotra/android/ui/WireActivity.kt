@@ -146,11 +146,6 @@ class WireActivity : Hilt_WireActivity() {
         }
     }
 
-    override fun onNewIntent(intent: Intent) {
-        super.onNewIntent(intent)
-        viewModel.handleDeepLink(intent.data)
-    }
-
     /** With the app's notifications off, the guide shows how to turn them on, at most once a day. */
     private fun remindOfNotificationsWhenOff() {
         val now = System.currentTimeMillis()
