@@ -158,8 +158,9 @@ class WireActivityViewModel @Inject constructor(
         (deepLinkProcessor.get()(uri) as? DeepLinkResult.CustomServerConfig)?.let { loadServerConfig(it.url) }
     }
 
-    /** Fetches the backend's configuration file at [url]; without a network, says so (and can try again). */
+    /** Fetches the backend's configuration file at [url] (no dialog meanwhile); without a network, says so (and can try again). */
     fun loadServerConfig(url: String) {
+        customServerDialog = null
         viewModelScope.launch {
             val result = withContext(dispatchers.io()) { getServerConfigUseCase.get()(url) }
             customServerDialog = when {
