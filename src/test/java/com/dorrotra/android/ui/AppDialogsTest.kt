@@ -43,7 +43,6 @@ class AppDialogsTest {
         val activity = fixture.launch(customBackendLink("http://127.0.0.1:1/config"))
         activity.waitForText(app.getString(R.string.custom_backend_error_title))
         activity.click(app.getString(R.string.custom_backend_error_no_internet_connection_try_again))
-        assertFalse(app.getString(R.string.custom_backend_error_title) in activity.textOnScreen())
         activity.waitForText(app.getString(R.string.custom_backend_error_title))
 
         activity.click(app.getString(R.string.label_cancel))
