@@ -11,8 +11,11 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.dorrotra.android.R
 import com.dorrotra.android.WireApplication
-import com.dorrotra.kalium.logic.BOB
-import com.dorrotra.kalium.logic.CONVERSATION
+import com.dorrotra.android.ui.ConversationFixture.Companion.ALICE_NAME
+import com.dorrotra.android.ui.ConversationFixture.Companion.BOB_ID
+import com.dorrotra.android.ui.ConversationFixture.Companion.BOB_NAME
+import com.dorrotra.android.ui.ConversationFixture.Companion.BOOK_CLUB
+import com.dorrotra.kalium.logic.openProteusSession
 import com.dorrotra.kalium.logic.data.id.toDao
 import com.dorrotra.kalium.protobuf.decodeFromByteArray
 import com.dorrotra.kalium.protobuf.otr.QualifiedNewOtrMessage
@@ -20,6 +23,7 @@ import com.dorrotra.stubs.translation.TranslationServer
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.net.URI
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -62,7 +66,7 @@ class ConversationTest {
     private fun sentToTheBackend() = waitFor("a message sent to the backend") { fixture.server.sentMessages().isNotEmpty() }
 
     private fun assertOwnImageListedAndSent(activity: WireActivity) {
-        activity.waitForText("Me")
+        activity.waitForText(ALICE_NAME)
         activity.waitForDescription(string(R.string.content_description_image_message))
         sentToTheBackend()
     }
@@ -78,8 +82,12 @@ class ConversationTest {
 
     @Test
     fun aSentTextIsListedAndReachesTheBackendEncryptedForTheOtherClient() {
-        fixture.message("m1", fromSelf = false, "hello there", 1_000)
-        val activity = fixture.open()
+        val activity = fixture.open {
+            message("m1", fromSelf = false, "hello there", 1_000)
+            // the SDK fetches no other user's clients: Bob's client b1 is put in Alice's account as known
+            session.userDatabase.clientsQueries.insertClient(BOB_ID.toDao(), "b1", null, null, true, null, null, null, null, null, false)
+            runBlocking { openProteusSession(session, BOB_ID, "b1") }
+        }
         activity.waitForText("hello there")
 
         activity.send("good morning")
@@ -88,15 +96,14 @@ class ConversationTest {
         assertTrue(activity.top("good morning") > activity.top("hello there")) // newest at the bottom
         sentToTheBackend()
         val sent = fixture.server.sentMessages().single()
-        assertEquals(CONVERSATION.value, sent.conversationId)
+        assertEquals(BOOK_CLUB.value, sent.conversationId)
         val recipients = QualifiedNewOtrMessage.decodeFromByteArray(sent.body).recipients.single().entries.single().clients
         assertEquals(listOf("b1"), recipients.map { it.client.client.toULong().toString(16) })
     }
 
     @Test
     fun copyPutsTheTextOnTheClipboard() {
-        fixture.message("m1", fromSelf = false, "copy me", 1_000)
-        val activity = fixture.open()
+        val activity = fixture.open { message("m1", fromSelf = false, "copy me", 1_000) }
 
         activity.menu("copy me", R.string.label_copy)
 
@@ -105,9 +112,10 @@ class ConversationTest {
 
     @Test
     fun deleteRemovesAMessageForMeAndMarksOwnOnesDeletedForEveryone() {
-        fixture.message("m1", fromSelf = false, "from bob", 1_000)
-        fixture.message("m2", fromSelf = true, "from me", 2_000)
-        val activity = fixture.open()
+        val activity = fixture.open {
+            message("m1", fromSelf = false, "from bob", 1_000)
+            message("m2", fromSelf = true, "from me", 2_000)
+        }
 
         activity.menu("from bob", R.string.label_delete)
         assertFalse(string(R.string.label_delete_for_everyone) in activity.textOnScreen()) // not one's own
@@ -122,9 +130,10 @@ class ConversationTest {
 
     @Test
     fun editChangesOwnTextAndIsNotOfferedOnOthers() {
-        fixture.message("m1", fromSelf = false, "from bob", 1_000)
-        fixture.message("m2", fromSelf = true, "helo", 2_000)
-        val activity = fixture.open()
+        val activity = fixture.open {
+            message("m1", fromSelf = false, "from bob", 1_000)
+            message("m2", fromSelf = true, "helo", 2_000)
+        }
 
         activity.menu("helo", R.string.label_edit)
         assertEquals(2, activity.textOnScreen().count { it == "helo" }) // in the list and in the composer
@@ -139,22 +148,20 @@ class ConversationTest {
 
     @Test
     fun aReplyShowsTheQuotedMessage() {
-        fixture.message("m1", fromSelf = false, "lunch?", 1_000)
-        val activity = fixture.open()
+        val activity = fixture.open { message("m1", fromSelf = false, "lunch?", 1_000) }
 
         activity.menu("lunch?", R.string.notification_reply)
         activity.send("yes")
 
         activity.waitForText("yes")
         val screen = activity.textOnScreen()
-        val reply = screen.indexOf("Me")
-        assertEquals(listOf("Me", "Bob", "lunch?", "yes"), screen.subList(reply, reply + 4)) // the quote above the reply's text
+        val reply = screen.indexOf(ALICE_NAME)
+        assertEquals(listOf(ALICE_NAME, BOB_NAME, "lunch?", "yes"), screen.subList(reply, reply + 4)) // the quote above the reply's text
     }
 
     @Test
     fun aReactionShowsItsPill() {
-        fixture.message("m1", fromSelf = false, "nice", 1_000)
-        val activity = fixture.open()
+        val activity = fixture.open { message("m1", fromSelf = false, "nice", 1_000) }
 
         activity.longClick("nice")
         activity.click("\uD83D\uDC4D")
@@ -165,26 +172,28 @@ class ConversationTest {
 
     @Test
     fun detailsListTheReactionAndTheReadReceipt() {
-        fixture.message("m1", fromSelf = true, "did you read it", 1_000)
-        fixture.session.userDatabase.run {
-            reactionsQueries.insertReaction("m1", CONVERSATION.toDao(), BOB.toDao(), "\uD83D\uDE02", "2024-01-01T00:00:00Z")
-            receiptsQueries.insertReceipt("m1", "${CONVERSATION.value}@${CONVERSATION.domain}", "${BOB.value}@${BOB.domain}", "READ", "2024-01-01T00:00:00Z")
+        val activity = fixture.open {
+            message("m1", fromSelf = true, "did you read it", 1_000)
+            session.userDatabase.run {
+                reactionsQueries.insertReaction("m1", BOOK_CLUB.toDao(), BOB_ID.toDao(), "\uD83D\uDE02", "2024-01-01T00:00:00Z")
+                receiptsQueries.insertReceipt("m1", "${BOOK_CLUB.value}@${BOOK_CLUB.domain}", "${BOB_ID.value}@${BOB_ID.domain}", "READ", "2024-01-01T00:00:00Z")
+            }
         }
-        val activity = fixture.open()
 
         activity.menu("did you read it", R.string.label_message_details)
         activity.waitForText("\uD83D\uDE02 1")
-        assertTrue("Bob" in activity.textOnScreen())
+        assertTrue(BOB_NAME in activity.textOnScreen())
 
         activity.click(string(R.string.message_details_read_receipts_tab))
-        activity.waitForText("Bob")
+        activity.waitForText(BOB_NAME)
     }
 
     @Test
     fun aSavedMessageIsListedInSavedMessages() {
-        fixture.message("m1", fromSelf = false, "keep this", 1_000)
-        fixture.message("m2", fromSelf = false, "not this", 2_000)
-        val activity = fixture.open()
+        val activity = fixture.open {
+            message("m1", fromSelf = false, "keep this", 1_000)
+            message("m2", fromSelf = false, "not this", 2_000)
+        }
 
         activity.menu("keep this", R.string.label_save_message)
         activity.waitForText(string(R.string.label_message_saved))
@@ -198,8 +207,7 @@ class ConversationTest {
     fun translateShowsTheServicesAnswerUnderTheText() {
         val translation = TranslationServer().apply { start(URI(com.dorrotra.android.BuildConfig.TRANSLATE_BASE_URL).port) }
         try {
-            fixture.message("t1", fromSelf = false, "good morning friend", 1_000)
-            val activity = fixture.open()
+            val activity = fixture.open { message("t1", fromSelf = false, "good morning friend", 1_000) }
 
             activity.menu("good morning friend", R.string.label_translate)
 
@@ -211,8 +219,7 @@ class ConversationTest {
 
     @Test
     fun shareAndOpenHandTheFileToOtherApps() {
-        fixture.file("notes.txt", "text/plain", "some notes".toByteArray())
-        val activity = fixture.open()
+        val activity = fixture.open { file("notes.txt", "text/plain", "some notes".toByteArray()) }
 
         activity.menu("notes.txt", R.string.label_share)
         val chooser = startedActivity()
@@ -229,8 +236,7 @@ class ConversationTest {
 
     @Test
     fun downloadWritesTheFileToTheDownloads() {
-        fixture.file("notes.txt", "text/plain", "some notes".toByteArray())
-        val activity = fixture.open()
+        val activity = fixture.open { file("notes.txt", "text/plain", "some notes".toByteArray()) }
 
         activity.menu("notes.txt", R.string.label_download)
 
@@ -241,9 +247,10 @@ class ConversationTest {
 
     @Test
     fun searchFindsAMessageATapGoesToItAndJumpToLastGoesBack() {
-        fixture.message("m0", fromSelf = false, "the meeting is at noon", 1_000)
-        (1..30).forEach { fixture.message("m$it", fromSelf = false, "chat $it", 1_000L + it) }
-        val activity = fixture.open()
+        val activity = fixture.open {
+            message("m0", fromSelf = false, "the meeting is at noon", 1_000)
+            (1..30).forEach { message("m$it", fromSelf = false, "chat $it", 1_000L + it) }
+        }
         assertFalse("the meeting is at noon" in activity.textOnScreen()) // above the screen
 
         activity.click(string(R.string.content_description_search_text_in_conversation_btn))
@@ -277,9 +284,10 @@ class ConversationTest {
 
     @Test
     fun mediaListsTheFilesAndThePicturesAndAPictureOpensFullSize() {
-        fixture.file("cat.png", "image/png", png(), 4 to 3)
-        fixture.file("notes.txt", "text/plain", "some notes".toByteArray())
-        val activity = fixture.open()
+        val activity = fixture.open {
+            file("cat.png", "image/png", png(), 4 to 3)
+            file("notes.txt", "text/plain", "some notes".toByteArray())
+        }
         val image = string(R.string.content_description_image_message)
 
         activity.click(string(R.string.content_description_see_media_in_conversation_btn))
