@@ -25,6 +25,7 @@ import com.dorrotra.kalium.logic.feature.notificationToken.SendFCMTokenUseCase
 import com.dorrotra.kalium.logic.feature.notificationToken.StorePushTokenUseCase
 import com.dorrotra.kalium.logic.featureFlags.KaliumConfigs
 import com.dorrotra.kalium.network.AuthenticatedNetworkClient
+import com.dorrotra.kalium.network.api.authenticated.asset.AssetApi
 import com.dorrotra.kalium.network.NetworkStateObserver
 import com.dorrotra.kalium.network.api.base.authenticated.message.MessageApi
 import com.dorrotra.kalium.network.api.base.authenticated.symmetrickeys.SymmetricKeysApi
@@ -235,7 +236,7 @@ class UserSessionScope internal constructor(
     val messages: MessageScope by lazy {
         MessageScope(
             userId, userDatabase, MessageApi(authenticatedNetworkClient), currentClientIdProvider,
-            protocolVersionResolver, proteusClientProvider, sessionScope, kaliumFileSystem
+            protocolVersionResolver, proteusClientProvider, sessionScope, kaliumFileSystem, AssetApi(authenticatedNetworkClient)
         )
     }
     val migrateFromPersonalToTeam: MigrateFromPersonalToTeamUseCase get() = MigrateFromPersonalToTeamUseCase()

@@ -89,6 +89,8 @@ class ConversationTest {
             runBlocking { openProteusSession(session, BOB_ID, "b1") }
         }
         activity.waitForText("hello there")
+        val screen = activity.textOnScreen()
+        assertEquals(ConversationFixture.NAME, screen[screen.indexOf(string(R.string.content_description_back_button)) + 1]) // the top bar's title
 
         activity.send("good morning")
 
@@ -235,8 +237,13 @@ class ConversationTest {
     }
 
     @Test
-    fun downloadWritesTheFileToTheDownloads() {
-        val activity = fixture.open { file("notes.txt", "text/plain", "some notes".toByteArray()) }
+    fun downloadFetchesTheUploadedFileDecryptsItAndWritesItToTheDownloads() {
+        val activity = fixture.open {
+            file("notes.txt", "text/plain", "some notes".toByteArray())
+            File(session.userDatabase.assetsQueries.getAssets().executeAsList().single().data_path).delete() // only the backend keeps it
+        }
+        val uploaded = synchronized(fixture.server.state) { fixture.server.state.assets.values.single() }
+        assertFalse("some notes" in uploaded.decodeToString()) // encrypted
 
         activity.menu("notes.txt", R.string.label_download)
 

@@ -240,7 +240,7 @@ internal fun ConversationScreenContent(
                 TextButton(onClick = onNavigateBack) {
                     Text(stringResource(R.string.content_description_back_button), color = colorsScheme().primary)
                 }
-                Text(stringResource(R.string.conversation_details_title), style = typography().title01, modifier = Modifier.weight(1f))
+                Text(state.conversationName ?: stringResource(R.string.conversation_details_title), style = typography().title01, modifier = Modifier.weight(1f))
                 IconButton(onClick = onSearchClick) {
                     Icon(painterResource(R.drawable.ic_search), stringResource(R.string.content_description_search_text_in_conversation_btn))
                 }

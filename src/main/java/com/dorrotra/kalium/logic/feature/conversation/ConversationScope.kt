@@ -47,7 +47,7 @@ class ConversationScope internal constructor(
     val moveConversationToFolder: MoveConversationToFolderUseCase get() = MoveConversationToFolderUseCase(database.conversationFoldersQueries)
     val notifyConversationIsOpen: NotifyConversationIsOpenUseCase get() = NotifyConversationIsOpenUseCase()
     val observeArchivedUnreadConversationsCount: ObserveArchivedUnreadConversationsCountUseCase get() = ObserveArchivedUnreadConversationsCountUseCase(database.conversationDetailsWithEventsQueries)
-    val observeConversationDetails: ObserveConversationDetailsUseCase get() = ObserveConversationDetailsUseCase()
+    val observeConversationDetails: ObserveConversationDetailsUseCase get() = ObserveConversationDetailsUseCase(database.conversationDetailsQueries)
     val observeConversationInteractionAvailability: ObserveConversationInteractionAvailabilityUseCase get() = ObserveConversationInteractionAvailabilityUseCase()
     val observeConversationListDetailsWithEvents: ObserveConversationListDetailsWithEventsUseCase get() = ObserveConversationListDetailsWithEventsUseCase(database.conversationDetailsWithEventsQueries)
     val observeConversationMembers: ObserveConversationMembersUseCase get() = ObserveConversationMembersUseCase()

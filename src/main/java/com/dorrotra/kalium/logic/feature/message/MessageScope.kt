@@ -47,6 +47,7 @@ import com.dorrotra.kalium.logic.feature.message.retention.UnsaveMessageUseCase
 import com.dorrotra.kalium.logic.feature.message.retention.UnsaveMessageUseCaseImpl
 import com.dorrotra.kalium.logic.sync.receiver.handler.MessageRetentionHandler
 import com.dorrotra.kalium.logic.sync.receiver.handler.MessageRetentionHandlerImpl
+import com.dorrotra.kalium.network.api.authenticated.asset.AssetApi
 import com.dorrotra.kalium.network.api.base.authenticated.message.MessageApi
 import com.dorrotra.kalium.persistence.UserDatabase
 import kotlinx.coroutines.CoroutineScope
@@ -59,7 +60,8 @@ class MessageScope internal constructor(
     private val protocolVersionResolver: ProtocolVersionPerClientResolver,
     private val proteusClientProvider: ProteusClientProvider,
     private val scope: CoroutineScope,
-    private val kaliumFileSystem: KaliumFileSystem
+    private val kaliumFileSystem: KaliumFileSystem,
+    private val assetApi: AssetApi
 ) {
     private val messageRepository: MessageRepository by lazy {
         MessageDataSource(selfUserId, userDatabase.messagesQueries, messageApi, userDatabase.assetsQueries, userDatabase.messageAssetViewQueries)
@@ -106,7 +108,7 @@ class MessageScope internal constructor(
     val getAssetSizeLimit: GetAssetSizeLimitUseCase get() = GetAssetSizeLimitUseCase()
     val getAvatarAsset: GetAvatarAssetUseCase get() = GetAvatarAssetUseCase()
     val getImageAssetMessagesForConversation: GetImageAssetMessagesForConversationUseCase get() = GetImageAssetMessagesForConversationUseCase()
-    val getMessageAsset: GetMessageAssetUseCase get() = GetMessageAssetUseCase(messageRepository)
+    val getMessageAsset: GetMessageAssetUseCase get() = GetMessageAssetUseCase(messageRepository, assetApi, kaliumFileSystem, userDatabase.assetsQueries)
     val getMessageById: GetMessageByIdUseCase get() = GetMessageByIdUseCase(messageRepository)
     val getMessageDraft: GetMessageDraftUseCase get() = GetMessageDraftUseCase()
     val getNotifications: GetNotificationsUseCase get() = GetNotificationsUseCase()
@@ -124,7 +126,7 @@ class MessageScope internal constructor(
     val removeMessageDraft: RemoveMessageDraftUseCase get() = RemoveMessageDraftUseCase()
     val retryFailedMessage: RetryFailedMessageUseCase get() = RetryFailedMessageUseCase()
     val saveMessageDraft: SaveMessageDraftUseCase get() = SaveMessageDraftUseCase()
-    val scheduleNewAssetMessage: ScheduleNewAssetMessageUseCase get() = ScheduleNewAssetMessageUseCase(kaliumFileSystem, outgoingMessages, selfUserId.domain)
+    val scheduleNewAssetMessage: ScheduleNewAssetMessageUseCase get() = ScheduleNewAssetMessageUseCase(kaliumFileSystem, outgoingMessages, assetApi)
     val sendButtonActionMessage: SendButtonActionMessageUseCase get() = SendButtonActionMessageUseCase()
     val sendEditTextMessage: SendEditTextMessageUseCase get() = SendEditTextMessageUseCase(messageRepository, outgoingMessages)
     val sendKnock: SendKnockUseCase get() = SendKnockUseCase()

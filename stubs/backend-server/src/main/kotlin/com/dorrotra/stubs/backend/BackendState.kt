@@ -73,6 +73,8 @@ class BackendState {
     val identities = HashMap<BackendServer.ClientKey, BackendServer.Identity>()
     val sent = ArrayList<BackendServer.SentMessage>()
     val pushTokens = HashMap<BackendServer.ClientKey, String>()
+    /** The uploaded assets' contents, by their key. */
+    val assets = HashMap<QualifiedKey, ByteArray>()
 
     /** The codes issued (verification and activation), by email, latest last. */
     val codes = LinkedHashMap<String, String>()

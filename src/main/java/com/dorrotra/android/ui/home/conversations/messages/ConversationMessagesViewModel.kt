@@ -86,6 +86,9 @@ class ConversationMessagesViewModel @Inject constructor(
                 conversationViewState = conversationViewState.copy(messages = messages, allLoaded = messages.size < pageSize.value)
             }
         }
+        viewModelScope.launch {
+            observeConversationDetailsUseCase(conversationId).collect { conversationViewState = conversationViewState.copy(conversationName = it?.name) }
+        }
         navArgs.searchedMessageId?.let(::navigateToSearchedMessage)
     }
 
@@ -184,5 +187,6 @@ data class ConversationMessagesViewState(
     val messages: List<UIMessage.Regular> = emptyList(),
     val allLoaded: Boolean = false,
     val searchedMessageId: String? = null,
-    val savedMessages: List<UIMessage>? = null
+    val savedMessages: List<UIMessage>? = null,
+    val conversationName: String? = null
 )

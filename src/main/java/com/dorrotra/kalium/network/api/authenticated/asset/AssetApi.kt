@@ -1,0 +1,31 @@
+package com.dorrotra.kalium.network.api.authenticated.asset
+
+import com.dorrotra.kalium.network.AuthenticatedNetworkClient
+import com.dorrotra.kalium.network.api.model.QualifiedIDDTO
+import com.dorrotra.kalium.network.api.unauthenticated.login.PATH_API
+import com.dorrotra.kalium.network.utils.NetworkResponse
+import com.dorrotra.kalium.network.utils.wrapKaliumResponse
+import io.ktor.client.request.get
+import io.ktor.client.request.post
+import io.ktor.client.request.setBody
+import java.util.Base64
+import kotlinx.serialization.Serializable
+
+@Serializable
+private data class AssetDataDTO(val data: String)
+
+@Serializable
+data class AssetKeyDTO(val key: String, val domain: String)
+
+/** Assets kept by the backend (a message's encrypted file): uploaded and downloaded. */
+class AssetApi(private val networkClient: AuthenticatedNetworkClient) {
+
+    suspend fun uploadAsset(data: ByteArray): NetworkResponse<AssetKeyDTO> =
+        wrapKaliumResponse { networkClient.httpClient.post("$PATH_API/assets") { setBody(AssetDataDTO(Base64.getEncoder().encodeToString(data))) } }
+
+    suspend fun downloadAsset(asset: QualifiedIDDTO): NetworkResponse<ByteArray> =
+        when (val response = wrapKaliumResponse<AssetDataDTO> { networkClient.httpClient.get("$PATH_API/assets/${asset.domain}/${asset.id}") }) {
+            is NetworkResponse.Success -> NetworkResponse.Success(Base64.getDecoder().decode(response.value.data), response.headers, response.httpCode)
+            is NetworkResponse.Error -> response
+        }
+}
