@@ -69,6 +69,7 @@ class ConversationTest {
         activity.waitForText(ALICE_NAME)
         activity.waitForDescription(string(R.string.content_description_image_message))
         sentToTheBackend()
+        assertEquals(1, synchronized(fixture.server.state) { fixture.server.state.assets.size }) // the image uploaded
     }
 
     /** A small PNG image. */
