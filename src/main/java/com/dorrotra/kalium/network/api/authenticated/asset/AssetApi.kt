@@ -7,6 +7,7 @@ import com.dorrotra.kalium.network.utils.NetworkResponse
 import com.dorrotra.kalium.network.utils.wrapKaliumResponse
 import io.ktor.client.request.get
 import io.ktor.client.request.post
+import io.ktor.client.request.put
 import io.ktor.client.request.setBody
 import java.util.Base64
 import kotlinx.serialization.Serializable
@@ -17,7 +18,10 @@ private data class AssetDataDTO(val data: String)
 @Serializable
 data class AssetKeyDTO(val key: String, val domain: String)
 
-/** Assets kept by the backend (a message's encrypted file): uploaded and downloaded. */
+@Serializable
+private data class PictureRequest(val asset: QualifiedIDDTO)
+
+/** Assets kept by the backend (pictures, a message's encrypted file): uploaded, downloaded, and a picture made the signed-in user's. */
 class AssetApi(private val networkClient: AuthenticatedNetworkClient) {
 
     suspend fun uploadAsset(data: ByteArray): NetworkResponse<AssetKeyDTO> =
@@ -28,4 +32,8 @@ class AssetApi(private val networkClient: AuthenticatedNetworkClient) {
             is NetworkResponse.Success -> NetworkResponse.Success(Base64.getDecoder().decode(response.value.data), response.headers, response.httpCode)
             is NetworkResponse.Error -> response
         }
+
+    /** Makes the uploaded [asset] the signed-in user's picture. */
+    suspend fun updateSelfPicture(asset: QualifiedIDDTO): NetworkResponse<Unit> =
+        wrapKaliumResponse { networkClient.httpClient.put("$PATH_API/self/picture") { setBody(PictureRequest(asset)) } }
 }
