@@ -100,7 +100,7 @@ class HomeTest {
         val direct = backend { updateConnection(GRACE, ALICE, "accepted").conversation }
         fixture.coreLogic.getSessionScope(ALICE_ID).client.restartSlowSyncProcessForRecovery()
         click(string(R.string.label_open_conversation))
-        waitForText(string(R.string.conversation_details_title))
+        waitForText(string(R.string.label_type_a_message)) // the conversation's composer
         val local = database.conversationsQueries.selectActiveOneOnOneConversation(QualifiedIDEntity(GRACE.id, GRACE.domain)).executeAsOne()
         assertEquals(direct, local.qualified_id.toModel().let { QualifiedKey(it.domain, it.value) })
     }
@@ -118,7 +118,7 @@ class HomeTest {
         click(string(R.string.label_continue))
         click(string(R.string.create_regular_group_button_label))
 
-        waitForText(string(R.string.conversation_details_title))
+        waitForText(string(R.string.label_type_a_message)) // the conversation's composer
         val group = backend { conversations.values.single { it.name == "Project" }.let { it.key to it.members.keys } }
         assertEquals(setOf(ALICE, BOB, CAROL), group.second)
         val members = database.membersQueries.selectAllMembersByConversation(QualifiedIDEntity(group.first.id, group.first.domain)).executeAsList()
@@ -131,7 +131,7 @@ class HomeTest {
         click(string(R.string.label_browse_public_channels))
         typeInto("searchBarInput", "ann")
         click("Announcements")
-        waitForText(string(R.string.conversation_details_title))
+        waitForText(string(R.string.label_type_a_message)) // the conversation's composer
         assertTrue(backend { ALICE in conversations.values.single { it.name == "Announcements" }.members })
         assertTrue(database.conversationsQueries.selectAllConversations().executeAsList().any { it.name == "Announcements" })
     }
