@@ -25,6 +25,7 @@ import com.dorrotra.kalium.logic.feature.notificationToken.SendFCMTokenUseCase
 import com.dorrotra.kalium.logic.feature.notificationToken.StorePushTokenUseCase
 import com.dorrotra.kalium.logic.featureFlags.KaliumConfigs
 import com.dorrotra.kalium.network.AuthenticatedNetworkClient
+import com.dorrotra.kalium.network.api.authenticated.asset.AssetApi
 import com.dorrotra.kalium.network.NetworkStateObserver
 import com.dorrotra.kalium.network.api.base.authenticated.message.MessageApi
 import com.dorrotra.kalium.network.api.base.authenticated.symmetrickeys.SymmetricKeysApi
@@ -104,7 +105,6 @@ import com.dorrotra.kalium.logic.sync.slow.SlowSyncWorker
 import com.dorrotra.kalium.network.UnauthenticatedNetworkClient
 import com.dorrotra.kalium.logic.data.connection.RemoteConnections
 import com.dorrotra.kalium.network.api.authenticated.access.AccessApi
-import com.dorrotra.kalium.network.api.authenticated.asset.AssetApi
 import com.dorrotra.kalium.network.api.authenticated.client.ClientApi
 import com.dorrotra.kalium.network.api.authenticated.connection.ConnectionApi
 import com.dorrotra.kalium.network.api.authenticated.conversation.ConversationApi
@@ -245,7 +245,7 @@ class UserSessionScope internal constructor(
     val messages: MessageScope by lazy {
         MessageScope(
             userId, userDatabase, MessageApi(authenticatedNetworkClient), currentClientIdProvider,
-            protocolVersionResolver, proteusClientProvider, sessionScope, kaliumFileSystem
+            protocolVersionResolver, proteusClientProvider, sessionScope, kaliumFileSystem, AssetApi(authenticatedNetworkClient)
         )
     }
     val migrateFromPersonalToTeam: MigrateFromPersonalToTeamUseCase get() = MigrateFromPersonalToTeamUseCase(userId, selfApi, userDatabase.usersQueries)

@@ -1,5 +1,5 @@
 /*
- * STAND-IN for the messaging backend (see BackendServer.kt): assets (pictures) and the account's picture.
+ * STAND-IN for the messaging backend (see BackendServer.kt): assets (pictures, a message's encrypted file) and the account's picture.
  *   POST assets                   {"data": base64} -> {"key","domain"} (201), the asset kept under a new key
  *   GET  assets/{domain}/{key}    {"data": base64}; 404 "not-found" for an unknown asset
  *   PUT  self/picture             {"asset":{"id","domain"}} makes an uploaded asset the account's picture, which its

@@ -21,7 +21,7 @@ data class AssetKeyDTO(val key: String, val domain: String)
 @Serializable
 private data class PictureRequest(val asset: QualifiedIDDTO)
 
-/** Pictures kept by the backend: uploaded, downloaded, and made the signed-in user's picture. */
+/** Assets kept by the backend (pictures, a message's encrypted file): uploaded, downloaded, and a picture made the signed-in user's. */
 class AssetApi(private val networkClient: AuthenticatedNetworkClient) {
 
     suspend fun uploadAsset(data: ByteArray): NetworkResponse<AssetKeyDTO> =
