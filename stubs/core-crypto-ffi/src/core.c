@@ -429,8 +429,9 @@ static void chacha20_xor(const uint8_t key[32], const uint8_t nonce[12], uint8_t
 
 /*
  * Encrypts the plaintext once per session: the session key is this identity XOR the session's
- * remote key (the same on both ends), the output a random 12-byte nonce followed by the ChaCha20
- * ciphertext. A session that does not exist fails the whole call with SessionNotFound.
+ * remote key (the same on both ends), the output this identity (as a Proteus prekey message carries
+ * the sender's identity), a random 12-byte nonce and the ChaCha20 ciphertext. A session that does
+ * not exist fails the whole call with SessionNotFound.
  */
 uint64_t uniffi_core_crypto_ffi_fn_method_corecryptocontext_proteus_encrypt_batched(void *ptr, RustBuffer sessions,
                                                                                    RustBuffer plaintext) {
@@ -458,13 +459,14 @@ uint64_t uniffi_core_crypto_ffi_fn_method_corecryptocontext_proteus_encrypt_batc
                 s = find_session(st, name);
             }
             if (!s) { f = fut_error(err_proteus(1)); break; }
-            uint8_t key[32], *out = malloc(12 + n + 1);
+            uint8_t key[32], *out = malloc(44 + n + 1);
             for (int k = 0; k < 32; k++) key[k] = st->identity[k] ^ s->remote[k];
-            random_fill(out, 12);
-            memcpy(out + 12, message, n);
-            chacha20_xor(key, out, out + 12, n);
+            memcpy(out, st->identity, 32);
+            random_fill(out + 32, 12);
+            memcpy(out + 44, message, n);
+            chacha20_xor(key, out + 32, out + 44, n);
             w_str(&w, name);
-            w_bytes(&w, out, 12 + n);
+            w_bytes(&w, out, 44 + n);
             free(out);
         }
         if (f) free(w.p);
@@ -475,6 +477,52 @@ uint64_t uniffi_core_crypto_ffi_fn_method_corecryptocontext_proteus_encrypt_batc
     free(message);
     obj_release(ctx);
     return f;
+}
+
+/*
+ * Decrypts what proteus_encrypt_batched wrote for this client: with the session [session_id], or,
+ * from a message ([from_message]), with a session it opens (or renews) from the sender's identity
+ * the message carries. Without the session, SessionNotFound.
+ */
+static uint64_t proteus_decrypt(Context *ctx, RustBuffer session_id, RustBuffer ciphertext, int from_message) {
+    CoreCrypto *cc = ctx->cc;
+    char *id = rb_cstr(session_id);
+    size_t n;
+    uint8_t *message = rb_bytes(ciphertext, &n);
+    uint64_t f;
+    if (enter(cc, ctx, &f)) {
+        State *st = &cc->st;
+        Session *s = find_session(st, id);
+        if (!st->proteus_ready) f = fut_error(err_other("Proteus is not initialised"));
+        else if (n < 44 || strlen(id) >= MAX_ID) f = fut_error(err_other("invalid message or session id"));
+        else if (!s && !from_message) f = fut_error(err_proteus(1));
+        else if (!s && st->n_sessions == MAX_SESSIONS) f = fut_error(err_other("no room for another session"));
+        else {
+            if (!s) {
+                s = &st->sessions[st->n_sessions++];
+                strcpy(s->id, id);
+            }
+            if (from_message) memcpy(s->remote, message, 32);
+            uint8_t key[32];
+            for (int k = 0; k < 32; k++) key[k] = st->identity[k] ^ s->remote[k];
+            chacha20_xor(key, message + 32, message + 44, n - 44);
+            f = fut_buf(rb_byte_array(message + 44, n - 44));
+        }
+        pthread_mutex_unlock(&cc->m);
+    }
+    free(id);
+    free(message);
+    obj_release(ctx);
+    return f;
+}
+
+uint64_t uniffi_core_crypto_ffi_fn_method_corecryptocontext_proteus_decrypt(void *ptr, RustBuffer session_id, RustBuffer ciphertext) {
+    return proteus_decrypt(ptr, session_id, ciphertext, 0);
+}
+
+uint64_t uniffi_core_crypto_ffi_fn_method_corecryptocontext_proteus_session_from_message(void *ptr, RustBuffer session_id,
+                                                                                        RustBuffer envelope) {
+    return proteus_decrypt(ptr, session_id, envelope, 1);
 }
 
 /* --- the calls CoreCrypto and CoreCryptoContext share; each consumes its object reference --- */

@@ -1481,6 +1481,8 @@ public final class R {
         public static int notification_action_reply = 2131822007;
         public static int notification_audio_message_body = 2131822008;
         public static int notification_call_default_caller_name = 2131822009;
+        public static int notification_channel_audio_messages = 2131822977;
+        public static int notification_channel_messages = 2131822976;
         public static int notification_call_default_group_name = 2131822010;
         public static int notification_connection_request = 2131822011;
         public static int notification_conversation_deleted = 2131822012;

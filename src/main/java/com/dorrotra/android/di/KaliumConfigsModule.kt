@@ -2,6 +2,7 @@ package com.dorrotra.android.di
 
 import android.content.Context
 import com.dorrotra.android.BuildConfig
+import com.dorrotra.android.util.isWebsocketEnabledByDefault
 import com.dorrotra.kalium.logic.featureFlags.KaliumConfigs
 import dagger.Module
 import dagger.Provides
@@ -18,6 +19,6 @@ class KaliumConfigsModule {
     fun provideKaliumConfigs(context: Context): KaliumConfigs =
         KaliumConfigs(
             backendBaseUrl = BuildConfig.BACKEND_BASE_URL, cellsBaseUrl = BuildConfig.CELLS_BASE_URL,
-            acmeDiscoveryUrl = BuildConfig.ACME_DISCOVERY_URL
+            acmeDiscoveryUrl = BuildConfig.ACME_DISCOVERY_URL, isWebSocketEnabledByDefault = isWebsocketEnabledByDefault(context)
         )
 }

@@ -17,4 +17,13 @@ class ServicesManager @Inject constructor(private val context: Context) {
     fun stopPersistentWebSocketService() {
         context.stopService(Intent(context, PersistentWebSocketService::class.java))
     }
+
+    /** Shows the audio message that plays in its notification, as a foreground service. */
+    fun startPlayingAudioMessageService() {
+        context.startService(Intent(context, PlayingAudioMessageService::class.java))
+    }
+
+    fun stopPlayingAudioMessageService() {
+        context.stopService(Intent(context, PlayingAudioMessageService::class.java))
+    }
 }

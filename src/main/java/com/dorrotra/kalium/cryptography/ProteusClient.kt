@@ -15,6 +15,9 @@ interface ProteusClient {
     /** Opens the session [sessionId] from the other client's prekey bundle. */
     suspend fun createSession(preKey: ByteArray, sessionId: CryptoSessionId)
 
+    /** Decrypts [message] of the session [sessionId]; a first message of the other client opens the session. */
+    suspend fun decrypt(message: ByteArray, sessionId: CryptoSessionId): ByteArray
+
     /** [count] new prekeys, with the ids from [from] on, that other clients open sessions from. */
     suspend fun newPreKeys(from: Int, count: Int): List<PreKeyCrypto>
 
@@ -36,6 +39,11 @@ internal class ProteusClientCoreCryptoImpl(private val coreCrypto: CoreCrypto) :
 
     override suspend fun createSession(preKey: ByteArray, sessionId: CryptoSessionId) {
         inTransaction { it.proteusSessionFromPrekey(sessionId.value, preKey) }
+    }
+
+    override suspend fun decrypt(message: ByteArray, sessionId: CryptoSessionId): ByteArray = inTransaction {
+        if (it.proteusSessionExists(sessionId.value)) it.proteusDecrypt(sessionId.value, message)
+        else it.proteusSessionFromMessage(sessionId.value, message)
     }
 
     override suspend fun newPreKeys(from: Int, count: Int): List<PreKeyCrypto> = inTransaction { context ->

@@ -32,7 +32,7 @@ class CoreLogic(
     private val globalDatabase = lazy { GlobalDatabaseProvider(appContext).database }
     private val accountTokens by lazy { AccountTokenStorage(appContext) }
 
-    private val globalScope = GlobalKaliumScope(globalDatabase, { accountTokens }) { getSessionScope(it).userDatabase }
+    private val globalScope = GlobalKaliumScope(globalDatabase, { accountTokens }, { getSessionScope(it).userDatabase }, kaliumConfigs.isWebSocketEnabledByDefault)
     private val sessionScopes = ConcurrentHashMap<QualifiedID, UserSessionScope>()
 
     fun getGlobalScope(): GlobalKaliumScope = globalScope

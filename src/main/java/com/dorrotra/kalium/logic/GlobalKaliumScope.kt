@@ -35,12 +35,13 @@ import com.dorrotra.kalium.persistence.UserDatabase
 class GlobalKaliumScope internal constructor(
     globalDatabase: Lazy<GlobalDatabase>,
     private val accountTokens: () -> AccountTokenStorage,
-    private val userDatabase: (QualifiedID) -> UserDatabase
+    private val userDatabase: (QualifiedID) -> UserDatabase,
+    private val isWebSocketEnabledByDefault: Boolean = false
 ) {
     private val globalDatabase by globalDatabase
 
     val addAuthenticatedUser: AddAuthenticatedUserUseCase
-        get() = AddAuthenticatedUserUseCase(globalDatabase.accountsQueries, accountTokens())
+        get() = AddAuthenticatedUserUseCase(globalDatabase.accountsQueries, accountTokens(), isWebSocketEnabledByDefault)
     val clearNewClientsForUser: ClearNewClientsForUserUseCase get() = ClearNewClientsForUserUseCase(userDatabase)
     val currentSession: CurrentSessionUseCase get() = CurrentSessionUseCase(globalDatabase.currentAccountQueries)
     val currentSessionFlow: CurrentSessionFlowUseCase get() = CurrentSessionFlowUseCase(globalDatabase.currentAccountQueries)

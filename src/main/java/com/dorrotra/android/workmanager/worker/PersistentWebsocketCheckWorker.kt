@@ -8,6 +8,7 @@ import com.dorrotra.android.notification.NotificationChannelsManager
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 
+/** Checks that the persistent websocket service runs where an account's setting asks for it (and not elsewhere). */
 class PersistentWebsocketCheckWorker @AssistedInject constructor(
     @Assisted appContext: Context,
     @Assisted workerParameters: WorkerParameters,
@@ -15,6 +16,8 @@ class PersistentWebsocketCheckWorker @AssistedInject constructor(
     private val notificationChannelsManager: NotificationChannelsManager
 ) : CoroutineWorker(appContext, workerParameters) {
 
-    override suspend fun doWork(): Result =
-        TODO("PersistentWebsocketCheckWorker's work comes with the feature that schedules it")
+    override suspend fun doWork(): Result {
+        startPersistentWebsocketIfNecessary()
+        return Result.success()
+    }
 }

@@ -43,6 +43,9 @@ sealed class KaliumException(cause: Throwable? = null) : Exception(cause) {
     class FederationConflictException(val errorResponse: ErrorResponse) : KaliumException()
 }
 
+/** A message left out clients of the conversation's members (answer 412): [missing] by domain, then user, of client ids. */
+class ProteusClientsChangedError(val missing: Map<String, Map<String, List<String>>>) : KaliumException()
+
 /** The backend does not offer this API. */
 class APINotSupported(override val message: String) : KaliumException()
 

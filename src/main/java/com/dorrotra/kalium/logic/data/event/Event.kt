@@ -1,13 +1,28 @@
 package com.dorrotra.kalium.logic.data.event
 
+import com.dorrotra.kalium.logic.data.id.ClientId
+import com.dorrotra.kalium.logic.data.id.QualifiedID
+import kotlinx.datetime.Instant
+
 /** Something the backend tells the client about. */
 sealed class Event {
+    abstract val id: String
+
     sealed class Conversation : Event() {
-        /** A Proteus message arrived. */
-        class NewMessage : Conversation()
+        abstract val conversationId: QualifiedID
+
+        /** A Proteus message arrived: [content] is what the sender's client encrypted for this client, base64. */
+        data class NewMessage(
+            override val id: String,
+            override val conversationId: QualifiedID,
+            val senderUserId: QualifiedID,
+            val senderClientId: ClientId,
+            val messageInstant: Instant,
+            val content: String
+        ) : Conversation()
 
         /** An MLS message arrived. */
-        class NewMLSMessage : Conversation()
+        class NewMLSMessage(override val id: String, override val conversationId: QualifiedID) : Conversation()
     }
 }
 

@@ -2,6 +2,7 @@ package com.dorrotra.kalium.logic.data.message
 
 import com.dorrotra.kalium.logic.data.conversation.Conversation
 import com.dorrotra.kalium.logic.data.message.receipt.ReceiptType
+import com.dorrotra.kalium.protobuf.decodeFromByteArray
 import com.dorrotra.kalium.protobuf.encodeToByteArray
 import com.dorrotra.kalium.protobuf.messages.Confirmation
 import com.dorrotra.kalium.protobuf.messages.Ephemeral
@@ -11,9 +12,11 @@ import com.dorrotra.kalium.protobuf.messages.MessageEdit
 import com.dorrotra.kalium.protobuf.messages.Reaction
 import com.dorrotra.kalium.protobuf.messages.Text
 
-/** Encodes message content as the protobuf GenericMessage the recipients decode. */
+/** Encodes message content as the protobuf GenericMessage the recipients decode, and decodes what the senders encoded. */
 interface ProtoContentMapper {
     fun encodeToProtobuf(protoContent: ProtoContent): ByteArray
+
+    fun decodeFromProtobuf(encodedContent: ByteArray): ProtoContent
 }
 
 /**
@@ -55,5 +58,43 @@ class ProtoContentMapperImpl : ProtoContentMapper {
             is MessageContent.Unknown -> throw IllegalArgumentException("${content.typeName} content cannot be sent")
         }
         return GenericMessage(messageId = readable.messageUid, content = content).encodeToByteArray()
+    }
+
+    override fun decodeFromProtobuf(encodedContent: ByteArray): ProtoContent {
+        val message = GenericMessage.decodeFromByteArray(encodedContent)
+        var expiresAfterMillis: Long? = null
+        var expectsReadConfirmation = false
+        val content: MessageContent.FromProto = when (val content = message.content) {
+            is GenericMessage.Content.Text -> content.value.let {
+                expectsReadConfirmation = it.expectsReadConfirmation == true
+                MessageContent.Text(it.content)
+            }
+
+            is GenericMessage.Content.Ephemeral -> {
+                expiresAfterMillis = content.value.expireAfterMillis
+                when (val inner = content.value.content) {
+                    is Ephemeral.Content.Text -> MessageContent.Text(inner.value.content)
+                    else -> MessageContent.Unknown("ephemeral")
+                }
+            }
+
+            is GenericMessage.Content.Confirmation -> MessageContent.Receipt(
+                if (content.value.type == Confirmation.Type.READ) ReceiptType.READ else ReceiptType.DELIVERED,
+                listOf(content.value.firstMessageId) + content.value.moreMessageIds
+            )
+
+            is GenericMessage.Content.Reaction -> MessageContent.Reaction(
+                content.value.messageId,
+                content.value.emoji.orEmpty().split(',').filter { it.isNotEmpty() }.toSet()
+            )
+
+            is GenericMessage.Content.Edited -> when (val edit = content.value.content) {
+                is MessageEdit.Content.Text -> MessageContent.TextEdited(content.value.replacingMessageId, edit.value.content)
+                else -> MessageContent.Unknown("edit")
+            }
+
+            else -> MessageContent.Unknown(content?.javaClass?.simpleName ?: "empty")
+        }
+        return ProtoContent.Readable(message.messageId, content, expectsReadConfirmation, Conversation.LegalHoldStatus.UNKNOWN, expiresAfterMillis)
     }
 }

@@ -1,0 +1,75 @@
+package com.dorrotra.kalium.logic.sync.receiver
+
+import com.dorrotra.kalium.common.error.CoreFailure
+import com.dorrotra.kalium.common.functional.Either
+import com.dorrotra.kalium.common.functional.getOrElse
+import com.dorrotra.kalium.logic.data.event.Event
+import com.dorrotra.kalium.logic.data.event.EventDeliveryInfo
+import com.dorrotra.kalium.logic.data.id.CurrentClientIdProvider
+import com.dorrotra.kalium.logic.data.id.PlainId
+import com.dorrotra.kalium.logic.data.id.QualifiedID
+import com.dorrotra.kalium.logic.data.symmetric.wrapApiRequest
+import com.dorrotra.kalium.logic.sync.receiver.conversation.message.NewMessageEventHandler
+import com.dorrotra.kalium.network.api.authenticated.notification.EventContentDTO
+import com.dorrotra.kalium.network.api.authenticated.notification.NotificationApi
+import com.dorrotra.kalium.persistence.dao.MetadataDAO
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.datetime.Instant
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+
+/**
+ * Pulls this client's events from the backend's event stream, from the one after the last handled
+ * on, and hands each new Proteus message to [newMessageEventHandler]; the id of the last handled
+ * entry is kept in the account's metadata. One pull runs at a time (the persistent connection's and
+ * the push-started fetch's share [mutex]).
+ */
+class SyncPendingEventsUseCase internal constructor(
+    private val notificationApi: NotificationApi,
+    private val currentClientIdProvider: CurrentClientIdProvider,
+    private val metadataDAO: MetadataDAO,
+    private val newMessageEventHandler: NewMessageEventHandler,
+    private val mutex: Mutex
+) {
+    suspend operator fun invoke(): Either<CoreFailure, Unit> = mutex.withLock {
+        val clientId = currentClientIdProvider().getOrElse { return Either.Left(it) }
+        do {
+            val since = metadataDAO.getSerializable(LAST_EVENT_ID, String.serializer())
+            val response = wrapApiRequest { notificationApi.notificationsSince(clientId.value, since) }.getOrElse { return Either.Left(it) }
+            response.notifications.forEach { entry ->
+                entry.payload.orEmpty().mapNotNull { it.toEvent(entry.id) }.forEach { event ->
+                    if (event is Event.Conversation.NewMessage) newMessageEventHandler.handleNewProteusMessage(event, EventDeliveryInfo())
+                }
+                metadataDAO.putSerializable(LAST_EVENT_ID, entry.id, String.serializer())
+            }
+        } while (response.hasMore && response.notifications.isNotEmpty())
+        Either.Right(Unit)
+    }
+
+    private companion object {
+        const val LAST_EVENT_ID = "last_processed_event_id"
+        val json = Json { ignoreUnknownKeys = true; explicitNulls = false }
+    }
+
+    /** The event one payload of the stream tells of; null for a kind this client does not read. */
+    private fun JsonObject.toEvent(id: String): Event? {
+        val dto = try {
+            json.decodeFromJsonElement(EventContentDTO.serializer(), this)
+        } catch (e: IllegalArgumentException) {
+            return null
+        }
+        if (dto !is EventContentDTO.Conversation.NewMessageDTO) return null
+        val data = dto.data ?: return null
+        val conversationId = dto.qualifiedConversationId?.let { QualifiedID(it.id, it.domain) } ?: return null
+        return Event.Conversation.NewMessage(
+            id = id,
+            conversationId = conversationId,
+            senderUserId = dto.senderUserId?.let { QualifiedID(it.id, it.domain) } ?: QualifiedID(dto.from ?: return null, conversationId.domain),
+            senderClientId = PlainId(data.sender),
+            messageInstant = dto.time?.let(Instant::parse) ?: return null,
+            content = data.text
+        )
+    }
+}
