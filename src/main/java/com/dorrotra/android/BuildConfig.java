@@ -13,6 +13,8 @@ public final class BuildConfig {
   // The servers the SDK talks to: the default ports of the stand-ins in stubs/ on this machine.
   public static final String BACKEND_BASE_URL = "http://localhost:8088";
   public static final String CELLS_BASE_URL = "http://localhost:8087";
+  // The translation service util.TranslateUtil calls: the stand-in's default port on this machine.
+  public static final String TRANSLATE_BASE_URL = "http://localhost:8092";
   // Where the app asks for its newest version (AppVersionMgr), uploads its log lines (CloudLogger) and
   // sends crash reports (SentryUtils): the update and log server stand-ins' default ports; no crash
   // report server runs here.

@@ -25,7 +25,7 @@ import androidx.compose.ui.text.input.KeyboardType
  * A one-line text field in the app's style: its [label] above, [placeholder] while empty, an
  * outline that turns red when [isError] or with [errorText] under it, and optional icons before
  * and after the text. The field itself is tagged [testTag] and takes [modifier]. A [password]
- * field hides what is typed.
+ * field hides what is typed; other fields keep to [lineLimits].
  */
 @Composable
 fun WireTextField(
@@ -39,7 +39,8 @@ fun WireTextField(
     isError: Boolean = false,
     errorText: String? = null,
     leadingIcon: (@Composable () -> Unit)? = null,
-    trailingIcon: (@Composable () -> Unit)? = null
+    trailingIcon: (@Composable () -> Unit)? = null,
+    lineLimits: TextFieldLineLimits = TextFieldLineLimits.SingleLine
 ) {
     Column {
         label?.let { Text(text = it, style = typography().label01, color = colorsScheme().secondaryText) }
@@ -71,7 +72,7 @@ fun WireTextField(
         } else {
             BasicTextField(
                 state = state,
-                lineLimits = TextFieldLineLimits.SingleLine,
+                lineLimits = lineLimits,
                 keyboardOptions = KeyboardOptions(keyboardType = keyboardType),
                 textStyle = textStyle,
                 cursorBrush = SolidColor(colorsScheme().primary),

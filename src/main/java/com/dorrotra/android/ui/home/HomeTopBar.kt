@@ -8,7 +8,6 @@ import androidx.compose.material.icons.filled.Menu
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
@@ -30,6 +29,7 @@ import com.dorrotra.android.navigation.HomeDestination
 import com.dorrotra.android.ui.common.avatar.UserProfileAvatar
 import com.dorrotra.android.ui.common.colorsScheme
 import com.dorrotra.android.ui.common.dimensions
+import com.dorrotra.android.ui.common.divider.WireDivider
 import com.dorrotra.android.ui.common.progress.WireCircularProgressIndicator
 import com.dorrotra.android.ui.common.typography
 import com.dorrotra.kalium.logic.data.conversation.ConversationFilter
@@ -121,7 +121,7 @@ private fun ConversationFilterMenu(
         listOf(ConversationFilter.All, ConversationFilter.Favorites, ConversationFilter.Groups, ConversationFilter.OneOnOne, ConversationFilter.Channels)
             .forEach { filter -> DropdownMenuItem(text = { Text(filter.label()) }, onClick = { onFilter(filter) }) }
         if (folders.isNotEmpty()) {
-            HorizontalDivider()
+            WireDivider()
             Text(
                 text = stringResource(R.string.label_filter_folders),
                 style = typography().label01,

@@ -58,7 +58,7 @@ class CreateBackupUseCase internal constructor(
             },
             users = users.map { ExportUser(it.qualified_id.toExported(), it.name.orEmpty(), it.handle.orEmpty()) }
         )
-        val file = kaliumFileSystem.tempFilePath("backup-${userId.value}-$now.$BACKUP_FILE_EXTENSION")
+        val file = File(kaliumFileSystem.tempFilePath("backup-${userId.value}-$now.$BACKUP_FILE_EXTENSION"))
         BackupFile.write(file, data.encodeToByteArray(), password)
         CreateBackupResult.Success(file)
     } catch (e: Exception) {
