@@ -107,6 +107,10 @@ import com.dorrotra.kalium.network.api.authenticated.conversation.ConversationAp
 import com.dorrotra.kalium.network.api.authenticated.notification.PushTokenApi
 import com.dorrotra.kalium.network.api.authenticated.user.UserApi
 import com.dorrotra.kalium.persistence.model.LogoutReason
+import com.dorrotra.kalium.logic.sync.receiver.SyncPendingEventsUseCase
+import com.dorrotra.kalium.network.api.authenticated.notification.NotificationApi
+import com.dorrotra.kalium.network.api.authenticated.prekey.PreKeyApi
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * What one signed-in account can do: its use cases, directly or through the feature scopes it holds.
@@ -235,9 +239,18 @@ class UserSessionScope internal constructor(
     val messages: MessageScope by lazy {
         MessageScope(
             userId, userDatabase, MessageApi(authenticatedNetworkClient), currentClientIdProvider,
-            protocolVersionResolver, proteusClientProvider, sessionScope, kaliumFileSystem
+            protocolVersionResolver, proteusClientProvider, sessionScope, kaliumFileSystem, PreKeyApi(authenticatedNetworkClient)
         )
     }
+
+    /** One read of this client's event stream at a time, whoever asks (the persistent connection, a push). */
+    private val pendingEventsMutex = Mutex()
+
+    /** Reads the events this client missed and stores what they carry. */
+    val syncPendingEvents: SyncPendingEventsUseCase
+        get() = SyncPendingEventsUseCase(
+            NotificationApi(authenticatedNetworkClient), currentClientIdProvider, metadataDAO, messages.newMessageEventHandler, pendingEventsMutex
+        )
     val migrateFromPersonalToTeam: MigrateFromPersonalToTeamUseCase get() = MigrateFromPersonalToTeamUseCase()
     val migration: MigrationScope by lazy { MigrationScope(userDatabase) }
     val mlsClientManager: MLSClientManager get() = MLSClientManager()

@@ -46,16 +46,8 @@ class ConversationAudioMessagePlayer @Inject constructor(
 
     fun playAudio(conversationId: QualifiedID, messageId: String) = scope.launch {
         val current = _playing.value
-        if (current?.first == messageId && current.second.audioMediaPlayingState == AudioMediaPlayingState.Playing) {
-            audioMediaPlayer.pause()
-            audioFocusHelper.abandon()
-            _playing.value = messageId to current.second.copy(audioMediaPlayingState = AudioMediaPlayingState.Paused)
-            return@launch
-        }
-        if (current?.first == messageId && current.second.audioMediaPlayingState == AudioMediaPlayingState.Paused) {
-            audioFocusHelper.request()
-            audioMediaPlayer.start()
-            _playing.value = messageId to current.second.copy(audioMediaPlayingState = AudioMediaPlayingState.Playing)
+        if (current?.first == messageId && current.second.audioMediaPlayingState in listOf(AudioMediaPlayingState.Playing, AudioMediaPlayingState.Paused)) {
+            resumeOrPauseCurrentlyPlayingAudioMessage()
             return@launch
         }
         val self = (coreLogic.getGlobalScope().currentSession() as? CurrentSessionResult.Success)?.accountInfo?.userId ?: return@launch
@@ -74,8 +66,40 @@ class ConversationAudioMessagePlayer @Inject constructor(
             _playing.value = messageId to AudioState(
                 AudioMediaPlayingState.Playing, 0, AudioState.TotalTimeInMs.Known(audioMediaPlayer.duration), waves
             )
+            servicesManager.get().startPlayingAudioMessageService()
         } catch (e: java.io.IOException) {
             _playing.value = messageId to AudioState.DEFAULT.copy(audioMediaPlayingState = AudioMediaPlayingState.Failed)
         }
+    }
+
+    /** Pauses the audio message that plays, or plays the paused one on (also its notification's play/pause). */
+    fun resumeOrPauseCurrentlyPlayingAudioMessage() {
+        val (messageId, state) = _playing.value ?: return
+        when (state.audioMediaPlayingState) {
+            AudioMediaPlayingState.Playing -> {
+                audioMediaPlayer.pause()
+                audioFocusHelper.abandon()
+                _playing.value = messageId to state.copy(audioMediaPlayingState = AudioMediaPlayingState.Paused)
+            }
+
+            AudioMediaPlayingState.Paused -> {
+                audioFocusHelper.request()
+                audioMediaPlayer.start()
+                _playing.value = messageId to state.copy(audioMediaPlayingState = AudioMediaPlayingState.Playing)
+            }
+
+            else -> Unit
+        }
+    }
+
+    /** Stops the audio message that plays or is paused (its notification's stop), and with it the notification's service. */
+    fun stopCurrentlyPlayingAudioMessage() {
+        val (messageId, state) = _playing.value ?: return
+        if (state.audioMediaPlayingState == AudioMediaPlayingState.Playing || state.audioMediaPlayingState == AudioMediaPlayingState.Paused) {
+            audioMediaPlayer.stop()
+            audioFocusHelper.abandon()
+        }
+        _playing.value = messageId to state.copy(audioMediaPlayingState = AudioMediaPlayingState.Stopped)
+        servicesManager.get().stopPlayingAudioMessageService()
     }
 }

@@ -13,9 +13,8 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 
 /**
- * Fetches, after a push, what is new for the account its input names and notifies of it. The fetch
- * itself comes with the event processing (WireNotificationManager); until then the work ends once
- * the account is known.
+ * Fetches, after a push, what is new for the account its input names (the events its client missed)
+ * and notifies of it; where the fetch fails, the work is tried again later.
  */
 class NotificationFetchWorker @AssistedInject constructor(
     @Assisted appContext: Context,
@@ -24,7 +23,11 @@ class NotificationFetchWorker @AssistedInject constructor(
     private val notificationChannelsManager: NotificationChannelsManager
 ) : CoroutineWorker(appContext, workerParameters) {
 
-    override suspend fun doWork(): Result = if (inputData.userId() == null) Result.failure() else Result.success()
+    override suspend fun doWork(): Result {
+        val userId = inputData.userId() ?: return Result.failure()
+        notificationChannelsManager.createRegularChannels()
+        return if (wireNotificationManager.fetchAndShowNotificationsOnce(userId)) Result.success() else Result.retry()
+    }
 
     companion object {
         const val NAME = "notification_fetch"

@@ -102,7 +102,11 @@ internal class MessageDataSource(
                         )
                     })
                 },
-                blob = envelope.dataBlob?.let { ByteArr(it.data) }
+                blob = envelope.dataBlob?.let { ByteArr(it.data) },
+                // a message to some members only: the others' clients are left out on purpose
+                clientMismatchStrategy = (messageTarget as? MessageTarget.Users)?.let {
+                    QualifiedNewOtrMessage.ClientMismatchStrategy.IgnoreAll(com.dorrotra.kalium.protobuf.otr.ClientMismatchStrategy.IgnoreAll())
+                }
             )
         } catch (e: IllegalArgumentException) {
             // user ids are UUIDs and client ids hex numbers on the wire

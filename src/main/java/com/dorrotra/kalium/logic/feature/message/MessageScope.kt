@@ -48,6 +48,11 @@ import com.dorrotra.kalium.logic.feature.message.retention.UnsaveMessageUseCaseI
 import com.dorrotra.kalium.logic.sync.receiver.handler.MessageRetentionHandler
 import com.dorrotra.kalium.logic.sync.receiver.handler.MessageRetentionHandlerImpl
 import com.dorrotra.kalium.network.api.base.authenticated.message.MessageApi
+import com.dorrotra.kalium.network.api.authenticated.prekey.PreKeyApi
+import com.dorrotra.kalium.logic.sync.receiver.conversation.message.NewMessageEventHandler
+import com.dorrotra.kalium.logic.sync.receiver.conversation.message.NewMessageEventHandlerImpl
+import com.dorrotra.kalium.logic.sync.receiver.conversation.message.ProteusMessageUnpackerImpl
+import com.dorrotra.kalium.logic.sync.receiver.handler.MessageTextEditHandlerImpl
 import com.dorrotra.kalium.persistence.UserDatabase
 import kotlinx.coroutines.CoroutineScope
 
@@ -59,7 +64,8 @@ class MessageScope internal constructor(
     private val protocolVersionResolver: ProtocolVersionPerClientResolver,
     private val proteusClientProvider: ProteusClientProvider,
     private val scope: CoroutineScope,
-    private val kaliumFileSystem: KaliumFileSystem
+    private val kaliumFileSystem: KaliumFileSystem,
+    private val preKeyApi: PreKeyApi
 ) {
     private val messageRepository: MessageRepository by lazy {
         MessageDataSource(selfUserId, userDatabase.messagesQueries, messageApi, userDatabase.assetsQueries, userDatabase.messageAssetViewQueries)
@@ -73,7 +79,18 @@ class MessageScope internal constructor(
         EphemeralMessageDeletionHandlerImpl(userDatabase.messagesQueries, scope)
     }
     private val messageSender: MessageSender by lazy {
-        MessageSenderImpl(messageRepository, conversationRepository, protoContentMapper, proteusClientProvider, MapperProvider.idMapper())
+        MessageSenderImpl(
+            messageRepository, conversationRepository, protoContentMapper, proteusClientProvider, MapperProvider.idMapper(),
+            SessionEstablisher(preKeyApi, proteusClientProvider, userDatabase.clientsQueries)
+        )
+    }
+
+    /** Stores what the messages others send carry. */
+    internal val newMessageEventHandler: NewMessageEventHandler by lazy {
+        NewMessageEventHandlerImpl(
+            ProteusMessageUnpackerImpl(proteusClientProvider, protoContentMapper, MapperProvider.idMapper()), selfUserId, messageRepository,
+            PersistReactionUseCase(userDatabase.reactionsQueries), messageRetentionHandler, MessageTextEditHandlerImpl(messageRepository)
+        )
     }
 
     private val outgoingMessages by lazy { OutgoingMessages(selfUserId, currentClientIdProvider, messageRepository, messageSender) }

@@ -1,6 +1,8 @@
 package com.dorrotra.kalium.logic.feature.message
 
 import com.dorrotra.kalium.common.error.CoreFailure
+import com.dorrotra.kalium.common.error.NetworkFailure
+import com.dorrotra.kalium.network.exceptions.ProteusClientsChangedError
 import com.dorrotra.kalium.common.error.ProteusFailure
 import com.dorrotra.kalium.common.functional.Either
 import com.dorrotra.kalium.common.functional.flatMap
@@ -35,10 +37,19 @@ internal class MessageSenderImpl(
     private val conversationRepository: ConversationRepository,
     private val protoContentMapper: ProtoContentMapper,
     private val proteusClientProvider: ProteusClientProvider,
-    private val idMapper: IdMapper
+    private val idMapper: IdMapper,
+    private val sessionEstablisher: SessionEstablisher
 ) : MessageSender {
 
+    /** When the backend names clients the message left out, opens sessions with them and sends once more. */
     override suspend fun sendMessage(message: Message, messageTarget: MessageTarget): Either<CoreFailure, Unit> {
+        val sent = encryptAndSend(message, messageTarget)
+        val missing = ((sent as? Either.Left)?.value as? NetworkFailure.ServerMiscommunication)?.kaliumException as? ProteusClientsChangedError
+            ?: return sent
+        return sessionEstablisher.prepareRecipients(missing.missing).flatMap { encryptAndSend(message, messageTarget) }
+    }
+
+    private suspend fun encryptAndSend(message: Message, messageTarget: MessageTarget): Either<CoreFailure, Unit> {
         val (content, senderClientId) = when (message) {
             is Message.Regular -> message.content as MessageContent.FromProto to requireNotNull(message.senderClientId)
             is Message.Signaling -> message.content to message.senderClientId

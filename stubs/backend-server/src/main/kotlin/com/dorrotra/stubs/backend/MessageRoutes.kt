@@ -3,7 +3,8 @@
  * prekeys senders open sessions with.
  *   POST conversations/{domain}/{id}/proteus/messages   a protobuf QualifiedNewOtrMessage, kept as sent; when it
  *                                                       leaves out a client of a member of a known
- *                                                       conversation (the sender's own client aside), 412 with
+ *                                                       conversation (the sender's own client aside) and does
+ *                                                       not ask to ignore_all missing ones, 412 with
  *                                                       {"missing":{domain:{user:[client]}}} and nothing is
  *                                                       delivered; else each recipient client's payload becomes
  *                                                       a "conversation.new-message" event for that client
@@ -42,7 +43,7 @@ val messageRoutes = listOf(
         val missing = state.conversations[conversation]?.members?.keys.orEmpty()
             .flatMap { user -> state.clientsOf(user).map { user to it.id } }
             .filter { it !in payloads && it != (self to sender) }
-        if (missing.isNotEmpty()) return@Route mismatch(missing)
+        if (missing.isNotEmpty() && message[IGNORE_ALL] == null) return@Route mismatch(missing)
         state.sent.add(BackendServer.SentMessage(conversation.domain, conversation.id, body))
         payloads.forEach { (recipient, payload) ->
             state.addEvent(recipient.first, json(
@@ -74,6 +75,9 @@ private fun Call.mismatch(missing: List<Pair<QualifiedKey, String>>) = Reply(412
         JsonObject(byDomain.groupBy { it.first.id }.mapValues { (_, clients) -> JsonArray(clients.map { JsonPrimitive(it.second) }) })
     }
 )))
+
+/** QualifiedNewOtrMessage's field of the ignore_all client mismatch strategy. */
+private const val IGNORE_ALL = 8
 
 /** A protobuf message's fields by number: varints as Long, length-delimited values as bytes. */
 private typealias Fields = Map<Int, List<Any>>

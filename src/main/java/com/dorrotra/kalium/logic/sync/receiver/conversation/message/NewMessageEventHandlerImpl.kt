@@ -1,0 +1,89 @@
+package com.dorrotra.kalium.logic.sync.receiver.conversation.message
+
+import com.dorrotra.kalium.common.error.CoreFailure
+import com.dorrotra.kalium.common.functional.Either
+import com.dorrotra.kalium.common.functional.onFailure
+import com.dorrotra.kalium.common.logger.kaliumLogger
+import com.dorrotra.kalium.logic.data.event.Event
+import com.dorrotra.kalium.logic.data.event.EventDeliveryInfo
+import com.dorrotra.kalium.logic.data.id.QualifiedID
+import com.dorrotra.kalium.logic.data.message.Message
+import com.dorrotra.kalium.logic.data.message.MessageContent
+import com.dorrotra.kalium.logic.data.message.MessageRepository
+import com.dorrotra.kalium.logic.data.message.PersistReactionUseCase
+import com.dorrotra.kalium.logic.data.message.receipt.ReceiptType
+import com.dorrotra.kalium.logic.sync.receiver.handler.MessageRetentionHandler
+import com.dorrotra.kalium.logic.sync.receiver.handler.MessageTextEditHandler
+import kotlin.time.Duration.Companion.milliseconds
+
+/**
+ * Stores what a received Proteus message carries: a text or an asset becomes a message of the
+ * conversation; a reaction replaces the sender's emojis on its message (the bookmark goes to the
+ * retention handler); an edit or a deletion applies to a message of the same sender; a receipt marks
+ * the account's own messages delivered or read.
+ */
+internal class NewMessageEventHandlerImpl(
+    private val proteusMessageUnpacker: ProteusMessageUnpacker,
+    private val selfUserId: QualifiedID,
+    private val messageRepository: MessageRepository,
+    private val persistReaction: PersistReactionUseCase,
+    private val messageRetentionHandler: MessageRetentionHandler,
+    private val messageTextEditHandler: MessageTextEditHandler
+) : NewMessageEventHandler {
+
+    override suspend fun handleNewProteusMessage(event: Event.Conversation.NewMessage, deliveryInfo: EventDeliveryInfo) {
+        proteusMessageUnpacker.unpackProteusMessage(event) { handle(it) }
+            .onFailure { kaliumLogger.w("the message of event ${event.id} could not be read: $it") }
+    }
+
+    override suspend fun handleNewMLSMessage(event: Event.Conversation.NewMLSMessage, deliveryInfo: EventDeliveryInfo) {
+        kaliumLogger.w("event ${event.id}: this client reads no MLS messages")
+    }
+
+    private suspend fun handle(message: MessageUnpackResult.ApplicationMessage) {
+        val id = message.content.messageUid
+        val sender = message.senderUserId
+        val result = when (val content = message.content.messageContent) {
+            is MessageContent.Regular -> messageRepository.persistMessage(
+                Message.Regular(
+                    id, content, message.conversationId, message.instant, sender, message.senderClientId, Message.Status.Sent,
+                    Message.Visibility.VISIBLE, sender == selfUserId, message.content.expiresAfterMillis?.let { Message.ExpirationData(it.milliseconds) }
+                )
+            )
+
+            is MessageContent.Reaction ->
+                if (messageRetentionHandler.isRetentionReaction(content)) {
+                    Either.Right(messageRetentionHandler.handleRetentionReaction(content, message.conversationId, sender, message.instant))
+                } else persistReaction(content, message.conversationId, sender, message.instant)
+
+            is MessageContent.TextEdited -> messageTextEditHandler.handle(
+                Message.Signaling(id, content, message.conversationId, message.instant, sender, message.senderClientId, Message.Status.Sent, sender == selfUserId),
+                content
+            )
+
+            is MessageContent.DeleteMessage -> ifSentBy(sender, message, content.messageId) {
+                messageRepository.markMessageAsDeleted(content.messageId, message.conversationId)
+            }
+
+            is MessageContent.DeleteForMe -> if (sender == selfUserId) messageRepository.deleteMessage(content.messageId, content.conversationId) else Either.Right(Unit)
+
+            is MessageContent.Receipt -> {
+                val status = if (content.type == ReceiptType.READ) Message.Status.Read else Message.Status.Delivered
+                content.messageIds.forEach { ifSentBy(selfUserId, message, it) { messageRepository.updateMessageStatus(status, message.conversationId, it) } }
+                Either.Right(Unit)
+            }
+        }
+        result.onFailure { kaliumLogger.w("message $id could not be stored: $it") }
+    }
+
+    /** Runs [block] when the conversation's message [messageId] was sent by [sender]. */
+    private suspend fun ifSentBy(
+        sender: QualifiedID,
+        message: MessageUnpackResult.ApplicationMessage,
+        messageId: String,
+        block: suspend () -> Either<CoreFailure, Unit>
+    ): Either<CoreFailure, Unit> = when (val target = messageRepository.getMessageById(message.conversationId, messageId)) {
+        is Either.Right -> if (target.value.senderUserId == sender) block() else Either.Right(Unit)
+        is Either.Left -> target
+    }
+}

@@ -1,0 +1,125 @@
+package com.dorrotra.android.notification
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.core.app.NotificationCompat
+import android.app.RemoteInput
+import com.dorrotra.android.WireApplication
+import com.dorrotra.android.notification.broadcastreceivers.NotificationReplyReceiver
+import com.dorrotra.android.services.WireFirebaseMessagingService
+import com.dorrotra.android.ui.AppFixture
+import com.dorrotra.android.ui.AppFixture.Companion.ALICE_ID
+import com.dorrotra.android.ui.WireActivity
+import com.dorrotra.android.ui.destinations.ConversationScreenDestination
+import com.dorrotra.android.ui.waitFor
+import com.dorrotra.kalium.logic.UserSessionScope
+import com.dorrotra.kalium.logic.data.id.QualifiedID
+import com.dorrotra.kalium.logic.data.id.toDao
+import com.dorrotra.kalium.persistence.dao.message.MessageEntity
+import com.google.firebase.messaging.RemoteMessage
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** What another account (bob, signed in beside alice) sends reaches alice's client over the backend stand-in, and her answers reach him. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = WireApplication::class)
+class IncomingMessagesTest {
+    private val fixture = AppFixture()
+    private val app = fixture.app
+
+    @After
+    fun stop() = fixture.stop()
+
+    /** A push for alice: her client fetches its events and notifies of them. */
+    private fun push() {
+        Robolectric.buildService(WireFirebaseMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(Bundle()))
+        fixture.finishedWork("notification_fetch:${ALICE_ID.value}@${ALICE_ID.domain}")
+    }
+
+    private fun messageNotifications(): List<Notification> =
+        shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
+            .filter { it.channelId == NotificationChannelsManager.MESSAGE_CHANNEL_ID }
+
+    private fun UserSessionScope.rows(conversationId: QualifiedID) =
+        userDatabase.messagesQueries.selectByConversationIdAndVisibility(conversationId.toDao(), MessageEntity.Visibility.entries, 100, 0).executeAsList()
+
+    @Test
+    fun aMessageOfAnotherAccountIsStoredAndShownAsANotificationThatOpensTheConversation() {
+        fixture.signIn().finish()
+        val bob = fixture.otherAccount()
+        runBlocking { bob.messages.sendTextMessage(BOOK_CLUB, "Hello from Bob") }
+
+        push()
+
+        val notification = messageNotifications().single()
+        val texts = NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(notification)!!.messages.map { it.text.toString() }
+        assertEquals(listOf("Hello from Bob"), texts)
+        // tapped, it opens WireActivity on the conversation's route
+        val opened = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(WireActivity::class.java.name, opened.component!!.className)
+        assertEquals("android-app://androidx.navigation/" + ConversationScreenDestination(BOOK_CLUB).route, opened.dataString)
+        // notified once: a second fetch posts nothing new
+        (app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancelAll()
+        push()
+        assertEquals(emptyList<Notification>(), messageNotifications())
+    }
+
+    @Test
+    fun theReplyTypedInTheNotificationReachesTheOtherAccount() {
+        fixture.signIn().finish()
+        val bob = fixture.otherAccount()
+        runBlocking { bob.messages.sendTextMessage(BOOK_CLUB, "Coming tonight?") }
+        push()
+        val reply = messageNotifications().single().actions.single()
+
+        val typed = Intent().also { RemoteInput.addResultsToIntent(reply.remoteInputs, it, Bundle().apply { putCharSequence(reply.remoteInputs.single().resultKey, "Yes, see you") }) }
+        reply.actionIntent.send(app, 0, typed)
+
+        waitFor("the reply at bob's") {
+            runBlocking { bob.syncPendingEvents() }
+            bob.rows(BOOK_CLUB).any { it.text == "Yes, see you" && it.senderUserId == ALICE_ID.toDao() }
+        }
+    }
+
+    @Test
+    fun aReactionAndADeletionOfTheOtherAccountApply() {
+        fixture.signIn().finish()
+        val alice = fixture.coreLogic.getSessionScope(ALICE_ID)
+        val bob = fixture.otherAccount()
+        runBlocking {
+            alice.messages.sendTextMessage(BOOK_CLUB, "Chapter three is done")
+            bob.messages.sendTextMessage(BOOK_CLUB, "Wrong chat, sorry")
+        }
+        push()
+        val aliceMessage = alice.rows(BOOK_CLUB).single { it.text == "Chapter three is done" }.id
+        val bobMessage = alice.rows(BOOK_CLUB).single { it.text == "Wrong chat, sorry" }.id
+
+        runBlocking {
+            bob.syncPendingEvents()
+            bob.messages.toggleReaction(BOOK_CLUB, aliceMessage, "👍")
+            bob.messages.deleteMessage(BOOK_CLUB, bobMessage, true)
+        }
+        push()
+
+        val reactions = alice.userDatabase.reactionsQueries.selectMessageReactionsByConversationIdAndMessageId(aliceMessage, BOOK_CLUB.toDao()).executeAsList()
+        assertEquals(listOf("👍" to BOB_ID.toDao()), reactions.map { it.emoji to it.userId })
+        val visibility = alice.rows(BOOK_CLUB).associate { it.id to it.visibility }
+        assertEquals(MessageEntity.Visibility.DELETED, visibility[bobMessage])
+        assertEquals(MessageEntity.Visibility.VISIBLE, visibility[aliceMessage])
+    }
+
+    companion object {
+        val BOOK_CLUB = QualifiedID("c0000000-0002-4000-8000-00000000a002", "example.org")
+        val BOB_ID = QualifiedID("b0b00000-2222-4b0b-8b0b-000000000002", "example.org")
+    }
+}
