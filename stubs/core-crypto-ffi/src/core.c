@@ -326,6 +326,21 @@ static uint64_t proteus_session_exists(CoreCrypto *cc, Context *ctx, RustBuffer 
     return f;
 }
 
+/* The session [id] made (or renewed) with [remote] as its remote key; NULL, with [f] the error, when there is no room. */
+static Session *put_session(State *st, const char *id, const uint8_t *remote, uint64_t *f) {
+    Session *s = find_session(st, id);
+    if (!s && st->n_sessions == MAX_SESSIONS) {
+        *f = fut_error(err_other("no room for another session"));
+        return NULL;
+    }
+    if (!s) {
+        s = &st->sessions[st->n_sessions++];
+        strcpy(s->id, id);
+    }
+    memcpy(s->remote, remote, 32);
+    return s;
+}
+
 /* A session opened from a prekey bundle remembers the bundle's first 32 bytes as the remote key. */
 uint64_t uniffi_core_crypto_ffi_fn_method_corecryptocontext_proteus_session_from_prekey(void *ptr, RustBuffer session_id,
                                                                                        RustBuffer prekey) {
@@ -337,16 +352,9 @@ uint64_t uniffi_core_crypto_ffi_fn_method_corecryptocontext_proteus_session_from
     uint64_t f;
     if (enter(cc, ctx, &f)) {
         State *st = &cc->st;
-        Session *s = find_session(st, id);
         if (!st->proteus_ready) f = fut_error(err_other("Proteus is not initialised"));
         else if (n < 32 || strlen(id) >= MAX_ID) f = fut_error(err_other("invalid prekey bundle or session id"));
-        else if (!s && st->n_sessions == MAX_SESSIONS) f = fut_error(err_other("no room for another session"));
-        else {
-            if (!s) s = &st->sessions[st->n_sessions++];
-            strcpy(s->id, id);
-            memcpy(s->remote, bundle, 32);
-            f = fut_void();
-        }
+        else if (put_session(st, id, bundle, &f)) f = fut_void();
         pthread_mutex_unlock(&cc->m);
     }
     free(id);
@@ -496,13 +504,8 @@ static uint64_t proteus_decrypt(Context *ctx, RustBuffer session_id, RustBuffer 
         if (!st->proteus_ready) f = fut_error(err_other("Proteus is not initialised"));
         else if (n < 44 || strlen(id) >= MAX_ID) f = fut_error(err_other("invalid message or session id"));
         else if (!s && !from_message) f = fut_error(err_proteus(1));
-        else if (!s && st->n_sessions == MAX_SESSIONS) f = fut_error(err_other("no room for another session"));
-        else {
-            if (!s) {
-                s = &st->sessions[st->n_sessions++];
-                strcpy(s->id, id);
-            }
-            if (from_message) memcpy(s->remote, message, 32);
+        else if (from_message && !(s = put_session(st, id, message, &f))) { /* no room: f holds the error */
+        } else {
             uint8_t key[32];
             for (int k = 0; k < 32; k++) key[k] = st->identity[k] ^ s->remote[k];
             chacha20_xor(key, message + 32, message + 44, n - 44);
