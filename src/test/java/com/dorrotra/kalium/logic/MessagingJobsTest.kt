@@ -110,7 +110,8 @@ class MessagingJobsTest {
         assertEquals(setOf("b1", "b2"), payloads.keys)
         assertEquals(Confirmation.Type.READ, confirmationIn(payloads.getValue("b1")).type)
         assertNull(KNPEnvelope.decodePlaintextV2(payloads.getValue("b2")))
-        assertEquals(KNPEnvelope.decodePlaintextV2(payloads.getValue("b1"))!!.message.size + 12, payloads.getValue("b2").size)
+        // the crypto stand-in writes its identity (32 bytes) and a nonce (12) before the ciphertext
+        assertEquals(KNPEnvelope.decodePlaintextV2(payloads.getValue("b1"))!!.message.size + 44, payloads.getValue("b2").size)
     }
 
     @Test
