@@ -109,6 +109,7 @@ import com.dorrotra.kalium.network.api.authenticated.client.ClientApi
 import com.dorrotra.kalium.network.api.authenticated.connection.ConnectionApi
 import com.dorrotra.kalium.network.api.authenticated.conversation.ConversationApi
 import com.dorrotra.kalium.network.api.authenticated.notification.PushTokenApi
+import com.dorrotra.kalium.network.api.authenticated.self.SelfApi
 import com.dorrotra.kalium.network.api.authenticated.user.UserApi
 import com.dorrotra.kalium.persistence.model.LogoutReason
 import com.dorrotra.kalium.logic.sync.receiver.SyncPendingEventsUseCase
@@ -154,6 +155,7 @@ class UserSessionScope internal constructor(
     private val userApi by lazy { UserApi(authenticatedNetworkClient) }
     private val conversationApi by lazy { ConversationApi(authenticatedNetworkClient) }
     private val connectionApi by lazy { ConnectionApi(authenticatedNetworkClient) }
+    private val selfApi by lazy { SelfApi(authenticatedNetworkClient) }
 
     /** Pulls the account's data from the backend: the first time it is asked for, and when restarted. */
     internal val syncManager by lazy {
@@ -203,7 +205,7 @@ class UserSessionScope internal constructor(
     val backup: BackupScope by lazy { BackupScope(userId, currentClientIdProvider, userDatabase, kaliumFileSystem) }
     val blockUser: BlockUserUseCase get() = BlockUserUseCase(RemoteConnections(connectionApi, userDatabase))
     val calls: CallsScope by lazy { CallsScope() }
-    val canMigrateFromPersonalToTeam: CanMigrateFromPersonalToTeamUseCase get() = CanMigrateFromPersonalToTeamUseCase()
+    val canMigrateFromPersonalToTeam: CanMigrateFromPersonalToTeamUseCase get() = CanMigrateFromPersonalToTeamUseCase(userId, userDatabase.usersQueries)
     val cells: CellsScope by lazy { CellsScope(kaliumConfigs.cellsBaseUrl) { accountTokens.accessToken(userId) } }
     val channels: ChannelsScope by lazy { ChannelsScope(users) }
     val checkCrlRevocationList: CheckCrlRevocationListUseCase get() = CheckCrlRevocationListUseCase()
@@ -259,7 +261,7 @@ class UserSessionScope internal constructor(
         get() = SyncPendingEventsUseCase(
             NotificationApi(authenticatedNetworkClient), currentClientIdProvider, metadataDAO, messages.newMessageEventHandler, pendingEventsMutex
         )
-    val migrateFromPersonalToTeam: MigrateFromPersonalToTeamUseCase get() = MigrateFromPersonalToTeamUseCase()
+    val migrateFromPersonalToTeam: MigrateFromPersonalToTeamUseCase get() = MigrateFromPersonalToTeamUseCase(userId, selfApi, userDatabase.usersQueries)
     val migration: MigrationScope by lazy { MigrationScope(userDatabase) }
     val mlsClientManager: MLSClientManager get() = MLSClientManager()
     val mlsMigrationManager: MLSMigrationManager get() = MLSMigrationManager()
@@ -285,6 +287,6 @@ class UserSessionScope internal constructor(
     val team: TeamScope by lazy { TeamScope() }
     val unblockUser: UnblockUserUseCase get() = UnblockUserUseCase(RemoteConnections(connectionApi, userDatabase))
     val users: UserScope by lazy {
-        UserScope(userId, userDatabase, userApi, globalDatabase.value.accountsQueries, userConfig, AssetApi(authenticatedNetworkClient), kaliumFileSystem)
+        UserScope(userId, userDatabase, userApi, selfApi, globalDatabase.value.accountsQueries, userConfig, AssetApi(authenticatedNetworkClient), kaliumFileSystem)
     }
 }
