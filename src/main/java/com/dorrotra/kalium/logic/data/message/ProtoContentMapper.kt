@@ -1,7 +1,9 @@
 package com.dorrotra.kalium.logic.data.message
 
 import com.dorrotra.kalium.logic.data.conversation.Conversation
+import com.dorrotra.kalium.logic.data.id.QualifiedID
 import com.dorrotra.kalium.logic.data.message.receipt.ReceiptType
+import com.dorrotra.kalium.protobuf.decodeFromByteArray
 import com.dorrotra.kalium.protobuf.encodeToByteArray
 import com.dorrotra.kalium.protobuf.messages.Asset
 import com.dorrotra.kalium.protobuf.messages.Confirmation
@@ -17,9 +19,11 @@ import com.dorrotra.kalium.protobuf.messages.Reaction
 import com.dorrotra.kalium.protobuf.messages.Text
 import pbandk.ByteArr
 
-/** Encodes message content as the protobuf GenericMessage the recipients decode. */
+/** Encodes message content as the protobuf GenericMessage the recipients decode, and decodes what the senders encoded. */
 interface ProtoContentMapper {
     fun encodeToProtobuf(protoContent: ProtoContent): ByteArray
+
+    fun decodeFromProtobuf(encodedContent: ByteArray): ProtoContent
 }
 
 /**
@@ -75,6 +79,69 @@ class ProtoContentMapperImpl : ProtoContentMapper {
             is MessageContent.Unknown -> throw IllegalArgumentException("${content.typeName} content cannot be sent")
         }
         return GenericMessage(messageId = readable.messageUid, content = content).encodeToByteArray()
+    }
+
+    override fun decodeFromProtobuf(encodedContent: ByteArray): ProtoContent {
+        val message = GenericMessage.decodeFromByteArray(encodedContent)
+        var expiresAfterMillis: Long? = null
+        var expectsReadConfirmation = false
+        val content: MessageContent.FromProto = when (val content = message.content) {
+            is GenericMessage.Content.Text -> content.value.let {
+                expectsReadConfirmation = it.expectsReadConfirmation == true
+                MessageContent.Text(it.content, it.quote?.quotedMessageId)
+            }
+
+            is GenericMessage.Content.Asset -> content.value.let { asset ->
+                expectsReadConfirmation = asset.expectsReadConfirmation == true
+                val original = asset.original ?: throw IllegalArgumentException("an asset without its original")
+                val remote = (asset.status as? Asset.Status.Uploaded)?.value ?: throw IllegalArgumentException("an asset not uploaded")
+                MessageContent.Asset(
+                    AssetContent(
+                        original.size, original.name, original.mimeType,
+                        when (val metadata = original.metaData) {
+                            is Asset.Original.MetaData.Image -> AssetContent.AssetMetadata.Image(metadata.value.width, metadata.value.height)
+                            is Asset.Original.MetaData.Audio ->
+                                AssetContent.AssetMetadata.Audio(metadata.value.durationInMillis, metadata.value.normalizedLoudness?.array)
+                            else -> null
+                        },
+                        AssetContent.RemoteData(remote.otrKey.array, remote.sha256.array, remote.assetId.orEmpty(), remote.assetDomain),
+                        null
+                    )
+                )
+            }
+
+            is GenericMessage.Content.Deleted -> MessageContent.DeleteMessage(content.value.messageId)
+
+            is GenericMessage.Content.Hidden -> content.value.let {
+                MessageContent.DeleteForMe(it.messageId, it.qualifiedConversationId?.let { id -> QualifiedID(id.id, id.domain) } ?: QualifiedID(it.conversationId, ""))
+            }
+
+            is GenericMessage.Content.Ephemeral -> {
+                expiresAfterMillis = content.value.expireAfterMillis
+                when (val inner = content.value.content) {
+                    is Ephemeral.Content.Text -> MessageContent.Text(inner.value.content)
+                    else -> MessageContent.Unknown("ephemeral")
+                }
+            }
+
+            is GenericMessage.Content.Confirmation -> MessageContent.Receipt(
+                if (content.value.type == Confirmation.Type.READ) ReceiptType.READ else ReceiptType.DELIVERED,
+                listOf(content.value.firstMessageId) + content.value.moreMessageIds
+            )
+
+            is GenericMessage.Content.Reaction -> MessageContent.Reaction(
+                content.value.messageId,
+                content.value.emoji.orEmpty().split(',').filter { it.isNotEmpty() }.toSet()
+            )
+
+            is GenericMessage.Content.Edited -> when (val edit = content.value.content) {
+                is MessageEdit.Content.Text -> MessageContent.TextEdited(content.value.replacingMessageId, edit.value.content)
+                else -> MessageContent.Unknown("edit")
+            }
+
+            else -> MessageContent.Unknown(content?.javaClass?.simpleName ?: "empty")
+        }
+        return ProtoContent.Readable(message.messageId, content, expectsReadConfirmation, Conversation.LegalHoldStatus.UNKNOWN, expiresAfterMillis)
     }
 
     private fun asset(content: AssetContent, expectsReadConfirmation: Boolean, legalHold: LegalHoldStatus) = Asset(

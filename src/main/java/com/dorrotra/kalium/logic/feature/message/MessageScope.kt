@@ -48,6 +48,11 @@ import com.dorrotra.kalium.logic.sync.receiver.handler.MessageRetentionHandler
 import com.dorrotra.kalium.logic.sync.receiver.handler.MessageRetentionHandlerImpl
 import com.dorrotra.kalium.network.api.authenticated.asset.AssetApi
 import com.dorrotra.kalium.network.api.base.authenticated.message.MessageApi
+import com.dorrotra.kalium.network.api.authenticated.prekey.PreKeyApi
+import com.dorrotra.kalium.logic.sync.receiver.conversation.message.NewMessageEventHandler
+import com.dorrotra.kalium.logic.sync.receiver.conversation.message.NewMessageEventHandlerImpl
+import com.dorrotra.kalium.logic.sync.receiver.conversation.message.ProteusMessageUnpackerImpl
+import com.dorrotra.kalium.logic.sync.receiver.handler.MessageTextEditHandlerImpl
 import com.dorrotra.kalium.persistence.UserDatabase
 import kotlinx.coroutines.CoroutineScope
 
@@ -60,7 +65,8 @@ class MessageScope internal constructor(
     private val proteusClientProvider: ProteusClientProvider,
     private val scope: CoroutineScope,
     private val kaliumFileSystem: KaliumFileSystem,
-    private val assetApi: AssetApi
+    private val assetApi: AssetApi,
+    private val preKeyApi: PreKeyApi
 ) {
     private val messageRepository: MessageRepository by lazy {
         MessageDataSource(selfUserId, userDatabase.messagesQueries, messageApi, userDatabase.assetsQueries, userDatabase.messageAssetViewQueries)
@@ -74,7 +80,18 @@ class MessageScope internal constructor(
         EphemeralMessageDeletionHandlerImpl(userDatabase.messagesQueries, scope)
     }
     private val messageSender: MessageSender by lazy {
-        MessageSenderImpl(messageRepository, conversationRepository, protoContentMapper, proteusClientProvider, MapperProvider.idMapper())
+        MessageSenderImpl(
+            messageRepository, conversationRepository, protoContentMapper, proteusClientProvider, MapperProvider.idMapper(),
+            SessionEstablisher(preKeyApi, proteusClientProvider, userDatabase.clientsQueries)
+        )
+    }
+
+    /** Stores what the messages others send carry. */
+    internal val newMessageEventHandler: NewMessageEventHandler by lazy {
+        NewMessageEventHandlerImpl(
+            ProteusMessageUnpackerImpl(proteusClientProvider, protoContentMapper, MapperProvider.idMapper()), selfUserId, messageRepository,
+            PersistReactionUseCase(userDatabase.reactionsQueries), messageRetentionHandler, MessageTextEditHandlerImpl(messageRepository)
+        )
     }
 
     private val outgoingMessages by lazy { OutgoingMessages(selfUserId, currentClientIdProvider, messageRepository, messageSender) }
@@ -109,14 +126,14 @@ class MessageScope internal constructor(
     val getMessageAsset: GetMessageAssetUseCase get() = GetMessageAssetUseCase(messageRepository, assetApi, kaliumFileSystem, userDatabase.assetsQueries)
     val getMessageById: GetMessageByIdUseCase get() = GetMessageByIdUseCase(messageRepository)
     val getMessageDraft: GetMessageDraftUseCase get() = GetMessageDraftUseCase()
-    val getNotifications: GetNotificationsUseCase get() = GetNotificationsUseCase()
+    val getNotifications: GetNotificationsUseCase get() = GetNotificationsUseCase(userDatabase.conversationsQueries, userDatabase.messagesQueries)
     val getPaginatedFlowOfAssetMessageByConversationId: GetPaginatedFlowOfAssetMessageByConversationIdUseCase get() = GetPaginatedFlowOfAssetMessageByConversationIdUseCase(messageRepository)
     val getPaginatedFlowOfMessagesByConversation: GetPaginatedFlowOfMessagesByConversationUseCase get() = GetPaginatedFlowOfMessagesByConversationUseCase(messageRepository)
     val getPaginatedFlowOfMessagesBySearchQueryAndConversationId: GetPaginatedFlowOfMessagesBySearchQueryAndConversationIdUseCase get() = GetPaginatedFlowOfMessagesBySearchQueryAndConversationIdUseCase(messageRepository)
     val getSavedMessages: GetSavedMessagesUseCase get() = GetSavedMessagesUseCaseImpl(messageRepository)
     val getSearchedConversationMessagePosition: GetSearchedConversationMessagePositionUseCase get() = GetSearchedConversationMessagePositionUseCase(messageRepository)
     val getSenderNameByMessageId: GetSenderNameByMessageIdUseCase get() = GetSenderNameByMessageIdUseCase()
-    val markMessagesAsNotified: MarkMessagesAsNotifiedUseCase get() = MarkMessagesAsNotifiedUseCase()
+    val markMessagesAsNotified: MarkMessagesAsNotifiedUseCase get() = MarkMessagesAsNotifiedUseCase(userDatabase.conversationsQueries)
     val observeAssetStatuses: ObserveAssetStatusesUseCase get() = ObserveAssetStatusesUseCase()
     val observeMessageReactions: ObserveMessageReactionsUseCase get() = ObserveMessageReactionsUseCase(selfUserId, userDatabase.reactionsQueries)
     val observeMessageReceipts: ObserveMessageReceiptsUseCase get() = ObserveMessageReceiptsUseCase(userDatabase.receiptsQueries)
