@@ -22,6 +22,17 @@ import com.dorrotra.android.ui.destinations.ImagesPreviewScreenDestination
 import com.dorrotra.android.ui.destinations.MediaGalleryScreenDestination
 import com.dorrotra.android.ui.destinations.MessageDetailsScreenDestination
 import com.dorrotra.android.ui.destinations.SearchConversationMessagesScreenDestination
+import com.dorrotra.android.ui.destinations.GroupConversationDetailsScreenDestination
+import com.dorrotra.android.ui.destinations.GroupConversationAllParticipantsScreenDestination
+import com.dorrotra.android.ui.destinations.AddMembersSearchScreenDestination
+import com.dorrotra.android.ui.destinations.EditConversationNameScreenDestination
+import com.dorrotra.android.ui.destinations.EditGuestAccessScreenDestination
+import com.dorrotra.android.ui.destinations.CreatePasswordProtectedGuestLinkScreenDestination
+import com.dorrotra.android.ui.destinations.EditSelfDeletingMessagesScreenDestination
+import com.dorrotra.android.ui.destinations.ChannelAccessOnUpdateScreenDestination
+import com.dorrotra.android.ui.destinations.ServiceDetailsScreenDestination
+import com.dorrotra.android.ui.destinations.SelfQRCodeScreenDestination
+import com.dorrotra.android.ui.destinations.E2eiCertificateDetailsScreenDestination
 import com.dorrotra.android.ui.destinations.CreateAccountUsernameScreenDestination
 import com.dorrotra.android.ui.destinations.CreatePersonalAccountOverviewScreenDestination
 import com.dorrotra.android.ui.destinations.CreateTeamAccountOverviewScreenDestination
@@ -162,7 +173,18 @@ object NavGraphs {
             ImagesPreviewScreenDestination,
             MediaGalleryScreenDestination,
             MessageDetailsScreenDestination,
-            SearchConversationMessagesScreenDestination
+            SearchConversationMessagesScreenDestination,
+            GroupConversationDetailsScreenDestination,
+            GroupConversationAllParticipantsScreenDestination,
+            AddMembersSearchScreenDestination,
+            EditConversationNameScreenDestination,
+            EditGuestAccessScreenDestination,
+            CreatePasswordProtectedGuestLinkScreenDestination,
+            EditSelfDeletingMessagesScreenDestination,
+            ChannelAccessOnUpdateScreenDestination,
+            ServiceDetailsScreenDestination,
+            SelfQRCodeScreenDestination,
+            E2eiCertificateDetailsScreenDestination
         ),
         nestedNavGraphs = listOf(
             newConversation,

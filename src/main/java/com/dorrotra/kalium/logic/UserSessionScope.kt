@@ -104,6 +104,7 @@ import com.dorrotra.kalium.logic.sync.slow.SlowSyncWorker
 import com.dorrotra.kalium.network.UnauthenticatedNetworkClient
 import com.dorrotra.kalium.network.api.authenticated.client.ClientApi
 import com.dorrotra.kalium.network.api.authenticated.conversation.ConversationApi
+import com.dorrotra.kalium.network.api.authenticated.conversation.ConversationSettingsApi
 import com.dorrotra.kalium.network.api.authenticated.notification.PushTokenApi
 import com.dorrotra.kalium.network.api.authenticated.user.UserApi
 import com.dorrotra.kalium.persistence.model.LogoutReason
@@ -195,13 +196,13 @@ class UserSessionScope internal constructor(
     val calls: CallsScope by lazy { CallsScope() }
     val canMigrateFromPersonalToTeam: CanMigrateFromPersonalToTeamUseCase get() = CanMigrateFromPersonalToTeamUseCase()
     val cells: CellsScope by lazy { CellsScope(kaliumConfigs.cellsBaseUrl) { accountTokens.accessToken(userId) } }
-    val channels: ChannelsScope by lazy { ChannelsScope(users) }
+    val channels: ChannelsScope by lazy { ChannelsScope(users, userDatabase.conversationsQueries) }
     val checkCrlRevocationList: CheckCrlRevocationListUseCase get() = CheckCrlRevocationListUseCase()
     val client: ClientScope by lazy {
         ClientScope(userId, clientApi, userDatabase, currentClientIdProvider, proteusClientProvider, syncManager)
     }
     val connection: ConnectionScope by lazy { ConnectionScope() }
-    val conversations: ConversationScope by lazy { ConversationScope(userId, userDatabase) }
+    val conversations: ConversationScope by lazy { ConversationScope(userId, userDatabase, ConversationSettingsApi(authenticatedNetworkClient)) }
     val debug: DebugScope by lazy { DebugScope(SendFCMTokenUseCase(metadataDAO, currentClientIdProvider, PushTokenApi(authenticatedNetworkClient))) }
     val deleteConversationLocally: DeleteConversationLocallyUseCase get() = DeleteConversationLocallyUseCase(userDatabase.conversationsQueries)
     val featureFlagsSyncWorker: FeatureFlagsSyncWorker get() = FeatureFlagsSyncWorker()
@@ -250,7 +251,7 @@ class UserSessionScope internal constructor(
     val observeOtherUserSecurityClassificationLabel: ObserveOtherUserSecurityClassificationLabelUseCase get() = ObserveOtherUserSecurityClassificationLabelUseCase()
     val observeScreenshotCensoringConfig: ObserveScreenshotCensoringConfigUseCase get() = ObserveScreenshotCensoringConfigUseCase(userConfig)
     val observeSecurityClassificationLabel: ObserveSecurityClassificationLabelUseCase get() = ObserveSecurityClassificationLabelUseCase()
-    val observeSelfDeletionTimerSettingsForConversation: ObserveSelfDeletionTimerSettingsForConversationUseCase get() = ObserveSelfDeletionTimerSettingsForConversationUseCase()
+    val observeSelfDeletionTimerSettingsForConversation: ObserveSelfDeletionTimerSettingsForConversationUseCase get() = ObserveSelfDeletionTimerSettingsForConversationUseCase(userDatabase.conversationsQueries)
     val observeSyncState: ObserveSyncStateUseCase get() = ObserveSyncStateUseCase(syncManager)
     val observeTeamSettingsSelfDeletingStatus: ObserveTeamSettingsSelfDeletingStatusUseCase get() = ObserveTeamSettingsSelfDeletingStatusUseCase()
     val persistNewSelfDeletionTimer: PersistNewSelfDeletionTimerUseCase get() = PersistNewSelfDeletionTimerUseCase()
@@ -259,7 +260,7 @@ class UserSessionScope internal constructor(
     val qualifiedIdMapper: QualifiedIdMapper get() = QualifiedIdMapper(userId)
     val resetSession: ResetSessionUseCase get() = ResetSessionUseCase()
     val search: SearchScope by lazy { SearchScope(userId, userDatabase.usersQueries) }
-    val service: ServiceScope by lazy { ServiceScope() }
+    val service: ServiceScope by lazy { ServiceScope(userDatabase.serviceQueries) }
     val storePushToken: StorePushTokenUseCase get() = StorePushTokenUseCase(metadataDAO)
     val team: TeamScope by lazy { TeamScope() }
     val unblockUser: UnblockUserUseCase get() = UnblockUserUseCase()

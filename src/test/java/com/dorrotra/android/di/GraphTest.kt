@@ -16,7 +16,18 @@ import com.dorrotra.android.notification.broadcastreceivers.StopAudioMessageRece
 import com.dorrotra.android.ui.WireTestActivity
 import com.dorrotra.android.ui.home.conversations.folder.MoveConversationToFolderArgs
 import com.dorrotra.android.ui.home.conversationslist.model.ConversationsSource
+import com.dorrotra.android.ui.home.conversations.details.editguestaccess.EditGuestAccessParams
+import com.dorrotra.android.ui.home.conversations.details.updatechannelaccess.UpdateChannelAccessViewModel
+import com.dorrotra.android.ui.home.newconversation.channelaccess.ChannelAccessType
+import com.dorrotra.android.ui.home.newconversation.channelaccess.ChannelAddPermissionType
+import com.dorrotra.android.ui.navtype.botServiceNavType
+import com.dorrotra.android.ui.navtype.channelAccessTypeEnumNavType
+import com.dorrotra.android.ui.navtype.channelAddPermissionTypeEnumNavType
+import com.dorrotra.android.ui.navtype.e2EICertificateDetailsNavType
+import com.dorrotra.android.ui.navtype.editGuestAccessParamsNavType
 import com.dorrotra.android.ui.navtype.qualifiedIDNavType
+import com.dorrotra.android.ui.settings.devices.e2ei.E2EICertificateDetails
+import com.dorrotra.kalium.logic.data.user.BotService
 import com.dorrotra.android.ui.navtype.uriArrayListNavType
 import com.dorrotra.kalium.logic.data.id.QualifiedID
 import dagger.Subcomponent
@@ -66,6 +77,16 @@ class GraphTest {
             putString("messageId", "m1")
             putBoolean("isSelfMessage", false)
             uriArrayListNavType.put(this, "assetUriList", arrayListOf())
+            editGuestAccessParamsNavType.put(this, "editGuessAccessParams", EditGuestAccessParams(false, false, false))
+            putString("handle", "me")
+            botServiceNavType.put(this, "botService", BotService("service", "provider"))
+            e2EICertificateDetailsNavType.put(this, "certificateDetails", E2EICertificateDetails("", "", "me", "Me", "example.org", "VALID", 0, 0))
+        }
+        // a channel's access takes the conversation's id as a plain string, with the access and permission
+        val channelArgs = Bundle().apply {
+            putString("conversationId", "conversation@example.org")
+            channelAccessTypeEnumNavType.put(this, "accessType", ChannelAccessType.PRIVATE)
+            channelAddPermissionTypeEnumNavType.put(this, "permissionType", ChannelAddPermissionType.ADMINS)
         }
         // the cells' files take the conversation's id as a plain string
         val cellArgs = Bundle().apply { putString("conversationId", "conversation@example.org") }
@@ -77,7 +98,13 @@ class GraphTest {
             val viewModelClass = Class.forName(keyModule.declaringClass!!.name.removeSuffix("_HiltModules"))
                 .asSubclass(ViewModel::class.java)
             val defaultExtras = MutableCreationExtras(activity.defaultViewModelCreationExtras)
-                .apply { set(DEFAULT_ARGS_KEY, if (viewModelClass == CellViewModel::class.java) cellArgs else navArgs) }
+                .apply {
+                    set(DEFAULT_ARGS_KEY, when (viewModelClass) {
+                        CellViewModel::class.java -> cellArgs
+                        UpdateChannelAccessViewModel::class.java -> channelArgs
+                        else -> navArgs
+                    })
+                }
             val assisted = Class.forName(keyModule.declaringClass!!.name + "\$BindsModule")
                 .declaredMethods.single { it.name.startsWith("bind") }.returnType == Any::class.java
             val extras = if (assisted) {

@@ -14,7 +14,7 @@ import com.dorrotra.kalium.logic.data.id.PlainId
 @Suppress("MagicNumber")
 class PlainIdNavType(
     private val serializer: DefaultKtxSerializableNavTypeSerializer<PlainId>
-) : DestinationsNavType<PlainId>() {
+) : DestinationsNavType<PlainId?>() {
 
     override fun get(bundle: Bundle, key: String): PlainId? =
         bundle.getByteArray(key)?.fromByteArray()
@@ -36,7 +36,7 @@ class PlainIdNavType(
      * values are route-encoded after serializing.
      */
     override fun serializeValue(value: PlainId?): String =
-        if (value == null) "%02null%03" else serializer.toRouteString(value).encodeForRoute()
+        if (value == null) "%02null%03" else encodeForRoute(serializer.toRouteString(value))
 
     override fun get(savedStateHandle: SavedStateHandle, key: String): PlainId? =
         savedStateHandle.get<ByteArray>(key)?.fromByteArray()

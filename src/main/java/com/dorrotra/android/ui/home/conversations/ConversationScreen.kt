@@ -6,6 +6,7 @@ import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -52,6 +53,7 @@ import com.dorrotra.android.ui.common.dimensions
 import com.dorrotra.android.ui.common.typography
 import com.dorrotra.android.ui.destinations.ConversationMediaScreenDestination
 import com.dorrotra.android.ui.destinations.ConversationScreenDestination
+import com.dorrotra.android.ui.destinations.GroupConversationDetailsScreenDestination
 import com.dorrotra.android.ui.destinations.ImagesPreviewScreenDestination
 import com.dorrotra.android.ui.destinations.MediaGalleryScreenDestination
 import com.dorrotra.android.ui.destinations.MessageDetailsScreenDestination
@@ -128,6 +130,7 @@ fun ConversationScreen(
         snackbarHostState = snackbarHostState,
         onNavigateBack = resultNavigator::navigateBack,
         onSearchClick = { navigator.navigate(SearchConversationMessagesScreenDestination(conversationId)) },
+        onConversationDetailsClick = { navigator.navigate(GroupConversationDetailsScreenDestination(conversationId)) },
         onMediaClick = { navigator.navigate(ConversationMediaScreenDestination(conversationId)) },
         onSavedMessagesClick = {
             viewModel.loadSavedMessages()
@@ -217,7 +220,8 @@ internal fun ConversationScreenContent(
     onFailedMessageRetryClicked: () -> Unit = ConversationScreenLambda2_29,
     onAttachmentMenuClick: (AttachmentDraftUi) -> Unit = ConversationScreenLambda2_30,
     onEdit: (String, String) -> Unit = ConversationScreenLambda2_14,
-    onToggleSaved: (UIMessage.Regular) -> Unit = ConversationScreenLambda2_22
+    onToggleSaved: (UIMessage.Regular) -> Unit = ConversationScreenLambda2_22,
+    onConversationDetailsClick: () -> Unit = {}
 ) {
     val state = viewModel.conversationViewState
     val context = LocalContext.current
@@ -240,7 +244,10 @@ internal fun ConversationScreenContent(
                 TextButton(onClick = onNavigateBack) {
                     Text(stringResource(R.string.content_description_back_button), color = colorsScheme().primary)
                 }
-                Text(stringResource(R.string.conversation_details_title), style = typography().title01, modifier = Modifier.weight(1f))
+                Text(
+                    stringResource(R.string.conversation_details_title), style = typography().title01,
+                    modifier = Modifier.weight(1f).clickable(onClick = onConversationDetailsClick)
+                )
                 IconButton(onClick = onSearchClick) {
                     Icon(painterResource(R.drawable.ic_search), stringResource(R.string.content_description_search_text_in_conversation_btn))
                 }

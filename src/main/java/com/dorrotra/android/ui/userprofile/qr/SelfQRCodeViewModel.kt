@@ -10,7 +10,10 @@ import com.dorrotra.kalium.logic.data.id.QualifiedID
 import com.dorrotra.kalium.logic.feature.user.SelfServerConfigUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import android.graphics.Bitmap
+import com.dorrotra.android.ui.destinations.SelfQRCodeScreenDestination
 
+/** The own handle's link, drawn as a QR code. */
 @HiltViewModel
 class SelfQRCodeViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
@@ -20,4 +23,15 @@ class SelfQRCodeViewModel @Inject constructor(
     private val kaliumFileSystem: KaliumFileSystem,
     private val dispatchers: DispatcherProvider,
     private val analyticsManager: AnonymousAnalyticsManager
-) : ViewModel()
+) : ViewModel() {
+    val handle: String = SelfQRCodeScreenDestination.argsFrom(savedStateHandle).handle
+
+    /** The link that opens the own profile: the self user's backend domain and handle. */
+    val link: String = "https://${selfUserId.domain}/user-profile/?handle=$handle"
+
+    val qrCode: Bitmap = qrCode(link, QR_CODE_SIZE)
+
+    private companion object {
+        const val QR_CODE_SIZE = 512
+    }
+}

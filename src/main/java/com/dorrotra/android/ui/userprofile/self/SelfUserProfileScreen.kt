@@ -28,6 +28,7 @@ import com.dorrotra.android.ui.common.colorsScheme
 import com.dorrotra.android.ui.common.dimensions
 import com.dorrotra.android.ui.common.typography
 import com.dorrotra.android.ui.destinations.AvatarPickerScreenDestination
+import com.dorrotra.android.ui.destinations.SelfQRCodeScreenDestination
 import com.dorrotra.android.ui.destinations.NewLoginScreenDestination
 import com.dorrotra.android.ui.destinations.WelcomeScreenDestination
 import com.dorrotra.kalium.logic.data.user.UserAvailabilityStatus
@@ -62,6 +63,9 @@ fun SelfUserProfileScreen(
             avatarMessage?.let { Text(it, style = typography().subline01, color = colorsScheme().secondaryText, modifier = Modifier.align(Alignment.CenterHorizontally)) }
             Text(state.fullName, style = typography().title01, color = colorsScheme().onBackground, textAlign = TextAlign.Center, modifier = Modifier.fillMaxWidth())
             Text("@${state.userName}", style = typography().body01, color = colorsScheme().secondaryText, textAlign = TextAlign.Center, modifier = Modifier.fillMaxWidth())
+            TextButton(onClick = { navigator.navigate(SelfQRCodeScreenDestination(state.userName)) }, modifier = Modifier.align(Alignment.CenterHorizontally)) {
+                Text(stringResource(R.string.user_profile_qr_code))
+            }
             Text(
                 stringResource(R.string.user_profile_status_availability),
                 style = typography().label01,

@@ -11,7 +11,16 @@ import com.dorrotra.kalium.logic.feature.service.GetServiceByIdUseCase
 import com.dorrotra.kalium.logic.feature.service.ObserveIsServiceMemberUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.lifecycle.viewModelScope
+import com.dorrotra.android.ui.destinations.ServiceDetailsScreenDestination
+import com.dorrotra.kalium.logic.data.service.ServiceDetails
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
+/** A service's details, from the account's database. */
 @HiltViewModel
 class ServiceDetailsViewModel @Inject constructor(
     private val dispatchers: DispatcherProvider,
@@ -23,4 +32,14 @@ class ServiceDetailsViewModel @Inject constructor(
     private val addMemberToConversation: AddServiceToConversationUseCase,
     private val serviceDetailsMapper: ServiceDetailsMapper,
     private val savedStateHandle: SavedStateHandle
-) : ViewModel()
+) : ViewModel() {
+    private val navArgs = ServiceDetailsScreenDestination.argsFrom(savedStateHandle)
+
+    /** The service's details, null while unknown. */
+    var service by mutableStateOf<ServiceDetails?>(null)
+        private set
+
+    init {
+        viewModelScope.launch { service = withContext(dispatchers.io()) { getServiceById(navArgs.botService) } }
+    }
+}

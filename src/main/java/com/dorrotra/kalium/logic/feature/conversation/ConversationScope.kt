@@ -17,23 +17,25 @@ import com.dorrotra.kalium.logic.feature.conversation.guestroomlink.RevokeGuestR
 import com.dorrotra.kalium.logic.feature.conversation.messagetimer.UpdateMessageTimerUseCase
 import com.dorrotra.kalium.logic.feature.team.DeleteTeamConversationUseCase
 import com.dorrotra.kalium.logic.data.id.QualifiedID
+import com.dorrotra.kalium.network.api.authenticated.conversation.ConversationSettingsApi
 import com.dorrotra.kalium.persistence.UserDatabase
 
 class ConversationScope internal constructor(
     private val selfUserId: QualifiedID,
-    private val database: UserDatabase
+    private val database: UserDatabase,
+    private val settingsApi: ConversationSettingsApi
 ) {
     val addConversationToFavorites: AddConversationToFavoritesUseCase get() = AddConversationToFavoritesUseCase(database.conversationFoldersQueries)
-    val addMemberToConversation: AddMemberToConversationUseCase get() = AddMemberToConversationUseCase()
+    val addMemberToConversation: AddMemberToConversationUseCase get() = AddMemberToConversationUseCase(settingsApi, database)
     val addServiceToConversation: AddServiceToConversationUseCase get() = AddServiceToConversationUseCase()
     val canCreatePasswordProtectedLinks: CanCreatePasswordProtectedLinksUseCase get() = CanCreatePasswordProtectedLinksUseCase()
-    val clearConversationContent: ClearConversationContentUseCase get() = ClearConversationContentUseCase()
+    val clearConversationContent: ClearConversationContentUseCase get() = ClearConversationContentUseCase(database.conversationsQueries)
     val clearUsersTypingEvents: ClearUsersTypingEventsUseCase get() = ClearUsersTypingEventsUseCase()
     val createChannel: CreateChannelUseCase get() = CreateChannelUseCase(selfUserId, database)
     val createConversationFolder: CreateConversationFolderUseCase get() = CreateConversationFolderUseCase(database.conversationFoldersQueries)
     val createRegularGroup: CreateRegularGroupUseCase get() = CreateRegularGroupUseCase(selfUserId, database)
     val deleteTeamConversation: DeleteTeamConversationUseCase get() = DeleteTeamConversationUseCase()
-    val generateGuestRoomLink: GenerateGuestRoomLinkUseCase get() = GenerateGuestRoomLinkUseCase()
+    val generateGuestRoomLink: GenerateGuestRoomLinkUseCase get() = GenerateGuestRoomLinkUseCase(settingsApi, database)
     val getConversationProtocolInfo: GetConversationProtocolInfoUseCase get() = GetConversationProtocolInfoUseCase()
     val getConversationUnreadEventsCount: GetConversationUnreadEventsCountUseCase get() = GetConversationUnreadEventsCountUseCase()
     val getFavoriteFolder: GetFavoriteFolderUseCase get() = GetFavoriteFolderUseCase()
@@ -47,32 +49,32 @@ class ConversationScope internal constructor(
     val moveConversationToFolder: MoveConversationToFolderUseCase get() = MoveConversationToFolderUseCase(database.conversationFoldersQueries)
     val notifyConversationIsOpen: NotifyConversationIsOpenUseCase get() = NotifyConversationIsOpenUseCase()
     val observeArchivedUnreadConversationsCount: ObserveArchivedUnreadConversationsCountUseCase get() = ObserveArchivedUnreadConversationsCountUseCase(database.conversationDetailsWithEventsQueries)
-    val observeConversationDetails: ObserveConversationDetailsUseCase get() = ObserveConversationDetailsUseCase()
+    val observeConversationDetails: ObserveConversationDetailsUseCase get() = ObserveConversationDetailsUseCase(database.conversationDetailsQueries)
     val observeConversationInteractionAvailability: ObserveConversationInteractionAvailabilityUseCase get() = ObserveConversationInteractionAvailabilityUseCase()
     val observeConversationListDetailsWithEvents: ObserveConversationListDetailsWithEventsUseCase get() = ObserveConversationListDetailsWithEventsUseCase(database.conversationDetailsWithEventsQueries)
-    val observeConversationMembers: ObserveConversationMembersUseCase get() = ObserveConversationMembersUseCase()
+    val observeConversationMembers: ObserveConversationMembersUseCase get() = ObserveConversationMembersUseCase(database)
     val observeConversationUnderLegalHoldNotified: ObserveConversationUnderLegalHoldNotifiedUseCase get() = ObserveConversationUnderLegalHoldNotifiedUseCase()
     val observeConversationsFromFolder: ObserveConversationsFromFolderUseCase get() = ObserveConversationsFromFolderUseCase()
     val observeDegradedConversationNotified: ObserveDegradedConversationNotifiedUseCase get() = ObserveDegradedConversationNotifiedUseCase()
-    val observeGuestRoomLink: ObserveGuestRoomLinkUseCase get() = ObserveGuestRoomLinkUseCase()
+    val observeGuestRoomLink: ObserveGuestRoomLinkUseCase get() = ObserveGuestRoomLinkUseCase(database.conversationsQueries)
     val observeUserFolders: ObserveUserFoldersUseCase get() = ObserveUserFoldersUseCase(database.conversationFoldersQueries)
     val observeUserListById: ObserveUserListByIdUseCase get() = ObserveUserListByIdUseCase()
     val observeUsersTyping: ObserveUsersTypingUseCase get() = ObserveUsersTypingUseCase()
     val refreshConversationsWithoutMetadata: RefreshConversationsWithoutMetadataUseCase get() = RefreshConversationsWithoutMetadataUseCase()
     val removeConversationFromFavorites: RemoveConversationFromFavoritesUseCase get() = RemoveConversationFromFavoritesUseCase(database.conversationFoldersQueries)
     val removeConversationFromFolder: RemoveConversationFromFolderUseCase get() = RemoveConversationFromFolderUseCase(database.conversationFoldersQueries)
-    val removeMemberFromConversation: RemoveMemberFromConversationUseCase get() = RemoveMemberFromConversationUseCase()
-    val renameConversation: RenameConversationUseCase get() = RenameConversationUseCase()
-    val revokeGuestRoomLink: RevokeGuestRoomLinkUseCase get() = RevokeGuestRoomLinkUseCase()
+    val removeMemberFromConversation: RemoveMemberFromConversationUseCase get() = RemoveMemberFromConversationUseCase(settingsApi, database)
+    val renameConversation: RenameConversationUseCase get() = RenameConversationUseCase(settingsApi, database)
+    val revokeGuestRoomLink: RevokeGuestRoomLinkUseCase get() = RevokeGuestRoomLinkUseCase(settingsApi, database)
     val sendTypingEvent: SendTypingEventUseCase get() = SendTypingEventUseCase()
     val setNotifiedAboutConversationUnderLegalHold: SetNotifiedAboutConversationUnderLegalHoldUseCase get() = SetNotifiedAboutConversationUnderLegalHoldUseCase()
     val setUserInformedAboutVerification: SetUserInformedAboutVerificationUseCase get() = SetUserInformedAboutVerificationUseCase()
-    val syncConversationCode: SyncConversationCodeUseCase get() = SyncConversationCodeUseCase()
-    val updateConversationAccessRole: UpdateConversationAccessRoleUseCase get() = UpdateConversationAccessRoleUseCase()
+    val syncConversationCode: SyncConversationCodeUseCase get() = SyncConversationCodeUseCase(settingsApi, database)
+    val updateConversationAccessRole: UpdateConversationAccessRoleUseCase get() = UpdateConversationAccessRoleUseCase(settingsApi, database)
     val updateConversationArchivedStatus: UpdateConversationArchivedStatusUseCase get() = UpdateConversationArchivedStatusUseCase(database.conversationsQueries)
     val updateConversationMemberRole: UpdateConversationMemberRoleUseCase get() = UpdateConversationMemberRoleUseCase()
     val updateConversationMutedStatus: UpdateConversationMutedStatusUseCase get() = UpdateConversationMutedStatusUseCase(database.conversationsQueries)
     val updateConversationReadDate: UpdateConversationReadDateUseCase get() = UpdateConversationReadDateUseCase()
     val updateConversationReceiptMode: UpdateConversationReceiptModeUseCase get() = UpdateConversationReceiptModeUseCase()
-    val updateMessageTimer: UpdateMessageTimerUseCase get() = UpdateMessageTimerUseCase()
+    val updateMessageTimer: UpdateMessageTimerUseCase get() = UpdateMessageTimerUseCase(settingsApi, database)
 }

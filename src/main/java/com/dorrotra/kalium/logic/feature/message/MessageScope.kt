@@ -49,6 +49,8 @@ import com.dorrotra.kalium.logic.sync.receiver.handler.MessageRetentionHandler
 import com.dorrotra.kalium.logic.sync.receiver.handler.MessageRetentionHandlerImpl
 import com.dorrotra.kalium.network.api.base.authenticated.message.MessageApi
 import com.dorrotra.kalium.persistence.UserDatabase
+import com.dorrotra.kalium.logic.data.id.toDao
+import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.CoroutineScope
 
 class MessageScope internal constructor(
@@ -76,7 +78,11 @@ class MessageScope internal constructor(
         MessageSenderImpl(messageRepository, conversationRepository, protoContentMapper, proteusClientProvider, MapperProvider.idMapper())
     }
 
-    private val outgoingMessages by lazy { OutgoingMessages(selfUserId, currentClientIdProvider, messageRepository, messageSender) }
+    private val outgoingMessages by lazy {
+        OutgoingMessages(selfUserId, currentClientIdProvider, messageRepository, messageSender, { conversationId ->
+            userDatabase.conversationsQueries.getMessageTimer(conversationId.toDao()).executeAsOneOrNull()?.message_timer?.milliseconds
+        }, ephemeralMessageDeletionHandler)
+    }
 
     /** Read receipts: plaintext envelopes to clients on protocol version 2 or later, Proteus to the rest, in one send. */
     internal val hybridReadReceiptSender: HybridReadReceiptSender by lazy {

@@ -9,29 +9,38 @@ import com.dorrotra.kalium.logic.data.message.Message
 import com.dorrotra.kalium.logic.data.message.MessageContent
 import com.dorrotra.kalium.logic.data.message.MessageRepository
 import com.dorrotra.kalium.logic.data.message.MessageTarget
+import com.dorrotra.kalium.logic.feature.message.ephemeral.EphemeralMessageDeletionHandler
 import java.util.UUID
+import kotlin.time.Duration
 import kotlinx.datetime.Clock
 
 /**
  * The self user's messages on their way out: a regular one is stored as pending first, then sent
- * and marked sent (or failed); a signaling one is only sent.
+ * and marked sent (or failed); a signaling one is only sent. In a conversation with a self-deleting
+ * timer a regular message gets it, and its deletion starts once it is sent.
  */
 internal class OutgoingMessages(
     private val selfUserId: QualifiedID,
     private val currentClientIdProvider: CurrentClientIdProvider,
     private val messageRepository: MessageRepository,
-    private val messageSender: MessageSender
+    private val messageSender: MessageSender,
+    /** The conversation's self-deleting timer, null when its messages stay. */
+    private val messageTimer: (QualifiedID) -> Duration?,
+    private val ephemeralMessageDeletionHandler: EphemeralMessageDeletionHandler
 ) {
     suspend fun send(conversationId: QualifiedID, content: MessageContent.Regular, id: String = UUID.randomUUID().toString()): Either<CoreFailure, Unit> {
         val clientId = currentClientIdProvider().getOrElse { return Either.Left(it) }
         val message = Message.Regular(
             id, content, conversationId, Clock.System.now(), selfUserId, clientId, Message.Status.Pending,
-            Message.Visibility.VISIBLE, isSelfMessage = true, expirationData = null
+            Message.Visibility.VISIBLE, isSelfMessage = true,
+            expirationData = messageTimer(conversationId)?.let { Message.ExpirationData(it) }
         )
         messageRepository.persistMessage(message).getOrElse { return Either.Left(it) }
         return when (val sent = messageSender.sendMessage(message)) {
             is Either.Left -> sent.also { messageRepository.updateMessageStatus(Message.Status.Failed, conversationId, id) }
-            is Either.Right -> messageRepository.updateMessageStatus(Message.Status.Sent, conversationId, id)
+            is Either.Right -> messageRepository.updateMessageStatus(Message.Status.Sent, conversationId, id).also {
+                if (message.expirationData != null) ephemeralMessageDeletionHandler.startSelfDeletion(conversationId, id)
+            }
         }
     }
 

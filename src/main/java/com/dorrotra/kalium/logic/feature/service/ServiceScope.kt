@@ -1,7 +1,9 @@
 package com.dorrotra.kalium.logic.feature.service
 
-class ServiceScope internal constructor() {
-    val getServiceById: GetServiceByIdUseCase get() = GetServiceByIdUseCase()
+import com.dorrotra.kalium.persistence.ServiceQueries
+
+class ServiceScope internal constructor(private val serviceQueries: ServiceQueries) {
+    val getServiceById: GetServiceByIdUseCase get() = GetServiceByIdUseCase(serviceQueries)
     val observeAllServices: ObserveAllServicesUseCase get() = ObserveAllServicesUseCase()
     val observeIsServiceMember: ObserveIsServiceMemberUseCase get() = ObserveIsServiceMemberUseCase()
     val searchServicesByName: SearchServicesByNameUseCase get() = SearchServicesByNameUseCase()

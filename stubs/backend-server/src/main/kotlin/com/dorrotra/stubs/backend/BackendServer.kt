@@ -4,7 +4,7 @@
  * own file and listed in the routing table below: AuthRoutes (login, second-factor codes, the SSO
  * service's stand-in, domain lookup, account creation), UserRoutes (self, handle, users, search),
  * ClientRoutes, ConversationRoutes, EventRoutes (each client's event stream), SymmetricKeyRoutes,
- * MessageRoutes and PushTokenRoutes. Everything is kept in memory in one BackendState, which a seed file can fill (Seed.kt).
+ * MessageRoutes, PushTokenRoutes and ConversationSettingsRoutes (a group's name, members, guest link, timer). Everything is kept in memory in one BackendState, which a seed file can fill (Seed.kt).
  * Calls of authenticated routes must carry "Authorization: Bearer <token>" of a known account, else
  * 401. Failures answer with the status and a {"code", "message", "label"} body. The codes it issues
  * (second factor, account activation) are printed on its console and readable by tests
@@ -35,7 +35,7 @@ class BackendServer(seed: File? = null) {
     val state = BackendState().apply { if (seed != null) seed(seed) }
 
     /** The routing table: each area's endpoints. */
-    private val routes = authRoutes + userRoutes + clientRoutes + conversationRoutes + eventRoutes + symmetricKeyRoutes + messageRoutes + pushTokenRoutes
+    private val routes = authRoutes + userRoutes + clientRoutes + conversationRoutes + eventRoutes + symmetricKeyRoutes + messageRoutes + pushTokenRoutes + conversationSettingsRoutes
 
     private val requests = AtomicInteger()
     private var server: HttpServer? = null

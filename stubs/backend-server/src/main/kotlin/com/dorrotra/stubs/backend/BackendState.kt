@@ -69,6 +69,8 @@ class BackendState {
     /** Email domains that sign in with an SSO code instead of a password. */
     val ssoDomains = HashMap<String, String>()
     val activations = HashMap<String, Activation>()
+    /** Each group's settings beside its members (ConversationSettingsRoutes). */
+    val conversationSettings = HashMap<QualifiedKey, ConversationSettings>()
     val events = HashMap<QualifiedKey, MutableList<Event>>()
     val identities = HashMap<BackendServer.ClientKey, BackendServer.Identity>()
     val sent = ArrayList<BackendServer.SentMessage>()

@@ -5,9 +5,13 @@ import androidx.lifecycle.ViewModel
 import com.dorrotra.kalium.logic.feature.user.GetSelfUserUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import com.dorrotra.android.ui.destinations.E2eiCertificateDetailsScreenDestination
 
+/** A client's certificate, as the crypto bindings gave it, and the self user's handle for its file name. */
 @HiltViewModel
 class E2eiCertificateDetailsViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val getSelf: GetSelfUserUseCase
-) : ViewModel()
+) : ViewModel() {
+    val certificateDetails: E2EICertificateDetails = E2eiCertificateDetailsScreenDestination.argsFrom(savedStateHandle).certificateDetails
+}

@@ -16,7 +16,20 @@ import com.dorrotra.kalium.logic.feature.user.ObserveSelfUserUseCase
 import com.dorrotra.kalium.logic.feature.user.guestroomlink.ObserveGuestRoomLinkFeatureFlagUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import com.dorrotra.android.ui.destinations.EditGuestAccessScreenDestination
+import com.dorrotra.kalium.common.functional.Either
+import com.dorrotra.kalium.logic.data.conversation.GuestRoomLink
+import com.dorrotra.kalium.logic.data.id.QualifiedID
+import com.dorrotra.kalium.persistence.dao.conversation.ConversationEntity
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.withContext
 
+/** A group's guest access on or off, and its guest link: created, copied, revoked. */
 @HiltViewModel
 class EditGuestAccessViewModel @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
@@ -32,4 +45,46 @@ class EditGuestAccessViewModel @Inject constructor(
     private val getDefaultProtocol: GetDefaultProtocolUseCase,
     private val selfUser: ObserveSelfUserUseCase,
     private val savedStateHandle: SavedStateHandle
-) : ViewModel()
+) : ViewModel() {
+    private val navArgs = EditGuestAccessScreenDestination.argsFrom(savedStateHandle)
+    val conversationId: QualifiedID = navArgs.conversationId
+
+    var isGuestAccessAllowed by mutableStateOf(navArgs.editGuessAccessParams.isGuestAccessAllowed)
+        private set
+    private var isServicesAllowed = navArgs.editGuessAccessParams.isServicesAllowed
+    val canUpdate = navArgs.editGuessAccessParams.isUpdatingGuestAccessAllowed
+
+    var link by mutableStateOf<GuestRoomLink?>(null)
+        private set
+    var failed by mutableStateOf(false)
+        private set
+
+    init {
+        viewModelScope.launch { syncConversationCode(conversationId) }
+        viewModelScope.launch { observeGuestRoomLink(conversationId).collect { link = it } }
+        viewModelScope.launch {
+            observeConversationDetails(conversationId).filterNotNull().collect {
+                isGuestAccessAllowed = it.guestsAllowed
+                isServicesAllowed = it.servicesAllowed
+            }
+        }
+    }
+
+    /** Lets guests join (by invitation or with the link) or not; without guests the link goes. */
+    fun updateGuestAccess(allowed: Boolean) = viewModelScope.launch {
+        val roles = setOfNotNull(
+            ConversationEntity.AccessRole.TEAM_MEMBER, ConversationEntity.AccessRole.NON_TEAM_MEMBER,
+            ConversationEntity.AccessRole.GUEST.takeIf { allowed }, ConversationEntity.AccessRole.SERVICE.takeIf { isServicesAllowed }
+        )
+        val access = setOfNotNull(ConversationEntity.Access.INVITE, ConversationEntity.Access.CODE.takeIf { allowed })
+        failed = withContext(dispatcherProvider.io()) { updateConversationAccessRole(conversationId, roles, access) } is Either.Left
+    }
+
+    fun createLink() = viewModelScope.launch {
+        failed = withContext(dispatcherProvider.io()) { generateGuestRoomLink(conversationId, null) } is Either.Left
+    }
+
+    fun revokeLink() = viewModelScope.launch {
+        failed = withContext(dispatcherProvider.io()) { revokeGuestRoomLink(conversationId) } is Either.Left
+    }
+}

@@ -6,10 +6,28 @@ import com.dorrotra.android.ui.home.conversations.details.participants.usecase.O
 import com.dorrotra.kalium.logic.feature.publicuser.RefreshUsersWithoutMetadataUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.lifecycle.viewModelScope
+import com.dorrotra.android.ui.destinations.GroupConversationAllParticipantsScreenDestination
+import com.dorrotra.kalium.logic.data.conversation.ConversationMember
+import com.dorrotra.kalium.logic.data.id.QualifiedID
+import kotlinx.coroutines.launch
 
+/** All participants of a group. */
 @HiltViewModel
 class GroupConversationParticipantsViewModel @Inject constructor(
     private val savedStateHandleProvider: SavedStateHandle,
     private val observeConversationMembersProvider: ObserveParticipantsForConversationUseCase,
     private val refreshUsersWithoutMetadataProvider: RefreshUsersWithoutMetadataUseCase
-) : ViewModel()
+) : ViewModel() {
+    val conversationId: QualifiedID = GroupConversationAllParticipantsScreenDestination.argsFrom(savedStateHandleProvider).conversationId
+
+    var participants by mutableStateOf<List<ConversationMember>>(emptyList())
+        private set
+
+    init {
+        viewModelScope.launch { observeConversationMembersProvider(conversationId).collect { participants = it } }
+    }
+}
