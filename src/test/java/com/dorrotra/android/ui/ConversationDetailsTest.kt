@@ -67,18 +67,19 @@ class ConversationDetailsTest {
 
     @Test
     fun anAddedMemberIsAmongTheParticipants() {
-        val activity = detailsOf("Book club")
-        assertTrue(string(R.string.conversation_details_participants_count, 2) in activity.textOnScreen())
+        val activity = detailsOf("Team chat")
+        assertTrue(string(R.string.conversation_details_participants_count, 5) in activity.textOnScreen())
 
         activity.click(string(R.string.conversation_details_conversation_participants_add))
-        activity.waitForText("Carol Clark")
-        activity.click("Carol Clark")
+        activity.typeInto("searchBarInput", "grace")
+        activity.waitForText("Grace Green")
+        activity.click("Grace Green")
         activity.click(string(R.string.label_continue))
 
-        activity.waitForText(string(R.string.conversation_details_participants_count, 3))
+        activity.waitForText(string(R.string.conversation_details_participants_count, 6))
         activity.click(string(R.string.conversation_details_show_all_participants))
-        activity.waitForText("Carol Clark")
-        assertTrue(synchronized(fixture.server.state) { backend(BOOK_CLUB).members.keys.any { it.id == CAROL } })
+        activity.waitForText("Grace Green")
+        assertTrue(synchronized(fixture.server.state) { backend(TEAM_CHAT).members.keys.any { it.id == GRACE } })
     }
 
     @Test
@@ -104,8 +105,10 @@ class ConversationDetailsTest {
         activity.click(string(R.string.conversation_options_self_deleting_messages_label))
         activity.click("10s")
         activity.click(string(R.string.label_save))
+        waitFor("the timer set on the backend") {
+            synchronized(fixture.server.state) { fixture.server.state.conversationSettings[backend(TEAM_CHAT).key]?.messageTimer } == 10_000L
+        }
         activity.waitForText("10s")
-        assertEquals(10_000L, synchronized(fixture.server.state) { fixture.server.state.conversationSettings.getValue(backend(TEAM_CHAT).key).messageTimer })
 
         activity.click(string(R.string.content_description_back_button))
         activity.typeInto("messageComposerInput", "gone soon")
@@ -116,7 +119,7 @@ class ConversationDetailsTest {
 
     @Test
     fun aServiceAmongTheParticipantsOpensItsDetails() {
-        val activity = detailsOf("Team chat")
+        val activity = detailsOf("Book club")
         // a service the account's database knows, a member of the group
         fixture.coreLogic.getSessionScope(AppFixture.ALICE_ID).userDatabase.run {
             val service = BotIdEntity("5e7f1ce0-0000-4000-8000-000000000001", "9e0f1de0-0000-4000-8000-000000000002")
@@ -125,7 +128,7 @@ class ConversationDetailsTest {
                 QualifiedIDEntity("5e7f1ce0-0000-4000-8000-00000000b0b1", "example.org"), "Echo", "echo", null, null, 0, null,
                 ConnectionEntity.State.NOT_CONNECTED, null, null, UserTypeEntity.SERVICE, service, false, false, null, setOf(SupportedProtocolEntity.PROTEUS), null
             )
-            membersQueries.insertMember(QualifiedIDEntity("5e7f1ce0-0000-4000-8000-00000000b0b1", "example.org"), QualifiedIDEntity(TEAM_CHAT, "example.org"), MemberEntity.Role.MEMBER)
+            membersQueries.insertMember(QualifiedIDEntity("5e7f1ce0-0000-4000-8000-00000000b0b1", "example.org"), QualifiedIDEntity(BOOK_CLUB, "example.org"), MemberEntity.Role.MEMBER)
         }
 
         activity.click(string(R.string.conversation_details_show_all_participants))
@@ -156,6 +159,6 @@ class ConversationDetailsTest {
     private companion object {
         const val TEAM_CHAT = "c0000000-0001-4000-8000-00000000a001"
         const val BOOK_CLUB = "c0000000-0002-4000-8000-00000000a002"
-        const val CAROL = "ca201000-3333-4ca2-8ca2-000000000003"
+        const val GRACE = "96ace000-6666-4a6a-8a6a-000000000006"
     }
 }
