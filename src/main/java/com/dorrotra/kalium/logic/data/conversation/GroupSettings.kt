@@ -50,5 +50,3 @@ data class ConversationMember(val id: QualifiedID, val name: String?, val handle
 
 /** A conversation's guest link, and whether it asks for a password. */
 data class GuestRoomLink(val link: String, val isPasswordProtected: Boolean)
-
-internal fun QualifiedID.toApi() = com.dorrotra.kalium.network.api.model.QualifiedIDDTO(value, domain)
