@@ -1,8 +1,10 @@
 package com.dorrotra.android.ui.home.conversations.details.participants
 
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.dorrotra.android.R
@@ -18,11 +20,11 @@ import com.dorrotra.android.ui.home.settings.SettingsItem
 fun GroupConversationAllParticipantsScreen(navigator: Navigator, viewModel: GroupConversationParticipantsViewModel = hiltViewModel()) {
     val (admins, members) = viewModel.participants.partition { it.isAdmin }
     WireScreen(title = stringResource(R.string.conversation_details_participants_title), onNavigateBack = navigator::navigateBack) {
-        LazyColumn {
+        Column(Modifier.verticalScroll(rememberScrollState())) {
             listOf(R.string.conversation_details_conversation_admins to admins, R.string.conversation_details_conversation_members to members)
                 .filter { it.second.isNotEmpty() }.forEach { (title, participants) ->
-                    item { SettingsGroupTitle(stringResource(title)) }
-                    items(participants, key = { it.id.toString() }) { participant ->
+                    SettingsGroupTitle(stringResource(title))
+                    participants.forEach { participant ->
                         SettingsItem(participant.name.orEmpty(), participant.handle?.let { "@$it" }) {
                             val service = participant.botService
                             navigator.navigate(
