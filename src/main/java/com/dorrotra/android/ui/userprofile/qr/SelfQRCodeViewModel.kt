@@ -11,7 +11,7 @@ import com.dorrotra.kalium.logic.feature.user.SelfServerConfigUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import android.graphics.Bitmap
-import com.dorrotra.android.ui.destinations.SelfQRCodeScreenDestination
+import com.dorrotra.android.ui.navArgs
 
 /** The own handle's link, drawn as a QR code. */
 @HiltViewModel
@@ -24,7 +24,7 @@ class SelfQRCodeViewModel @Inject constructor(
     private val dispatchers: DispatcherProvider,
     private val analyticsManager: AnonymousAnalyticsManager
 ) : ViewModel() {
-    val handle: String = SelfQRCodeScreenDestination.argsFrom(savedStateHandle).handle
+    val handle: String = savedStateHandle.navArgs<SelfQrCodeNavArgs>().handle
 
     /** The link that opens the own profile: the self user's backend domain and handle. */
     val link: String = "https://${selfUserId.domain}/user-profile/?handle=$handle"

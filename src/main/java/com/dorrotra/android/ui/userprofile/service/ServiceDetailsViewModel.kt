@@ -15,7 +15,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.viewModelScope
-import com.dorrotra.android.ui.destinations.ServiceDetailsScreenDestination
+import com.dorrotra.android.ui.navArgs
 import com.dorrotra.kalium.logic.data.service.ServiceDetails
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -33,7 +33,7 @@ class ServiceDetailsViewModel @Inject constructor(
     private val serviceDetailsMapper: ServiceDetailsMapper,
     private val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
-    private val navArgs = ServiceDetailsScreenDestination.argsFrom(savedStateHandle)
+    private val navArgs = savedStateHandle.navArgs<ServiceDetailsNavArgs>()
 
     /** The service's details, null while unknown. */
     var service by mutableStateOf<ServiceDetails?>(null)

@@ -29,7 +29,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.viewModelScope
-import com.dorrotra.android.ui.destinations.GroupConversationDetailsScreenDestination
+import com.dorrotra.android.ui.navArgs
+import com.dorrotra.android.ui.home.conversations.details.GroupConversationDetailsNavArgs
 import com.dorrotra.android.ui.home.conversations.model.UIMessage
 import com.dorrotra.kalium.common.functional.Either
 import com.dorrotra.kalium.logic.data.conversation.ConversationDetails
@@ -68,7 +69,7 @@ class GroupConversationDetailsViewModel @Inject constructor(
     private val getUsersForMessageUseCaseProvider: GetUsersForMessageUseCase,
     private val messageMapperProvider: MessageMapper
 ) : ViewModel() {
-    val conversationId: QualifiedID = GroupConversationDetailsScreenDestination.argsFrom(savedStateHandle).conversationId
+    val conversationId: QualifiedID = savedStateHandle.navArgs<GroupConversationDetailsNavArgs>().conversationId
 
     var conversation by mutableStateOf<ConversationDetails?>(null)
         private set

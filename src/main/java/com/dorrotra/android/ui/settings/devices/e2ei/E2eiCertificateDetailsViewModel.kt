@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.dorrotra.kalium.logic.feature.user.GetSelfUserUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import com.dorrotra.android.ui.destinations.E2eiCertificateDetailsScreenDestination
+import com.dorrotra.android.ui.navArgs
 
 /** A client's certificate, as the crypto bindings gave it, and the self user's handle for its file name. */
 @HiltViewModel
@@ -13,5 +13,5 @@ class E2eiCertificateDetailsViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val getSelf: GetSelfUserUseCase
 ) : ViewModel() {
-    val certificateDetails: E2EICertificateDetails = E2eiCertificateDetailsScreenDestination.argsFrom(savedStateHandle).certificateDetails
+    val certificateDetails: E2EICertificateDetails = savedStateHandle.navArgs<E2eiCertificateDetailsScreenNavArgs>().certificateDetails
 }

@@ -21,7 +21,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import com.dorrotra.android.ui.destinations.EditGuestAccessScreenDestination
+import com.dorrotra.android.ui.navArgs
 import com.dorrotra.kalium.common.functional.Either
 import com.dorrotra.kalium.logic.data.conversation.GuestRoomLink
 import com.dorrotra.kalium.logic.data.id.QualifiedID
@@ -46,7 +46,7 @@ class EditGuestAccessViewModel @Inject constructor(
     private val selfUser: ObserveSelfUserUseCase,
     private val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
-    private val navArgs = EditGuestAccessScreenDestination.argsFrom(savedStateHandle)
+    private val navArgs = savedStateHandle.navArgs<EditGuestAccessNavArgs>()
     val conversationId: QualifiedID = navArgs.conversationId
 
     var isGuestAccessAllowed by mutableStateOf(navArgs.editGuessAccessParams.isGuestAccessAllowed)

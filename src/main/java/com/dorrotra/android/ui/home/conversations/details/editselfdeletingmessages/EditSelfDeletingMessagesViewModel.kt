@@ -15,7 +15,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import com.dorrotra.android.ui.destinations.EditSelfDeletingMessagesScreenDestination
+import com.dorrotra.android.ui.navArgs
 import com.dorrotra.kalium.common.functional.Either
 import com.dorrotra.kalium.logic.data.id.QualifiedID
 import com.dorrotra.kalium.logic.data.message.SelfDeletionTimer
@@ -38,7 +38,7 @@ class EditSelfDeletingMessagesViewModel @Inject constructor(
     private val conversationDetailsProvider: ObserveConversationDetailsUseCase,
     private val savedStateHandleProvider: SavedStateHandle
 ) : ViewModel() {
-    val conversationId: QualifiedID = EditSelfDeletingMessagesScreenDestination.argsFrom(savedStateHandleProvider).conversationId
+    val conversationId: QualifiedID = savedStateHandleProvider.navArgs<EditSelfDeletingMessagesNavArgs>().conversationId
 
     /** The timer chosen, null while it is off. */
     var selected by mutableStateOf<Duration?>(null)

@@ -13,7 +13,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.viewModelScope
-import com.dorrotra.android.ui.destinations.EditConversationNameScreenDestination
+import com.dorrotra.android.ui.navArgs
 import com.dorrotra.kalium.common.functional.Either
 import com.dorrotra.kalium.logic.data.id.QualifiedID
 import kotlinx.coroutines.flow.filterNotNull
@@ -29,7 +29,7 @@ class EditConversationMetadataViewModel @Inject constructor(
     private val renameConversationProvider: RenameConversationUseCase,
     private val savedStateHandleProvider: SavedStateHandle
 ) : ViewModel() {
-    private val conversationId: QualifiedID = EditConversationNameScreenDestination.argsFrom(savedStateHandleProvider).conversationId
+    private val conversationId: QualifiedID = savedStateHandleProvider.navArgs<EditConversationNameNavArgs>().conversationId
 
     val nameState = TextFieldState()
 

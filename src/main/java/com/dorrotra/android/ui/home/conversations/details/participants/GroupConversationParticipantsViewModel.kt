@@ -10,7 +10,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.viewModelScope
-import com.dorrotra.android.ui.destinations.GroupConversationAllParticipantsScreenDestination
+import com.dorrotra.android.ui.navArgs
 import com.dorrotra.kalium.logic.data.conversation.ConversationMember
 import com.dorrotra.kalium.logic.data.id.QualifiedID
 import kotlinx.coroutines.launch
@@ -22,7 +22,7 @@ class GroupConversationParticipantsViewModel @Inject constructor(
     private val observeConversationMembersProvider: ObserveParticipantsForConversationUseCase,
     private val refreshUsersWithoutMetadataProvider: RefreshUsersWithoutMetadataUseCase
 ) : ViewModel() {
-    val conversationId: QualifiedID = GroupConversationAllParticipantsScreenDestination.argsFrom(savedStateHandleProvider).conversationId
+    val conversationId: QualifiedID = savedStateHandleProvider.navArgs<GroupConversationAllParticipantsNavArgs>().conversationId
 
     var participants by mutableStateOf<List<ConversationMember>>(emptyList())
         private set

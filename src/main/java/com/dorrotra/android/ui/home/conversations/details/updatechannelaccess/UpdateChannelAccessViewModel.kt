@@ -12,7 +12,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import com.dorrotra.android.ui.destinations.ChannelAccessOnUpdateScreenDestination
+import com.dorrotra.android.ui.navArgs
 import com.dorrotra.android.ui.home.newconversation.channelaccess.ChannelAddPermissionType
 
 /** Who may join a channel and who may add its members, changed. */
@@ -22,7 +22,7 @@ class UpdateChannelAccessViewModel @Inject constructor(
     private val updateChannelAddPermission: UpdateChannelAddPermissionUseCase,
     @CurrentAccount private val qualifiedIdMapper: QualifiedIdMapper
 ) : ViewModel() {
-    private val navArgs = ChannelAccessOnUpdateScreenDestination.argsFrom(savedStateHandle)
+    private val navArgs = savedStateHandle.navArgs<UpdateChannelAccessArgs>()
     private val conversationId = qualifiedIdMapper.fromStringToQualifiedID(navArgs.conversationId)
 
     var accessType by mutableStateOf(navArgs.accessType)

@@ -11,7 +11,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import com.dorrotra.android.ui.destinations.AddMembersSearchScreenDestination
+import com.dorrotra.android.ui.navArgs
+import com.dorrotra.android.ui.home.conversations.search.AddMembersSearchNavArgs
 import com.dorrotra.kalium.common.functional.Either
 import com.dorrotra.kalium.logic.data.id.QualifiedID
 import kotlinx.coroutines.withContext
@@ -23,7 +24,7 @@ class AddMembersToConversationViewModel @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
-    private val conversationId: QualifiedID = AddMembersSearchScreenDestination.argsFrom(savedStateHandle).conversationId
+    private val conversationId: QualifiedID = savedStateHandle.navArgs<AddMembersSearchNavArgs>().conversationId
 
     /** The users picked so far. */
     var selected by mutableStateOf<Set<QualifiedID>>(emptySet())

@@ -14,7 +14,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.text.input.TextFieldState
 import androidx.compose.foundation.text.input.setTextAndPlaceCursorAtEnd
-import com.dorrotra.android.ui.destinations.CreatePasswordProtectedGuestLinkScreenDestination
+import com.dorrotra.android.ui.navArgs
 import com.dorrotra.kalium.common.functional.Either
 import com.dorrotra.kalium.logic.data.id.QualifiedID
 
@@ -26,7 +26,7 @@ class CreatePasswordGuestLinkViewModel @Inject constructor(
     private val generateRandomPasswordUseCase: GenerateRandomPasswordUseCase,
     private val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
-    private val conversationId: QualifiedID = CreatePasswordProtectedGuestLinkScreenDestination.argsFrom(savedStateHandle).conversationId
+    private val conversationId: QualifiedID = savedStateHandle.navArgs<CreatePasswordGuestLinkNavArgs>().conversationId
 
     val passwordState = TextFieldState()
     val confirmPasswordState = TextFieldState()
