@@ -6,6 +6,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.dorrotra.android.R
 import com.dorrotra.android.WireApplication
+import com.dorrotra.android.ui.settings.SELF
+import com.dorrotra.android.ui.settings.launchWireActivity
+import com.dorrotra.android.ui.settings.signedInAccount
 import com.dorrotra.kalium.persistence.dao.BotIdEntity
 import com.dorrotra.kalium.persistence.dao.ConnectionEntity
 import com.dorrotra.kalium.persistence.dao.QualifiedIDEntity
@@ -141,14 +144,19 @@ class ConversationDetailsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theOwnHandlesQrCodeOnScreenDecodesToItsLink() {
-        val activity = fixture.signIn()
+        // NATIVE graphics run in a sandbox of their own, where a sign-in would load the crypto bindings again
+        // (breaking later tests' sign-ins): the account is written, the stand-in knows its token and handle
+        fixture.server.addAccount("self-token", SELF.domain, SELF.value)
+        synchronized(fixture.server.state) { fixture.server.state.users.getValue(QualifiedKey(SELF.domain, SELF.value)).handle = "me" }
+        signedInAccount()
+        val activity = launchWireActivity().get()
         activity.click(string(R.string.content_description_home_profile_btn))
         activity.click(string(R.string.user_profile_qr_code))
-        activity.waitForText("@alice")
+        activity.waitForText("@me")
 
         val view = activity.window.decorView
         val screen = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
-        assertEquals("https://example.org/user-profile/?handle=alice", decode(screen))
+        assertEquals("https://example.org/user-profile/?handle=me", decode(screen))
     }
 
     private fun decode(bitmap: Bitmap): String {
