@@ -54,6 +54,8 @@ import com.dorrotra.kalium.logic.sync.receiver.conversation.message.NewMessageEv
 import com.dorrotra.kalium.logic.sync.receiver.conversation.message.ProteusMessageUnpackerImpl
 import com.dorrotra.kalium.logic.sync.receiver.handler.MessageTextEditHandlerImpl
 import com.dorrotra.kalium.persistence.UserDatabase
+import com.dorrotra.kalium.logic.data.id.toDao
+import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.CoroutineScope
 
 class MessageScope internal constructor(
@@ -94,7 +96,11 @@ class MessageScope internal constructor(
         )
     }
 
-    private val outgoingMessages by lazy { OutgoingMessages(selfUserId, currentClientIdProvider, messageRepository, messageSender) }
+    private val outgoingMessages by lazy {
+        OutgoingMessages(selfUserId, currentClientIdProvider, messageRepository, messageSender, { conversationId ->
+            userDatabase.conversationsQueries.getMessageTimer(conversationId.toDao()).executeAsOneOrNull()?.message_timer?.milliseconds
+        }, ephemeralMessageDeletionHandler)
+    }
 
     /** Read receipts: plaintext envelopes to clients on protocol version 2 or later, Proteus to the rest, in one send. */
     internal val hybridReadReceiptSender: HybridReadReceiptSender by lazy {

@@ -75,6 +75,8 @@ class BackendState {
     val activations = HashMap<String, Activation>()
     /** Each account's change of email that waits for its verification code. */
     val emailChanges = HashMap<QualifiedKey, Activation>()
+    /** Each group's settings beside its members (ConversationSettingsRoutes). */
+    val conversationSettings = HashMap<QualifiedKey, ConversationSettings>()
     val events = HashMap<QualifiedKey, MutableList<Event>>()
     val identities = HashMap<BackendServer.ClientKey, BackendServer.Identity>()
     val sent = ArrayList<BackendServer.SentMessage>()
