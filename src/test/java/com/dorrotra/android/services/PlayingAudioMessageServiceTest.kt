@@ -32,8 +32,7 @@ class PlayingAudioMessageServiceTest {
     @Test
     fun theNotificationsActionsPauseResumeAndStopTheAudioMessage() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
-        fixture.file("voice.m4a", "audio/mp4", ByteArray(256) { it.toByte() })
-        val activity = fixture.open()
+        val activity = fixture.open { file("voice.m4a", "audio/mp4", ByteArray(256) { it.toByte() }) }
         val play = app.getString(R.string.content_description_play_audio)
         val pause = app.getString(R.string.content_description_pause_audio)
         activity.click(play)

@@ -47,8 +47,8 @@ class ConversationDetailsTest {
     private fun detailsOf(conversation: String): WireActivity = fixture.signIn().apply {
         waitForText(conversation)
         click(conversation)
-        waitForText(string(R.string.conversation_details_title))
-        click(string(R.string.conversation_details_title))
+        waitForText(string(R.string.label_type_a_message))
+        click(conversation)
         waitForText(string(R.string.conversation_details_show_all_participants))
     }
 

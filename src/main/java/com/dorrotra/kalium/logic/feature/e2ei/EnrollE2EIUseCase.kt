@@ -129,6 +129,6 @@ class EnrollE2EIUseCase internal constructor(
 
         internal fun certificateKey(clientId: String) = "e2ei_certificate_$clientId"
 
-        private fun String.hexToBytes() = chunked(2).map { it.toInt(16).toByte() }.toByteArray()
+        private fun String.hexToBytes() = padStart(length + length % 2, '0').chunked(2).map { it.toInt(16).toByte() }.toByteArray()
     }
 }

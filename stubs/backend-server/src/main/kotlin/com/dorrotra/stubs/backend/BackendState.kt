@@ -108,7 +108,8 @@ class BackendState {
 
     fun clientsOf(user: QualifiedKey): MutableList<Client> = clients.getOrPut(user) { mutableListOf() }
 
-    fun newClientId(): String = java.lang.Long.toHexString(random.nextLong() ushr 1)
+    /** A new client id: 16 hex digits, as the crypto bindings write a client id back (no leading zero lost). */
+    fun newClientId(): String = java.lang.Long.toHexString((random.nextLong() ushr 4) or (1L shl 60))
 
     fun now(): String = Instant.now().toString()
 
