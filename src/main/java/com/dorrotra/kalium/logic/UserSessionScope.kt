@@ -41,6 +41,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import com.dorrotra.kalium.logic.data.asset.KaliumFileSystem
 import com.dorrotra.kalium.logic.data.id.FederatedIdMapper
+import com.dorrotra.kalium.logic.data.call.CallRepository
 import com.dorrotra.kalium.logic.data.id.QualifiedID
 import com.dorrotra.kalium.logic.data.id.QualifiedIdMapper
 import com.dorrotra.kalium.logic.feature.analytics.GetCurrentAnalyticsTrackingIdentifierUseCase
@@ -48,6 +49,7 @@ import com.dorrotra.kalium.logic.feature.applock.MarkTeamAppLockStatusAsNotified
 import com.dorrotra.kalium.logic.feature.auth.AuthenticationScope
 import com.dorrotra.kalium.logic.feature.auth.LogoutUseCase
 import com.dorrotra.kalium.logic.feature.backup.BackupScope
+import com.dorrotra.kalium.logic.feature.call.CallManager
 import com.dorrotra.kalium.logic.feature.call.CallsScope
 import com.dorrotra.kalium.logic.feature.channels.ChannelsScope
 import com.dorrotra.kalium.logic.feature.client.ClientScope
@@ -192,7 +194,9 @@ class UserSessionScope internal constructor(
     }
     val backup: BackupScope by lazy { BackupScope(userId, currentClientIdProvider, userDatabase, kaliumFileSystem) }
     val blockUser: BlockUserUseCase get() = BlockUserUseCase()
-    val calls: CallsScope by lazy { CallsScope() }
+    val calls: CallsScope by lazy {
+        CallsScope(CallManager(userId, currentClientIdProvider, messages.messageSender, userDatabase, CallRepository(), sessionScope))
+    }
     val canMigrateFromPersonalToTeam: CanMigrateFromPersonalToTeamUseCase get() = CanMigrateFromPersonalToTeamUseCase()
     val cells: CellsScope by lazy { CellsScope(kaliumConfigs.cellsBaseUrl) { accountTokens.accessToken(userId) } }
     val channels: ChannelsScope by lazy { ChannelsScope(users) }

@@ -22,4 +22,7 @@ sealed interface MessageContent {
     data class Reaction(val messageId: String, val emojiSet: Set<String>) : Signaling
 
     data class TextEdited(val editMessageId: String, val newContent: String) : Signaling
+
+    /** A message of the calling engine for the call in [conversationId]; [value] is what the engine wrote. */
+    data class Calling(val value: String, val conversationId: com.dorrotra.kalium.logic.data.id.QualifiedID) : Signaling
 }

@@ -3,11 +3,13 @@ package com.dorrotra.kalium.logic.data.message
 import com.dorrotra.kalium.logic.data.conversation.Conversation
 import com.dorrotra.kalium.logic.data.message.receipt.ReceiptType
 import com.dorrotra.kalium.protobuf.encodeToByteArray
+import com.dorrotra.kalium.protobuf.messages.Calling
 import com.dorrotra.kalium.protobuf.messages.Confirmation
 import com.dorrotra.kalium.protobuf.messages.Ephemeral
 import com.dorrotra.kalium.protobuf.messages.GenericMessage
 import com.dorrotra.kalium.protobuf.messages.LegalHoldStatus
 import com.dorrotra.kalium.protobuf.messages.MessageEdit
+import com.dorrotra.kalium.protobuf.messages.QualifiedConversationId
 import com.dorrotra.kalium.protobuf.messages.Reaction
 import com.dorrotra.kalium.protobuf.messages.Text
 
@@ -50,6 +52,10 @@ class ProtoContentMapperImpl : ProtoContentMapper {
 
             is MessageContent.TextEdited -> GenericMessage.Content.Edited(
                 MessageEdit(content.editMessageId, MessageEdit.Content.Text(Text(content.newContent)))
+            )
+
+            is MessageContent.Calling -> GenericMessage.Content.Calling(
+                Calling(content.value, QualifiedConversationId(content.conversationId.value, content.conversationId.domain))
             )
 
             is MessageContent.Unknown -> throw IllegalArgumentException("${content.typeName} content cannot be sent")

@@ -27,31 +27,34 @@ import com.dorrotra.kalium.logic.feature.call.usecase.video.SetVideoSendStateUse
 import com.dorrotra.kalium.logic.feature.call.usecase.video.UpdateVideoStateUseCase
 import com.dorrotra.kalium.logic.feature.incallreaction.SendInCallReactionUseCase
 
-class CallsScope internal constructor() {
-    val answerCall: AnswerCallUseCase get() = AnswerCallUseCase()
-    val endCall: EndCallUseCase get() = EndCallUseCase()
+/** The session's calls: what the use cases do goes through the session's [CallManager]. */
+class CallsScope internal constructor(private val callManager: CallManager) {
+    private val callRepository get() = callManager.callRepository
+
+    val answerCall: AnswerCallUseCase get() = AnswerCallUseCase(callManager)
+    val endCall: EndCallUseCase get() = EndCallUseCase(callManager)
     val endCallOnConversationChange: EndCallOnConversationChangeUseCase get() = EndCallOnConversationChangeUseCase()
-    val flipToBackCamera: FlipToBackCameraUseCase get() = FlipToBackCameraUseCase()
-    val flipToFrontCamera: FlipToFrontCameraUseCase get() = FlipToFrontCameraUseCase()
-    val getIncomingCalls: GetIncomingCallsUseCase get() = GetIncomingCallsUseCase()
+    val flipToBackCamera: FlipToBackCameraUseCase get() = FlipToBackCameraUseCase(callManager)
+    val flipToFrontCamera: FlipToFrontCameraUseCase get() = FlipToFrontCameraUseCase(callManager)
+    val getIncomingCalls: GetIncomingCallsUseCase get() = GetIncomingCallsUseCase(callRepository)
     val isEligibleToStartCall: IsEligibleToStartCallUseCase get() = IsEligibleToStartCallUseCase()
     val isLastCallClosed: IsLastCallClosedUseCase get() = IsLastCallClosedUseCase()
-    val muteCall: MuteCallUseCase get() = MuteCallUseCase()
+    val muteCall: MuteCallUseCase get() = MuteCallUseCase(callManager)
     val observeConferenceCallingEnabled: ObserveConferenceCallingEnabledUseCase get() = ObserveConferenceCallingEnabledUseCase()
-    val observeEstablishedCallWithSortedParticipants: ObserveEstablishedCallWithSortedParticipantsUseCase get() = ObserveEstablishedCallWithSortedParticipantsUseCase()
-    val observeEstablishedCalls: ObserveEstablishedCallsUseCase get() = ObserveEstablishedCallsUseCase()
+    val observeEstablishedCallWithSortedParticipants: ObserveEstablishedCallWithSortedParticipantsUseCase get() = ObserveEstablishedCallWithSortedParticipantsUseCase(callRepository)
+    val observeEstablishedCalls: ObserveEstablishedCallsUseCase get() = ObserveEstablishedCallsUseCase(callRepository)
     val observeInCallReactions: ObserveInCallReactionsUseCase get() = ObserveInCallReactionsUseCase()
     val observeOngoingCalls: ObserveOngoingCallsUseCase get() = ObserveOngoingCallsUseCase()
-    val observeOutgoingCall: ObserveOutgoingCallUseCase get() = ObserveOutgoingCallUseCase()
-    val observeSpeaker: ObserveSpeakerUseCase get() = ObserveSpeakerUseCase()
-    val rejectCall: RejectCallUseCase get() = RejectCallUseCase()
+    val observeOutgoingCall: ObserveOutgoingCallUseCase get() = ObserveOutgoingCallUseCase(callRepository)
+    val observeSpeaker: ObserveSpeakerUseCase get() = ObserveSpeakerUseCase(callManager)
+    val rejectCall: RejectCallUseCase get() = RejectCallUseCase(callManager)
     val requestVideoStreams: RequestVideoStreamsUseCase get() = RequestVideoStreamsUseCase()
     val sendInCallReaction: SendInCallReactionUseCase get() = SendInCallReactionUseCase()
     val setVideoPreview: SetVideoPreviewUseCase get() = SetVideoPreviewUseCase()
     val setVideoSendState: SetVideoSendStateUseCase get() = SetVideoSendStateUseCase()
-    val startCall: StartCallUseCase get() = StartCallUseCase()
-    val turnLoudSpeakerOff: TurnLoudSpeakerOffUseCase get() = TurnLoudSpeakerOffUseCase()
-    val turnLoudSpeakerOn: TurnLoudSpeakerOnUseCase get() = TurnLoudSpeakerOnUseCase()
-    val unMuteCall: UnMuteCallUseCase get() = UnMuteCallUseCase()
-    val updateVideoState: UpdateVideoStateUseCase get() = UpdateVideoStateUseCase()
+    val startCall: StartCallUseCase get() = StartCallUseCase(callManager)
+    val turnLoudSpeakerOff: TurnLoudSpeakerOffUseCase get() = TurnLoudSpeakerOffUseCase(callManager)
+    val turnLoudSpeakerOn: TurnLoudSpeakerOnUseCase get() = TurnLoudSpeakerOnUseCase(callManager)
+    val unMuteCall: UnMuteCallUseCase get() = UnMuteCallUseCase(callManager)
+    val updateVideoState: UpdateVideoStateUseCase get() = UpdateVideoStateUseCase(callManager)
 }

@@ -68,7 +68,7 @@ class MessageScope internal constructor(
     private val ephemeralMessageDeletionHandler: EphemeralMessageDeletionHandler by lazy {
         EphemeralMessageDeletionHandlerImpl(userDatabase.messagesQueries, scope)
     }
-    private val messageSender: MessageSender by lazy {
+    internal val messageSender: MessageSender by lazy {
         MessageSenderImpl(messageRepository, conversationRepository, protoContentMapper, proteusClientProvider, MapperProvider.idMapper())
     }
 

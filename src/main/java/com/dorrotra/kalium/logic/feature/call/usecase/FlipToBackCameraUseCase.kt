@@ -1,3 +1,8 @@
 package com.dorrotra.kalium.logic.feature.call.usecase
 
-class FlipToBackCameraUseCase internal constructor()
+import com.dorrotra.kalium.logic.data.id.QualifiedID
+import com.dorrotra.kalium.logic.feature.call.CallManager
+
+class FlipToBackCameraUseCase internal constructor(private val callManager: CallManager) {
+    suspend operator fun invoke(conversationId: QualifiedID) = callManager.setFrontCamera(conversationId, false)
+}

@@ -1,3 +1,11 @@
 package com.dorrotra.kalium.logic.feature.call.usecase
 
-class ObserveOutgoingCallUseCase internal constructor()
+import com.dorrotra.kalium.logic.data.call.Call
+import com.dorrotra.kalium.logic.data.call.CallRepository
+import com.dorrotra.kalium.logic.data.call.CallStatus
+import kotlinx.coroutines.flow.Flow
+
+/** The calls this device started that nobody answered yet. */
+class ObserveOutgoingCallUseCase internal constructor(private val callRepository: CallRepository) {
+    operator fun invoke(): Flow<List<Call>> = callRepository.callsWithStatus(CallStatus.STARTED)
+}

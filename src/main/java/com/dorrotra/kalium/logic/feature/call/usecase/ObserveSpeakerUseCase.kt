@@ -1,3 +1,9 @@
 package com.dorrotra.kalium.logic.feature.call.usecase
 
-class ObserveSpeakerUseCase internal constructor()
+import com.dorrotra.kalium.logic.feature.call.CallManager
+import kotlinx.coroutines.flow.Flow
+
+/** Whether the calls' sound comes out of the loudspeaker. */
+class ObserveSpeakerUseCase internal constructor(private val callManager: CallManager) {
+    operator fun invoke(): Flow<Boolean> = callManager.isSpeakerOn
+}

@@ -1,3 +1,9 @@
 package com.dorrotra.kalium.logic.feature.call.usecase
 
-class RejectCallUseCase internal constructor()
+import com.dorrotra.kalium.logic.data.id.QualifiedID
+import com.dorrotra.kalium.logic.feature.call.CallManager
+
+/** Declines the call that rings in the conversation. */
+class RejectCallUseCase internal constructor(private val callManager: CallManager) {
+    suspend operator fun invoke(conversationId: QualifiedID) = callManager.rejectCall(conversationId)
+}
