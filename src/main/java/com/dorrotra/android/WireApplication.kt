@@ -2,6 +2,7 @@ package com.dorrotra.android
 
 import android.app.Application
 import androidx.work.Configuration
+import com.dorrotra.android.notification.CallNotificationManager
 import com.dorrotra.android.util.AppStorageUtil
 import com.dorrotra.android.workmanager.WireWorkerFactory
 import com.dorrotra.kalium.logger.CloudLogger
@@ -12,13 +13,17 @@ import javax.inject.Inject
 
 /**
  * The application: it creates the app's graph (SingletonC), hands WorkManager the factory that
- * builds the app's workers, and at its start opens the app's preferences and starts the loggers.
+ * builds the app's workers, and at its start opens the app's preferences, starts the loggers and
+ * shows the incoming calls' notifications.
  */
 @HiltAndroidApp(Application::class)
 class WireApplication : Hilt_WireApplication(), Configuration.Provider {
 
     @Inject
     lateinit var wireWorkerFactory: WireWorkerFactory
+
+    @Inject
+    lateinit var callNotificationManager: CallNotificationManager
 
     override val workManagerConfiguration: Configuration
         get() = Configuration.Builder()
@@ -32,5 +37,6 @@ class WireApplication : Hilt_WireApplication(), Configuration.Provider {
         KaliumLogger.cloudLogging = CloudLogger.initialize(this, BuildConfig.VERSION_NAME, BuildConfig.DEBUG)
         SentryUtils.mDsn = BuildConfig.SENTRY_DSN
         SentryUtils.init(this, BuildConfig.VERSION_NAME, BuildConfig.DEBUG)
+        callNotificationManager.observeIncomingCalls()
     }
 }

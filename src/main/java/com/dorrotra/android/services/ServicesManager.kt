@@ -2,6 +2,7 @@ package com.dorrotra.android.services
 
 import android.content.Context
 import android.content.Intent
+import com.dorrotra.kalium.logic.data.id.QualifiedID
 import javax.inject.Inject
 
 /**
@@ -16,5 +17,10 @@ class ServicesManager @Inject constructor(private val context: Context) {
 
     fun stopPersistentWebSocketService() {
         context.stopService(Intent(context, PersistentWebSocketService::class.java))
+    }
+
+    /** Keeps the notification of the call in [conversationId] of the account [userId] while it lasts. */
+    fun startCallService(conversationId: QualifiedID, userId: QualifiedID) {
+        context.startService(CallService.intent(context, conversationId, userId))
     }
 }

@@ -1,9 +1,14 @@
 package com.dorrotra.android.ui.calling
 
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.dorrotra.android.mapper.UICallParticipantMapper
 import com.dorrotra.android.mapper.UserTypeMapper
 import com.dorrotra.android.media.CallRinger
+import com.dorrotra.android.ui.calling.model.UICallParticipant
 import com.dorrotra.android.util.dispatchers.DispatcherProvider
 import com.dorrotra.kalium.logic.data.id.QualifiedID
 import com.dorrotra.kalium.logic.feature.call.usecase.EndCallUseCase
@@ -25,7 +30,13 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.collections.immutable.PersistentList
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toPersistentList
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
 
+/** What the call screens share: the call's state and the buttons that change it. */
 @HiltViewModel(assistedFactory = SharedCallingViewModel.Factory::class)
 class SharedCallingViewModel @AssistedInject constructor(
     @Assisted private val conversationId: QualifiedID,
@@ -50,8 +61,57 @@ class SharedCallingViewModel @AssistedInject constructor(
     private val dispatchers: DispatcherProvider
 ) : ViewModel() {
 
+    var callState by mutableStateOf(CallState())
+        private set
+
+    init {
+        viewModelScope.launch {
+            observeEstablishedCallWithSortedParticipants(conversationId).filterNotNull().collect { call ->
+                callState = callState.copy(
+                    conversationName = call.conversationName ?: call.callerName,
+                    isGroup = call.isGroup,
+                    isMuted = call.isMuted,
+                    isCameraOn = call.isCameraOn,
+                    participants = call.participants.map(uiCallParticipantMapper::toUICallParticipant).toPersistentList()
+                )
+            }
+        }
+        viewModelScope.launch { observeSpeaker().collect { callState = callState.copy(isSpeakerOn = it) } }
+    }
+
+    fun hangUp() {
+        viewModelScope.launch { endCall(conversationId) }
+    }
+
+    fun toggleMute() {
+        viewModelScope.launch { if (callState.isMuted) unMuteCall(conversationId) else muteCall(conversationId) }
+    }
+
+    fun toggleVideo() {
+        viewModelScope.launch { updateVideoState(conversationId, !callState.isCameraOn) }
+    }
+
+    fun toggleSpeaker() = if (callState.isSpeakerOn) turnLoudSpeakerOff() else turnLoudSpeakerOn()
+
+    fun flipCamera() {
+        val front = !callState.isOnFrontCamera
+        callState = callState.copy(isOnFrontCamera = front)
+        viewModelScope.launch { if (front) flipToFrontCamera(conversationId) else flipToBackCamera(conversationId) }
+    }
+
     @AssistedFactory
     interface Factory {
         fun create(conversationId: QualifiedID): SharedCallingViewModel
     }
 }
+
+/** The call as its screens show it: names, this device's microphone, camera and speaker, and everyone in it. */
+data class CallState(
+    val conversationName: String? = null,
+    val isGroup: Boolean = false,
+    val isMuted: Boolean = false,
+    val isCameraOn: Boolean = false,
+    val isSpeakerOn: Boolean = false,
+    val isOnFrontCamera: Boolean = true,
+    val participants: PersistentList<UICallParticipant> = persistentListOf()
+)

@@ -1,7 +1,14 @@
 package com.dorrotra.android.ui.calling.incoming
 
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.dorrotra.android.ui.calling.StartingCallState
+import com.dorrotra.android.ui.calling.startingCallState
 import com.dorrotra.android.ui.home.appLock.LockCodeTimeManager
+import com.dorrotra.kalium.logic.data.call.Call
 import com.dorrotra.kalium.logic.data.id.QualifiedID
 import com.dorrotra.kalium.logic.feature.call.usecase.AnswerCallUseCase
 import com.dorrotra.kalium.logic.feature.call.usecase.EndCallUseCase
@@ -13,7 +20,9 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.launch
 
+/** The call that rings in the conversation, until it is answered, declined or over. */
 @HiltViewModel(assistedFactory = IncomingCallViewModel.Factory::class)
 class IncomingCallViewModel @AssistedInject constructor(
     @Assisted private val conversationId: QualifiedID,
@@ -25,6 +34,28 @@ class IncomingCallViewModel @AssistedInject constructor(
     private val endCall: EndCallUseCase,
     private val lockCodeTimeManager: LockCodeTimeManager
 ) : ViewModel() {
+
+    var call by mutableStateOf<Call?>(null)
+        private set
+    var state by mutableStateOf(StartingCallState.Ringing)
+        private set
+
+    init {
+        viewModelScope.launch {
+            getIncomingCalls().collect { calls -> calls.firstOrNull { it.conversationId == conversationId }?.let { call = it } }
+        }
+        viewModelScope.launch {
+            startingCallState(getIncomingCalls(), observeEstablishedCalls(), conversationId).collect { state = it }
+        }
+    }
+
+    fun acceptCall() {
+        viewModelScope.launch { acceptCall.invoke(conversationId) }
+    }
+
+    fun declineCall() {
+        viewModelScope.launch { rejectCall(conversationId) }
+    }
 
     @AssistedFactory
     interface Factory {

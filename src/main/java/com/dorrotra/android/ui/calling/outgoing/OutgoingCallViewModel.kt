@@ -1,7 +1,14 @@
 package com.dorrotra.android.ui.calling.outgoing
 
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.dorrotra.android.media.CallRinger
+import com.dorrotra.android.ui.calling.StartingCallState
+import com.dorrotra.android.ui.calling.startingCallState
+import com.dorrotra.kalium.logic.data.call.Call
 import com.dorrotra.kalium.logic.data.id.QualifiedID
 import com.dorrotra.kalium.logic.feature.call.usecase.EndCallUseCase
 import com.dorrotra.kalium.logic.feature.call.usecase.IsLastCallClosedUseCase
@@ -12,7 +19,10 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 
+/** Starts the conversation's call (unless it rings already) and follows it until it is answered or over. */
 @HiltViewModel(assistedFactory = OutgoingCallViewModel.Factory::class)
 class OutgoingCallViewModel @AssistedInject constructor(
     @Assisted private val conversationId: QualifiedID,
@@ -23,6 +33,25 @@ class OutgoingCallViewModel @AssistedInject constructor(
     private val isLastCallClosedUseCase: IsLastCallClosedUseCase,
     private val callRinger: CallRinger
 ) : ViewModel() {
+
+    var call by mutableStateOf<Call?>(null)
+        private set
+    var state by mutableStateOf(StartingCallState.Ringing)
+        private set
+
+    init {
+        viewModelScope.launch {
+            if (observeOutgoingCallUseCase().first().none { it.conversationId == conversationId }) startCallUseCase(conversationId)
+            launch {
+                observeOutgoingCallUseCase().collect { calls -> calls.firstOrNull { it.conversationId == conversationId }?.let { call = it } }
+            }
+            startingCallState(observeOutgoingCallUseCase(), observeEstablishedCallsUseCase(), conversationId).collect { state = it }
+        }
+    }
+
+    fun hangUp() {
+        viewModelScope.launch { endCallUseCase(conversationId) }
+    }
 
     @AssistedFactory
     interface Factory {

@@ -52,10 +52,7 @@ internal class CallManager(
         start(conversationId.toEngineId(), isGroup, isCameraOn)
     }
 
-    suspend fun answerCall(conversationId: QualifiedID) = onEngine {
-        callRepository.update(conversationId) { it.copy(status = CallStatus.ANSWERED) }
-        answer(conversationId.toEngineId())
-    }
+    suspend fun answerCall(conversationId: QualifiedID) = onEngine { answer(conversationId.toEngineId()) }
 
     suspend fun rejectCall(conversationId: QualifiedID) = onEngine { reject(conversationId.toEngineId()) }
 

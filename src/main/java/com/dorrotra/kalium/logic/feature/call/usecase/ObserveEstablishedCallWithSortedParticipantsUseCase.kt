@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 /**
- * The conversation's call while this device takes part in it (started, answered or established),
+ * The conversation's call while this device takes part in it (started or established),
  * null otherwise; its participants are sorted: this device first, then the others by name.
  */
 class ObserveEstablishedCallWithSortedParticipantsUseCase internal constructor(private val callRepository: CallRepository) {
@@ -19,6 +19,6 @@ class ObserveEstablishedCallWithSortedParticipantsUseCase internal constructor(p
     }
 
     private companion object {
-        val TAKING_PART = setOf(CallStatus.STARTED, CallStatus.ANSWERED, CallStatus.ESTABLISHED)
+        val TAKING_PART = setOf(CallStatus.STARTED, CallStatus.ESTABLISHED)
     }
 }
