@@ -32,8 +32,8 @@ class EndOngoingCallReceiver : Hilt_EndOngoingCallReceiver() {
     /** Hangs up the call of the ongoing call's notification. */
     override fun onReceive(context: Context, intent: Intent) {
         super.onReceive(context, intent)
-        val conversationId = qualifiedIdMapper.fromStringToQualifiedID(intent.getStringExtra(CallActivity.EXTRA_CONVERSATION_ID)!!)
-        val userId = qualifiedIdMapper.fromStringToQualifiedID(intent.getStringExtra(CallActivity.EXTRA_USER_ID)!!)
+        val conversationId = qualifiedIdMapper.fromStringToQualifiedID(intent.getStringExtra(CallActivity.EXTRA_CONVERSATION_ID) ?: return)
+        val userId = qualifiedIdMapper.fromStringToQualifiedID(intent.getStringExtra(CallActivity.EXTRA_USER_ID) ?: return)
         coroutineScope.launch(dispatcherProvider.default()) { coreLogic.getSessionScope(userId).calls.endCall(conversationId) }
     }
 }

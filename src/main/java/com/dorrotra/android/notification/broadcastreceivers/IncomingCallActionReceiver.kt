@@ -36,8 +36,8 @@ class IncomingCallActionReceiver : Hilt_IncomingCallActionReceiver() {
     /** Declines the call, or answers it and opens its ongoing screen; its notification goes. */
     override fun onReceive(context: Context, intent: Intent) {
         super.onReceive(context, intent)
-        val conversationId = qualifiedIdMapper.fromStringToQualifiedID(intent.getStringExtra(CallActivity.EXTRA_CONVERSATION_ID)!!)
-        val userId = qualifiedIdMapper.fromStringToQualifiedID(intent.getStringExtra(CallActivity.EXTRA_USER_ID)!!)
+        val conversationId = qualifiedIdMapper.fromStringToQualifiedID(intent.getStringExtra(CallActivity.EXTRA_CONVERSATION_ID) ?: return)
+        val userId = qualifiedIdMapper.fromStringToQualifiedID(intent.getStringExtra(CallActivity.EXTRA_USER_ID) ?: return)
         callNotificationManager.hideIncomingCallNotification(userId, conversationId)
         coroutineScope.launch(dispatcherProvider.default()) {
             val calls = coreLogic.getSessionScope(userId).calls
