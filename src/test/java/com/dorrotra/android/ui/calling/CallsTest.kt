@@ -3,7 +3,10 @@ package com.dorrotra.android.ui.calling
 import com.dorrotra.android.R
 import com.dorrotra.android.WireApplication
 import com.dorrotra.android.ui.AppFixture
+import android.content.Intent
 import com.dorrotra.android.ui.click
+import com.dorrotra.android.ui.waitFor
+import org.robolectric.Shadows.shadowOf
 import com.dorrotra.android.ui.textOnScreen
 import com.dorrotra.android.ui.waitForText
 import com.dorrotra.android.ui.waitUntil
@@ -23,12 +26,23 @@ class CallsTest {
     @After
     fun stop() = fixture.stop()
 
+    private fun waitForStarted(activity: Class<*>): Intent {
+        var intent: Intent? = null
+        waitFor("${activity.simpleName} started") {
+            intent = shadowOf(fixture.app).nextStartedActivity?.takeIf { it.component?.className == activity.name }
+            intent != null
+        }
+        return intent!!
+    }
+
     @Test
     fun scratchOutgoing() {
         fixture.otherAccount()
-        fixture.signIn()
-        val conv = QualifiedID("c0000000-0003-4000-8000-00000000a003", "example.org")
-        val activity = Robolectric.buildActivity(StartingCallActivity::class.java, CallActivity.outgoingCallIntent(fixture.app, conv, AppFixture.ALICE_ID)).setup().get()
+        val home = fixture.signIn()
+        home.click("Bob Brown")
+        home.click(fixture.app.getString(R.string.content_description_conversation_phone_icon))
+        val intent = waitForStarted(StartingCallActivity::class.java)
+        val activity = Robolectric.buildActivity(StartingCallActivity::class.java, intent).setup().get()
         activity.waitForText(fixture.app.getString(R.string.calling_label_ringing_call))
         println("SCREEN " + activity.textOnScreen())
         activity.click(fixture.app.getString(R.string.content_description_calling_hang_up_call))
