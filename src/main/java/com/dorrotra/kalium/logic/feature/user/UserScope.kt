@@ -1,7 +1,9 @@
 package com.dorrotra.kalium.logic.feature.user
 
+import com.dorrotra.kalium.logic.data.asset.KaliumFileSystem
 import com.dorrotra.kalium.logic.data.id.QualifiedID
 import com.dorrotra.kalium.logic.data.user.UserConfigStorage
+import com.dorrotra.kalium.logic.feature.asset.GetAvatarAssetUseCase
 import com.dorrotra.kalium.logic.feature.auth.ValidateUserHandleUseCase
 import com.dorrotra.kalium.logic.feature.e2ei.SyncCertificateRevocationListUseCase
 import com.dorrotra.kalium.persistence.UsersQueries
@@ -11,6 +13,7 @@ import com.dorrotra.kalium.logic.feature.user.readReceipts.ObserveReadReceiptsEn
 import com.dorrotra.kalium.logic.feature.user.readReceipts.PersistReadReceiptsStatusConfigUseCase
 import com.dorrotra.kalium.logic.feature.user.typingIndicator.ObserveTypingIndicatorEnabledUseCase
 import com.dorrotra.kalium.logic.feature.user.typingIndicator.PersistTypingIndicatorStatusConfigUseCase
+import com.dorrotra.kalium.network.api.authenticated.asset.AssetApi
 import com.dorrotra.kalium.network.api.authenticated.user.UserApi
 import com.dorrotra.kalium.persistence.AccountsQueries
 import com.dorrotra.kalium.persistence.UserDatabase
@@ -20,11 +23,14 @@ class UserScope internal constructor(
     private val userDatabase: UserDatabase,
     private val userApi: UserApi,
     private val accountsQueries: AccountsQueries,
-    private val userConfig: UserConfigStorage
+    private val userConfig: UserConfigStorage,
+    private val assetApi: AssetApi,
+    private val kaliumFileSystem: KaliumFileSystem
 ) {
     private val usersQueries: UsersQueries get() = userDatabase.usersQueries
 
     val deleteAccount: DeleteAccountUseCase get() = DeleteAccountUseCase()
+    val getAvatarAsset: GetAvatarAssetUseCase get() = GetAvatarAssetUseCase(userDatabase, assetApi, kaliumFileSystem)
     val getSelfUser: GetSelfUserUseCase get() = GetSelfUserUseCase(selfUserId, usersQueries)
     val isPasswordRequired: IsPasswordRequiredUseCase get() = IsPasswordRequiredUseCase(selfUserId, accountsQueries)
     val isReadOnlyAccount: IsReadOnlyAccountUseCase get() = IsReadOnlyAccountUseCase()
@@ -42,5 +48,5 @@ class UserScope internal constructor(
     val updateDisplayName: UpdateDisplayNameUseCase get() = UpdateDisplayNameUseCase()
     val updateEmail: UpdateEmailUseCase get() = UpdateEmailUseCase()
     val updateSelfAvailabilityStatus: UpdateSelfAvailabilityStatusUseCase get() = UpdateSelfAvailabilityStatusUseCase(selfUserId, usersQueries)
-    val uploadUserAvatar: UploadUserAvatarUseCase get() = UploadUserAvatarUseCase(selfUserId, userDatabase)
+    val uploadUserAvatar: UploadUserAvatarUseCase get() = UploadUserAvatarUseCase(selfUserId, userDatabase, assetApi)
 }
