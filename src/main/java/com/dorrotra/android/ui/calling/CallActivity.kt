@@ -5,6 +5,10 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.viewModels
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.lifecycle.ViewModel
 import com.dorrotra.android.ui.calling.ongoing.OngoingCallActivity
 import com.dorrotra.android.util.SwitchAccountObserver
 import com.dorrotra.kalium.logic.data.call.Call
@@ -12,8 +16,10 @@ import com.dorrotra.kalium.logic.data.id.QualifiedID
 import com.dorrotra.kalium.logic.data.id.QualifiedIdMapper
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
 
 /**
  * The base of the call screens' activities: each is opened for one call, the conversation and the
@@ -75,6 +81,20 @@ enum class StartingCallScreenType { Outgoing, Incoming }
 
 /** Where a call that rings (outgoing or incoming) stands for its screen. */
 enum class StartingCallState { Ringing, Established, Closed }
+
+/** What the ringing screens' view models share: the conversation's ringing call, and where it stands. */
+abstract class StartingCallViewModel(private val conversationId: QualifiedID) : ViewModel() {
+    var call by mutableStateOf<Call?>(null)
+        private set
+    var state by mutableStateOf(StartingCallState.Ringing)
+        private set
+
+    /** Follows the call among the [ringing] calls and the [established] ones until the screen goes. */
+    protected suspend fun follow(ringing: () -> Flow<List<Call>>, established: Flow<List<Call>>): Unit = coroutineScope {
+        launch { ringing().collect { calls -> calls.firstOrNull { it.conversationId == conversationId }?.let { call = it } } }
+        startingCallState(ringing(), established, conversationId).collect { state = it }
+    }
+}
 
 /**
  * The conversation's call among the calls that ring ([ringing]) and those established: established,

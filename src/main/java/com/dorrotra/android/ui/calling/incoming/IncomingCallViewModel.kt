@@ -1,14 +1,8 @@
 package com.dorrotra.android.ui.calling.incoming
 
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.setValue
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.dorrotra.android.ui.calling.StartingCallState
-import com.dorrotra.android.ui.calling.startingCallState
+import com.dorrotra.android.ui.calling.StartingCallViewModel
 import com.dorrotra.android.ui.home.appLock.LockCodeTimeManager
-import com.dorrotra.kalium.logic.data.call.Call
 import com.dorrotra.kalium.logic.data.id.QualifiedID
 import com.dorrotra.kalium.logic.feature.call.usecase.AnswerCallUseCase
 import com.dorrotra.kalium.logic.feature.call.usecase.EndCallUseCase
@@ -33,20 +27,10 @@ class IncomingCallViewModel @AssistedInject constructor(
     private val observeEstablishedCalls: ObserveEstablishedCallsUseCase,
     private val endCall: EndCallUseCase,
     private val lockCodeTimeManager: LockCodeTimeManager
-) : ViewModel() {
-
-    var call by mutableStateOf<Call?>(null)
-        private set
-    var state by mutableStateOf(StartingCallState.Ringing)
-        private set
+) : StartingCallViewModel(conversationId) {
 
     init {
-        viewModelScope.launch {
-            getIncomingCalls().collect { calls -> calls.firstOrNull { it.conversationId == conversationId }?.let { call = it } }
-        }
-        viewModelScope.launch {
-            startingCallState(getIncomingCalls(), observeEstablishedCalls(), conversationId).collect { state = it }
-        }
+        viewModelScope.launch { follow(getIncomingCalls::invoke, observeEstablishedCalls()) }
     }
 
     fun acceptCall() {

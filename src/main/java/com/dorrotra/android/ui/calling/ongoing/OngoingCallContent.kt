@@ -94,33 +94,27 @@ private fun CallingControls(callState: CallState, actions: OngoingCallActions) {
         horizontalArrangement = Arrangement.SpaceEvenly,
         modifier = Modifier.fillMaxWidth().padding(vertical = dimensions().spacing16x)
     ) {
-        CallControlButton(
-            iconId = if (callState.isMuted) R.drawable.ic_microphone_off else R.drawable.ic_microphone_on,
-            contentDescription = stringResource(
-                if (callState.isMuted) R.string.content_description_calling_unmute_call else R.string.content_description_calling_mute_call
-            ),
-            label = stringResource(R.string.calling_button_label_microphone),
-            onClick = actions.onToggleMute
+        ToggleButton(
+            !callState.isMuted, R.drawable.ic_microphone_on, R.drawable.ic_microphone_off, R.string.content_description_calling_mute_call,
+            R.string.content_description_calling_unmute_call, R.string.calling_button_label_microphone, actions.onToggleMute
         )
-        CallControlButton(
-            iconId = if (callState.isCameraOn) R.drawable.ic_camera_on else R.drawable.ic_camera_off,
-            contentDescription = stringResource(
-                if (callState.isCameraOn) R.string.content_description_calling_turn_camera_off else R.string.content_description_calling_turn_camera_on
-            ),
-            label = stringResource(R.string.calling_button_label_camera),
-            onClick = actions.onToggleVideo
+        ToggleButton(
+            callState.isCameraOn, R.drawable.ic_camera_on, R.drawable.ic_camera_off, R.string.content_description_calling_turn_camera_off,
+            R.string.content_description_calling_turn_camera_on, R.string.calling_button_label_camera, actions.onToggleVideo
         )
-        CallControlButton(
-            iconId = if (callState.isSpeakerOn) R.drawable.ic_speaker_on else R.drawable.ic_speaker_off,
-            contentDescription = stringResource(
-                if (callState.isSpeakerOn) R.string.content_description_calling_turn_speaker_off else R.string.content_description_calling_turn_speaker_on
-            ),
-            label = stringResource(R.string.calling_button_label_speaker),
-            onClick = actions.onToggleSpeaker
+        ToggleButton(
+            callState.isSpeakerOn, R.drawable.ic_speaker_on, R.drawable.ic_speaker_off, R.string.content_description_calling_turn_speaker_off,
+            R.string.content_description_calling_turn_speaker_on, R.string.calling_button_label_speaker, actions.onToggleSpeaker
         )
         HangUpButton(actions.onHangUp)
     }
 }
+
+/** A button that turns something on or off: its icon shows the state, its description what a tap does. */
+@Suppress("LongParameterList")
+@Composable
+private fun ToggleButton(isOn: Boolean, onIcon: Int, offIcon: Int, turnOff: Int, turnOn: Int, label: Int, onClick: () -> Unit) =
+    CallControlButton(if (isOn) onIcon else offIcon, stringResource(if (isOn) turnOff else turnOn), stringResource(label), onClick)
 
 @Composable
 internal fun PreviewOngoingCallContent(participants: PersistentList<UICallParticipant>) =

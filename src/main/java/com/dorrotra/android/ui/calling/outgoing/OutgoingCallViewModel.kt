@@ -1,14 +1,8 @@
 package com.dorrotra.android.ui.calling.outgoing
 
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.setValue
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dorrotra.android.media.CallRinger
-import com.dorrotra.android.ui.calling.StartingCallState
-import com.dorrotra.android.ui.calling.startingCallState
-import com.dorrotra.kalium.logic.data.call.Call
+import com.dorrotra.android.ui.calling.StartingCallViewModel
 import com.dorrotra.kalium.logic.data.id.QualifiedID
 import com.dorrotra.kalium.logic.feature.call.usecase.EndCallUseCase
 import com.dorrotra.kalium.logic.feature.call.usecase.IsLastCallClosedUseCase
@@ -32,20 +26,12 @@ class OutgoingCallViewModel @AssistedInject constructor(
     private val endCallUseCase: EndCallUseCase,
     private val isLastCallClosedUseCase: IsLastCallClosedUseCase,
     private val callRinger: CallRinger
-) : ViewModel() {
-
-    var call by mutableStateOf<Call?>(null)
-        private set
-    var state by mutableStateOf(StartingCallState.Ringing)
-        private set
+) : StartingCallViewModel(conversationId) {
 
     init {
         viewModelScope.launch {
             if (observeOutgoingCallUseCase().first().none { it.conversationId == conversationId }) startCallUseCase(conversationId)
-            launch {
-                observeOutgoingCallUseCase().collect { calls -> calls.firstOrNull { it.conversationId == conversationId }?.let { call = it } }
-            }
-            startingCallState(observeOutgoingCallUseCase(), observeEstablishedCallsUseCase(), conversationId).collect { state = it }
+            follow(observeOutgoingCallUseCase::invoke, observeEstablishedCallsUseCase())
         }
     }
 
