@@ -200,8 +200,11 @@ class UserSessionScope internal constructor(
     }
     val backup: BackupScope by lazy { BackupScope(userId, currentClientIdProvider, userDatabase, kaliumFileSystem) }
     val blockUser: BlockUserUseCase get() = BlockUserUseCase(RemoteConnections(connectionApi, userDatabase))
-    val calls: CallsScope by lazy {
-        CallsScope(CallManager(userId, currentClientIdProvider, messages.messageSender, userDatabase, CallRepository(), sessionScope))
+    val calls: CallsScope by lazy { CallsScope(callManager) }
+
+    /** The session's side of the calling engine: the calls' use cases, and the call messages that arrive, go to it. */
+    internal val callManager by lazy {
+        CallManager(userId, currentClientIdProvider, messages.messageSender, userDatabase, CallRepository(), sessionScope)
     }
     val canMigrateFromPersonalToTeam: CanMigrateFromPersonalToTeamUseCase get() = CanMigrateFromPersonalToTeamUseCase()
     val cells: CellsScope by lazy { CellsScope(kaliumConfigs.cellsBaseUrl) { accountTokens.accessToken(userId) } }

@@ -42,6 +42,6 @@ sealed interface MessageContent {
     /** Hides [messageId] of [conversationId] on the self user's other clients. */
     data class DeleteForMe(val messageId: String, val conversationId: com.dorrotra.kalium.logic.data.id.QualifiedID) : Signaling
 
-    /** A message of the calling engine for the call in [conversationId]; [value] is what the engine wrote. */
-    data class Calling(val value: String, val conversationId: com.dorrotra.kalium.logic.data.id.QualifiedID) : Signaling
+    /** A message of the calling engine for the call of its conversation ([conversationId]); [value] is what the engine wrote. */
+    data class Calling(val value: String, val conversationId: com.dorrotra.kalium.logic.data.id.QualifiedID? = null) : Signaling
 }

@@ -63,7 +63,7 @@ class ProtoContentMapperImpl : ProtoContentMapper {
             )
 
             is MessageContent.Calling -> GenericMessage.Content.Calling(
-                Calling(content.value, QualifiedConversationId(content.conversationId.value, content.conversationId.domain))
+                Calling(content.value, content.conversationId?.let { QualifiedConversationId(it.value, it.domain) })
             )
 
             is MessageContent.Asset -> GenericMessage.Content.Asset(asset(content.value, readable.expectsReadConfirmation, legalHold))

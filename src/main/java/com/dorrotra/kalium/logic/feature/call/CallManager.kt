@@ -72,10 +72,9 @@ internal class CallManager(
         setFrontCamera(conversationId.toEngineId(), front)
     }
 
-    /** A call message that [senderUserId]'s client [senderClientId] sent: for the engine. */
-    suspend fun onCallingMessage(senderUserId: QualifiedID, senderClientId: ClientId, content: MessageContent.Calling) = onEngine {
-        receive(content.conversationId.toEngineId(), senderUserId.toEngineId(), senderClientId.value, content.value)
-    }
+    /** A call message that [senderUserId]'s client [senderClientId] sent in the conversation: for the engine. */
+    suspend fun onCallingMessage(conversationId: QualifiedID, senderUserId: QualifiedID, senderClientId: ClientId, content: MessageContent.Calling) =
+        onEngine { receive(conversationId.toEngineId(), senderUserId.toEngineId(), senderClientId.value, content.value) }
 
     private suspend fun onEngine(block: CallingEngine.() -> Unit) = withContext(Dispatchers.Default) {
         val engine = engineLock.withLock {
