@@ -245,7 +245,7 @@ internal fun ConversationScreenContent(
                 TextButton(onClick = onNavigateBack) {
                     Text(stringResource(R.string.content_description_back_button), color = colorsScheme().primary)
                 }
-                Text(stringResource(R.string.conversation_details_title), style = typography().title01, modifier = Modifier.weight(1f))
+                Text(state.conversationName ?: stringResource(R.string.conversation_details_title), style = typography().title01, modifier = Modifier.weight(1f))
                 IconButton(onClick = onStartCall) {
                     Icon(painterResource(R.drawable.ic_call), stringResource(R.string.content_description_conversation_phone_icon))
                 }
