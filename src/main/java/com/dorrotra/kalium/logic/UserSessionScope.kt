@@ -42,6 +42,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import com.dorrotra.kalium.logic.data.asset.KaliumFileSystem
 import com.dorrotra.kalium.logic.data.id.FederatedIdMapper
+import com.dorrotra.kalium.logic.data.call.CallRepository
 import com.dorrotra.kalium.logic.data.id.QualifiedID
 import com.dorrotra.kalium.logic.data.id.QualifiedIdMapper
 import com.dorrotra.kalium.logic.feature.analytics.GetCurrentAnalyticsTrackingIdentifierUseCase
@@ -49,6 +50,7 @@ import com.dorrotra.kalium.logic.feature.applock.MarkTeamAppLockStatusAsNotified
 import com.dorrotra.kalium.logic.feature.auth.AuthenticationScope
 import com.dorrotra.kalium.logic.feature.auth.LogoutUseCase
 import com.dorrotra.kalium.logic.feature.backup.BackupScope
+import com.dorrotra.kalium.logic.feature.call.CallManager
 import com.dorrotra.kalium.logic.feature.call.CallsScope
 import com.dorrotra.kalium.logic.feature.channels.ChannelsScope
 import com.dorrotra.kalium.logic.feature.client.ClientScope
@@ -205,7 +207,12 @@ class UserSessionScope internal constructor(
     }
     val backup: BackupScope by lazy { BackupScope(userId, currentClientIdProvider, userDatabase, kaliumFileSystem) }
     val blockUser: BlockUserUseCase get() = BlockUserUseCase(RemoteConnections(connectionApi, userDatabase))
-    val calls: CallsScope by lazy { CallsScope() }
+    val calls: CallsScope by lazy { CallsScope(callManager) }
+
+    /** The session's side of the calling engine: the calls' use cases, and the call messages that arrive, go to it. */
+    internal val callManager by lazy {
+        CallManager(userId, currentClientIdProvider, messages.messageSender, userDatabase, CallRepository(), sessionScope)
+    }
     val canMigrateFromPersonalToTeam: CanMigrateFromPersonalToTeamUseCase get() = CanMigrateFromPersonalToTeamUseCase(userId, userDatabase.usersQueries)
     val cells: CellsScope by lazy { CellsScope(kaliumConfigs.cellsBaseUrl) { accountTokens.accessToken(userId) } }
     val channels: ChannelsScope by lazy { ChannelsScope(users, userDatabase.conversationsQueries) }

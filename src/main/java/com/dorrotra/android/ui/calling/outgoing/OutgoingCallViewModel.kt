@@ -1,7 +1,8 @@
 package com.dorrotra.android.ui.calling.outgoing
 
-import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.dorrotra.android.media.CallRinger
+import com.dorrotra.android.ui.calling.StartingCallViewModel
 import com.dorrotra.kalium.logic.data.id.QualifiedID
 import com.dorrotra.kalium.logic.feature.call.usecase.EndCallUseCase
 import com.dorrotra.kalium.logic.feature.call.usecase.IsLastCallClosedUseCase
@@ -12,7 +13,10 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 
+/** Starts the conversation's call (unless it rings already) and follows it until it is answered or over. */
 @HiltViewModel(assistedFactory = OutgoingCallViewModel.Factory::class)
 class OutgoingCallViewModel @AssistedInject constructor(
     @Assisted private val conversationId: QualifiedID,
@@ -22,7 +26,18 @@ class OutgoingCallViewModel @AssistedInject constructor(
     private val endCallUseCase: EndCallUseCase,
     private val isLastCallClosedUseCase: IsLastCallClosedUseCase,
     private val callRinger: CallRinger
-) : ViewModel() {
+) : StartingCallViewModel(conversationId) {
+
+    init {
+        viewModelScope.launch {
+            if (observeOutgoingCallUseCase().first().none { it.conversationId == conversationId }) startCallUseCase(conversationId)
+            follow(observeOutgoingCallUseCase::invoke, observeEstablishedCallsUseCase())
+        }
+    }
+
+    fun hangUp() {
+        viewModelScope.launch { endCallUseCase(conversationId) }
+    }
 
     @AssistedFactory
     interface Factory {

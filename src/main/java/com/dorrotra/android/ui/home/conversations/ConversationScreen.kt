@@ -41,6 +41,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.dorrotra.android.R
+import com.dorrotra.android.ui.calling.CallActivity
+import com.dorrotra.android.ui.home.conversations.call.ConversationListCallViewModel
 import com.dorrotra.android.datastore.LanguageTranslator
 import com.dorrotra.android.feature.sketch.DrawingCanvasScreen
 import com.dorrotra.android.media.audiomessage.AudioMediaPlayingState
@@ -90,7 +92,8 @@ fun ConversationScreen(
     imagePreviewResultRecipient: ResultRecipient<ImagesPreviewScreenDestination, ImagesPreviewNavBackArgs>,
     viewModel: ConversationMessagesViewModel = hiltViewModel(),
     composerViewModel: MessageComposerViewModel = hiltViewModel(),
-    sendMessageViewModel: SendMessageViewModel = hiltViewModel()
+    sendMessageViewModel: SendMessageViewModel = hiltViewModel(),
+    callViewModel: ConversationListCallViewModel = hiltViewModel()
 ) {
     val conversationId = viewModel.conversationId
     val context = LocalContext.current
@@ -131,6 +134,7 @@ fun ConversationScreen(
         onNavigateBack = resultNavigator::navigateBack,
         onSearchClick = { navigator.navigate(SearchConversationMessagesScreenDestination(conversationId)) },
         onConversationDetailsClick = { navigator.navigate(GroupConversationDetailsScreenDestination(conversationId)) },
+        onStartCall = { callViewModel.startCall { id, userId -> context.startActivity(CallActivity.outgoingCallIntent(context, id, userId)) } },
         onMediaClick = { navigator.navigate(ConversationMediaScreenDestination(conversationId)) },
         onSavedMessagesClick = {
             viewModel.loadSavedMessages()
@@ -202,6 +206,7 @@ internal fun ConversationScreenContent(
     onDetailsClick: (UIMessage.Regular, Boolean) -> Unit = ConversationScreenLambda2_11,
     onPingOptionClicked: () -> Unit = ConversationScreenLambda2_12,
     onSearchClick: () -> Unit = ConversationScreenLambda2_13,
+    onStartCall: () -> Unit = {},
     onReactionClick: (String, String) -> Unit = ConversationScreenLambda2_14,
     onSavedMessageClick: (QualifiedID, String) -> Unit = ConversationScreenLambda2_15,
     onDownloadAsset: (String) -> Unit = ConversationScreenLambda2_16,
@@ -248,6 +253,9 @@ internal fun ConversationScreenContent(
                     state.conversationName ?: stringResource(R.string.conversation_details_title), style = typography().title01,
                     modifier = Modifier.weight(1f).clickable(onClick = onConversationDetailsClick)
                 )
+                IconButton(onClick = onStartCall) {
+                    Icon(painterResource(R.drawable.ic_call), stringResource(R.string.content_description_conversation_phone_icon))
+                }
                 IconButton(onClick = onSearchClick) {
                     Icon(painterResource(R.drawable.ic_search), stringResource(R.string.content_description_search_text_in_conversation_btn))
                 }

@@ -6,6 +6,7 @@ import com.dorrotra.kalium.logic.data.message.receipt.ReceiptType
 import com.dorrotra.kalium.protobuf.decodeFromByteArray
 import com.dorrotra.kalium.protobuf.encodeToByteArray
 import com.dorrotra.kalium.protobuf.messages.Asset
+import com.dorrotra.kalium.protobuf.messages.Calling
 import com.dorrotra.kalium.protobuf.messages.Confirmation
 import com.dorrotra.kalium.protobuf.messages.Ephemeral
 import com.dorrotra.kalium.protobuf.messages.GenericMessage
@@ -63,6 +64,10 @@ class ProtoContentMapperImpl : ProtoContentMapper {
 
             is MessageContent.TextEdited -> GenericMessage.Content.Edited(
                 MessageEdit(content.editMessageId, MessageEdit.Content.Text(Text(content.newContent)))
+            )
+
+            is MessageContent.Calling -> GenericMessage.Content.Calling(
+                Calling(content.value, content.conversationId?.let { QualifiedConversationId(it.value, it.domain) })
             )
 
             is MessageContent.Asset -> GenericMessage.Content.Asset(asset(content.value, readable.expectsReadConfirmation, legalHold))
