@@ -258,7 +258,7 @@ class UserSessionScope internal constructor(
         MessageScope(
             userId, userDatabase, MessageApi(authenticatedNetworkClient), currentClientIdProvider,
             protocolVersionResolver, proteusClientProvider, sessionScope, kaliumFileSystem, AssetApi(authenticatedNetworkClient),
-            PreKeyApi(authenticatedNetworkClient)
+            PreKeyApi(authenticatedNetworkClient), { conversation, sender, client, content -> callManager.onCallingMessage(conversation, sender, client, content) }
         )
     }
 

@@ -144,6 +144,10 @@ class ProtoContentMapperImpl : ProtoContentMapper {
                 else -> MessageContent.Unknown("edit")
             }
 
+            is GenericMessage.Content.Calling -> MessageContent.Calling(
+                content.value.content, content.value.qualifiedConversationId?.let { QualifiedID(it.id, it.domain) }
+            )
+
             else -> MessageContent.Unknown(content?.javaClass?.simpleName ?: "empty")
         }
         return ProtoContent.Readable(message.messageId, content, expectsReadConfirmation, Conversation.LegalHoldStatus.UNKNOWN, expiresAfterMillis)

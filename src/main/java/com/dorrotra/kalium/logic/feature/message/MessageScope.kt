@@ -1,6 +1,8 @@
 package com.dorrotra.kalium.logic.feature.message
 
+import com.dorrotra.kalium.logic.data.id.ClientId
 import com.dorrotra.kalium.logic.data.id.QualifiedID
+import com.dorrotra.kalium.logic.data.message.MessageContent
 import com.dorrotra.kalium.logic.feature.asset.DeleteAssetUseCase
 import com.dorrotra.kalium.logic.feature.asset.GetAssetSizeLimitUseCase
 import com.dorrotra.kalium.logic.feature.asset.GetImageAssetMessagesForConversationUseCase
@@ -68,7 +70,8 @@ class MessageScope internal constructor(
     private val scope: CoroutineScope,
     private val kaliumFileSystem: KaliumFileSystem,
     private val assetApi: AssetApi,
-    private val preKeyApi: PreKeyApi
+    private val preKeyApi: PreKeyApi,
+    private val callingMessageHandler: suspend (QualifiedID, QualifiedID, ClientId, MessageContent.Calling) -> Unit
 ) {
     private val messageRepository: MessageRepository by lazy {
         MessageDataSource(selfUserId, userDatabase.messagesQueries, messageApi, userDatabase.assetsQueries, userDatabase.messageAssetViewQueries)
@@ -92,7 +95,8 @@ class MessageScope internal constructor(
     internal val newMessageEventHandler: NewMessageEventHandler by lazy {
         NewMessageEventHandlerImpl(
             ProteusMessageUnpackerImpl(proteusClientProvider, protoContentMapper, MapperProvider.idMapper()), selfUserId, messageRepository,
-            PersistReactionUseCase(userDatabase.reactionsQueries), messageRetentionHandler, MessageTextEditHandlerImpl(messageRepository)
+            PersistReactionUseCase(userDatabase.reactionsQueries), messageRetentionHandler, MessageTextEditHandlerImpl(messageRepository),
+            callingMessageHandler
         )
     }
 

@@ -6,6 +6,7 @@ import com.dorrotra.kalium.common.functional.onFailure
 import com.dorrotra.kalium.common.logger.kaliumLogger
 import com.dorrotra.kalium.logic.data.event.Event
 import com.dorrotra.kalium.logic.data.event.EventDeliveryInfo
+import com.dorrotra.kalium.logic.data.id.ClientId
 import com.dorrotra.kalium.logic.data.id.QualifiedID
 import com.dorrotra.kalium.logic.data.message.Message
 import com.dorrotra.kalium.logic.data.message.MessageContent
@@ -28,7 +29,9 @@ internal class NewMessageEventHandlerImpl(
     private val messageRepository: MessageRepository,
     private val persistReaction: PersistReactionUseCase,
     private val messageRetentionHandler: MessageRetentionHandler,
-    private val messageTextEditHandler: MessageTextEditHandler
+    private val messageTextEditHandler: MessageTextEditHandler,
+    /** Hands a call's signalling to the calling engine: conversation, sender, sender's client. */
+    private val callingMessageHandler: suspend (QualifiedID, QualifiedID, ClientId, MessageContent.Calling) -> Unit
 ) : NewMessageEventHandler {
 
     override suspend fun handleNewProteusMessage(event: Event.Conversation.NewMessage, deliveryInfo: EventDeliveryInfo) {
@@ -66,6 +69,8 @@ internal class NewMessageEventHandlerImpl(
             }
 
             is MessageContent.DeleteForMe -> if (sender == selfUserId) messageRepository.deleteMessage(content.messageId, content.conversationId) else Either.Right(Unit)
+
+            is MessageContent.Calling -> Either.Right(callingMessageHandler(message.conversationId, sender, message.senderClientId, content))
 
             is MessageContent.Receipt -> {
                 val status = if (content.type == ReceiptType.READ) Message.Status.Read else Message.Status.Delivered
