@@ -41,7 +41,8 @@ val messageRoutes = listOf(
             }
         }.toMap()
         val missing = state.conversations[conversation]?.members?.keys.orEmpty()
-            .flatMap { user -> state.clientsOf(user).map { user to it.id } }
+            // a client without prekeys (a seeded one that never registered keys) can have no session, so it is not missed
+            .flatMap { user -> state.clientsOf(user).filter { it.prekeys.isNotEmpty() || it.lastPrekey != null }.map { user to it.id } }
             .filter { it !in payloads && it != (self to sender) }
         if (missing.isNotEmpty() && message[IGNORE_ALL] == null) return@Route mismatch(missing)
         state.sent.add(BackendServer.SentMessage(conversation.domain, conversation.id, body))
