@@ -224,7 +224,7 @@ class UserSessionScope internal constructor(
     val fetchConversationMLSVerificationStatus: FetchConversationMLSVerificationStatusUseCase get() = FetchConversationMLSVerificationStatusUseCase()
     val getCurrentAnalyticsTrackingIdentifier: GetCurrentAnalyticsTrackingIdentifierUseCase get() = GetCurrentAnalyticsTrackingIdentifierUseCase()
     val getDefaultProtocol: GetDefaultProtocolUseCase get() = GetDefaultProtocolUseCase()
-    val getMLSClientIdentity: GetMLSClientIdentityUseCase get() = GetMLSClientIdentityUseCase()
+    val getMLSClientIdentity: GetMLSClientIdentityUseCase get() = GetMLSClientIdentityUseCase(userId, userDatabase, metadataDAO)
     val getMembersE2EICertificateStatuses: GetMembersE2EICertificateStatusesUseCase get() = GetMembersE2EICertificateStatusesUseCase()
     val getPersistentWebSocketStatus: GetPersistentWebSocketStatus get() = GetPersistentWebSocketStatus(userId, globalDatabase.value.accountsQueries)
     val getTeamUrl: GetTeamUrlUseCase get() = GetTeamUrlUseCase()

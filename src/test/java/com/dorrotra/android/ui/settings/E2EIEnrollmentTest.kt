@@ -18,7 +18,8 @@ import org.robolectric.annotation.Config
 
 /**
  * End-to-end identity from the debug page, over the ACME stand-in on the port BuildConfig names
- * (run under the ports' lock): the enrollment ends with the certificate the authority issued.
+ * (run under the ports' lock): the enrollment ends with the certificate the authority issued, which
+ * this device's page in the devices then shows.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WireApplication::class)
@@ -45,6 +46,16 @@ class E2EIEnrollmentTest {
         val issued = CertificateFactory.getInstance("X.509").generateCertificate(acme.issued.getValue(client).byteInputStream()) as X509Certificate
         assertTrue(issued.serialNumber.toString(16) in activity.textOnScreen())
         assertTrue(issued.subjectX500Principal.name.contains("Alice Adams"))
+
+        activity.click(app.getString(R.string.content_description_back_button))
+        activity.click(app.getString(R.string.content_description_back_button))
+        activity.click(app.getString(R.string.settings_manage_devices_label))
+        activity.click(app.getString(R.string.remove_device_id_label, client))
+        activity.waitForText(app.getString(R.string.e2ei_certificat_status_valid))
+        activity.click(app.getString(R.string.show_e2ei_certificate_details_button))
+        activity.waitForText(app.getString(R.string.e2ei_certificate_details_screen_title))
+        assertTrue(issued.serialNumber.toString(16) in activity.textOnScreen())
+        assertTrue(acme.issued.getValue(client) in activity.textOnScreen())
     }
 
     private companion object {

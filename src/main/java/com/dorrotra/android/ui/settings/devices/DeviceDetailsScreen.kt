@@ -12,9 +12,12 @@ import com.dorrotra.android.ui.common.WireScreen
 import com.dorrotra.android.ui.common.button.WireButtonState
 import com.dorrotra.android.ui.common.button.WireTertiaryButton
 import com.dorrotra.android.ui.common.colorsScheme
+import com.dorrotra.android.ui.destinations.E2eiCertificateDetailsScreenDestination
 import com.dorrotra.android.ui.home.settings.SettingsItem
+import com.dorrotra.android.ui.settings.devices.e2ei.toCertificateDetails
+import com.dorrotra.crypto.uniffi.DeviceStatus
 
-/** A device's details: its name, id and when it was added; one of the account's other devices can be removed here. */
+/** A device's details: its name, id, when it was added and its certificate's state, whose details open from here; one of the account's other devices can be removed here. */
 @Composable
 fun DeviceDetailsScreen(
     navigator: Navigator,
@@ -28,6 +31,20 @@ fun DeviceDetailsScreen(
         state.device?.let { device ->
             SettingsItem(stringResource(R.string.label_client_device_id), device.id.value)
             device.registrationTime?.let { SettingsItem(stringResource(R.string.label_client_added_time), it.toString()) }
+        }
+        val certificate = state.identity?.toCertificateDetails()
+        val status = when (state.identity?.status?.takeIf { certificate != null }) {
+            DeviceStatus.VALID -> R.string.e2ei_certificat_status_valid
+            DeviceStatus.EXPIRED -> R.string.e2ei_certificat_status_expired
+            DeviceStatus.REVOKED -> R.string.e2ei_certificat_status_revoked
+            null -> R.string.e2ei_certificat_status_not_activated
+        }
+        SettingsItem(stringResource(R.string.item_title_e2ei_certificate), stringResource(status))
+        certificate?.let {
+            WireTertiaryButton(
+                onClick = { navigator.navigate(E2eiCertificateDetailsScreenDestination(it)) },
+                text = stringResource(R.string.show_e2ei_certificate_details_button)
+            )
         }
         if (state.failed) Text(stringResource(R.string.error_unknown_message), color = colorsScheme().error)
         if (state.canBeRemoved) {

@@ -8,6 +8,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dorrotra.android.ui.destinations.DeviceDetailsScreenDestination
+import com.dorrotra.crypto.uniffi.WireIdentity
 import com.dorrotra.kalium.logic.data.client.Client
 import com.dorrotra.kalium.logic.data.id.QualifiedID
 import com.dorrotra.kalium.logic.feature.client.ClientFingerprintUseCase
@@ -25,9 +26,10 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-/** What a device's page shows: the client, whether it may be removed from here, and the removal's progress. */
+/** What a device's page shows: the client, its end-to-end identity where it has one, whether it may be removed from here, and the removal's progress. */
 data class DeviceDetailsState(
     val device: Client? = null,
+    val identity: WireIdentity? = null,
     val canBeRemoved: Boolean = false,
     val isAskingForPassword: Boolean = false,
     val invalidPassword: Boolean = false,
@@ -60,6 +62,9 @@ class DeviceDetailsViewModel @Inject constructor(
     /** Observes the client; its page lives as long as the client does. */
     fun observeDevice() {
         val canBeRemoved = navArgs.userId == currentUserId && !navArgs.isSelfClient
+        if (navArgs.userId == currentUserId) {
+            viewModelScope.launch { state = state.copy(identity = getMLSClientIdentityUseCase(navArgs.clientId)) }
+        }
         viewModelScope.launch {
             observeClientDetailsUseCase(navArgs.userId, navArgs.clientId).collect { device ->
                 state = state.copy(device = device, canBeRemoved = canBeRemoved, removed = device == null && state.device != null)
