@@ -23,6 +23,8 @@ import com.dorrotra.android.ui.authentication.login.email.LoginEmailViewModel
 import com.dorrotra.android.ui.authentication.login.sso.SSOUrlConfigHolder
 import com.dorrotra.android.ui.common.dialogs.CustomServerDetailsDialog
 import com.dorrotra.android.ui.common.dialogs.CustomServerNoNetworkDialog
+import com.dorrotra.android.ui.destinations.HomeScreenDestination
+import com.dorrotra.android.ui.destinations.ImportMediaScreenDestination
 import com.dorrotra.android.ui.destinations.NewLoginPasswordScreenDestination
 import com.dorrotra.android.ui.destinations.NewLoginScreenDestination
 import com.dorrotra.android.ui.destinations.WelcomeScreenDestination
@@ -73,7 +75,11 @@ class WireActivity : Hilt_WireActivity() {
                 else window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
             }
         }
-        val startDestination = viewModel.startDestination(loginTypeSelector.canUseNewLogin())
+        val startDestination = viewModel.startDestination(loginTypeSelector.canUseNewLogin()).let { route ->
+            // files shared from another app go to the import screen once signed in
+            val shared = intent?.action == Intent.ACTION_SEND || intent?.action == Intent.ACTION_SEND_MULTIPLE
+            if (shared && route == HomeScreenDestination) ImportMediaScreenDestination else route
+        }
         if (savedInstanceState == null) {
             viewModel.checkForAppUpdate(BuildConfig.VERSION_CODE)
             remindOfNotificationsWhenOff()

@@ -48,7 +48,7 @@ class ConversationScope internal constructor(
     val getFavoriteFolder: GetFavoriteFolderUseCase get() = GetFavoriteFolderUseCase()
     val getOneToOneConversationDetails: GetOneToOneConversationDetailsUseCase get() = GetOneToOneConversationDetailsUseCase()
     val getOrCreateOneToOneConversation: GetOrCreateOneToOneConversationUseCase get() = GetOrCreateOneToOneConversationUseCase(database, conversationApi)
-    val getPaginatedFlowOfConversationDetailsWithEventsBySearchQuery: GetPaginatedFlowOfConversationDetailsWithEventsBySearchQueryUseCase get() = GetPaginatedFlowOfConversationDetailsWithEventsBySearchQueryUseCase()
+    val getPaginatedFlowOfConversationDetailsWithEventsBySearchQuery: GetPaginatedFlowOfConversationDetailsWithEventsBySearchQueryUseCase get() = GetPaginatedFlowOfConversationDetailsWithEventsBySearchQueryUseCase(database.conversationDetailsWithEventsQueries)
     val isOneToOneConversationCreated: IsOneToOneConversationCreatedUseCase get() = IsOneToOneConversationCreatedUseCase()
     val joinConversationViaCode: JoinConversationViaCodeUseCase get() = JoinConversationViaCodeUseCase()
     val joinPublicChannel: JoinPublicChannelUseCase get() = JoinPublicChannelUseCase(database, conversationApi)
