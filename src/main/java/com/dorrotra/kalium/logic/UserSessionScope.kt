@@ -26,6 +26,7 @@ import com.dorrotra.kalium.logic.feature.notificationToken.StorePushTokenUseCase
 import com.dorrotra.kalium.logic.featureFlags.KaliumConfigs
 import com.dorrotra.kalium.network.AuthenticatedNetworkClient
 import com.dorrotra.kalium.network.api.authenticated.asset.AssetApi
+import com.dorrotra.kalium.network.api.authenticated.service.ServiceApi
 import com.dorrotra.kalium.network.NetworkStateObserver
 import com.dorrotra.kalium.network.api.base.authenticated.message.MessageApi
 import com.dorrotra.kalium.network.api.base.authenticated.symmetrickeys.SymmetricKeysApi
@@ -284,7 +285,7 @@ class UserSessionScope internal constructor(
     val qualifiedIdMapper: QualifiedIdMapper get() = QualifiedIdMapper(userId)
     val resetSession: ResetSessionUseCase get() = ResetSessionUseCase()
     val search: SearchScope by lazy { SearchScope(userId, userDatabase, userApi) }
-    val service: ServiceScope by lazy { ServiceScope(userDatabase.serviceQueries) }
+    val service: ServiceScope by lazy { ServiceScope(userDatabase.serviceQueries, ServiceApi(authenticatedNetworkClient)) }
     val storePushToken: StorePushTokenUseCase get() = StorePushTokenUseCase(metadataDAO)
     val team: TeamScope by lazy { TeamScope() }
     val unblockUser: UnblockUserUseCase get() = UnblockUserUseCase(RemoteConnections(connectionApi, userDatabase))

@@ -6,7 +6,7 @@
  * ClientRoutes, ConversationRoutes, EventRoutes (each client's event stream), SymmetricKeyRoutes,
  * MessageRoutes, PushTokenRoutes, ConnectionRoutes, ConversationChangeRoutes (new conversations, member state),
  * AssetRoutes (pictures, message files), AccessRoutes (logout), AccountRoutes (the account's changes to itself) and
- * ConversationSettingsRoutes (a group's name, members, guest link, timer). Everything is kept in memory in one BackendState, which a seed file can fill (Seed.kt).
+ * ConversationSettingsRoutes (a group's name, members, guest link, timer), ServiceRoutes (the service directory). Everything is kept in memory in one BackendState, which a seed file can fill (Seed.kt).
  * Calls of authenticated routes must carry "Authorization: Bearer <token>" of a known account, else
  * 401. Failures answer with the status and a {"code", "message", "label"} body. The codes it issues
  * (second factor, account activation) are printed on its console and readable by tests
@@ -37,7 +37,7 @@ class BackendServer(seed: File? = null) {
     val state = BackendState().apply { if (seed != null) seed(seed) }
 
     /** The routing table: each area's endpoints. */
-    private val routes = authRoutes + userRoutes + clientRoutes + conversationRoutes + eventRoutes + symmetricKeyRoutes + messageRoutes + pushTokenRoutes + connectionRoutes + conversationChangeRoutes + assetRoutes + accessRoutes + accountRoutes + conversationSettingsRoutes
+    private val routes = authRoutes + userRoutes + clientRoutes + conversationRoutes + eventRoutes + symmetricKeyRoutes + messageRoutes + pushTokenRoutes + connectionRoutes + conversationChangeRoutes + assetRoutes + accessRoutes + accountRoutes + conversationSettingsRoutes + serviceRoutes
 
     private val requests = AtomicInteger()
     private var server: HttpServer? = null

@@ -66,6 +66,9 @@ class BackendState {
     var clientLimit = 7
 
     val users = LinkedHashMap<QualifiedKey, User>()
+
+    /** The service directory: {"id","provider","name","description","summary","enabled"} each. */
+    val services = mutableListOf<JsonObject>()
     val tokens = HashMap<String, QualifiedKey>()
     val clients = HashMap<QualifiedKey, MutableList<Client>>()
     val conversations = LinkedHashMap<QualifiedKey, Conversation>()

@@ -7,6 +7,7 @@
  *                   "sso_code"?,"sso_subject"?,"sso_domain"?,"clients"?:[{"label","model"}]}]: with an email and a
  *                   password a user signs in with them; with an SSO code, with the code (or an email at its SSO domain)
  *   "conversations" [{"id","name"?,"type": "group" | "one_to_one","creator","members":[handle...],"channel"?}]
+ *   "services"      [{"id","provider","name","description","summary"?,"enabled"?}]: the service directory
  *   "connections"   [{"from","to"}]: the handles of a user who asked another to connect, and of that user (the
  *                   members of a one-to-one conversation are connected)
  */
@@ -35,6 +36,7 @@ fun BackendState.seed(file: File) {
         conversations[conversation.key] = conversation
     }
     connectOneToOnes()
+    seed["services"]?.jsonArray.orEmpty().forEach { services.add(it.jsonObject) }
     seed["connections"]?.jsonArray.orEmpty().map { it.jsonObject }.forEach {
         requestConnection(userByHandle(it.string("from")!!)!!.key, userByHandle(it.string("to")!!)!!.key)
     }

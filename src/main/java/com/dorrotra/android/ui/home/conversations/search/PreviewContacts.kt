@@ -23,3 +23,7 @@ fun previewContactsList(howMany: Int, startIndex: Int = 0, withTag: Boolean = fa
             connectionState = ConnectionState.ACCEPTED
         )
     }.toImmutableList()
+
+/** [howMany] services, for previews. */
+fun previewServiceList(howMany: Int): List<Contact> =
+    previewContactsList(howMany).map { it.copy(name = "Service ${it.handle.removePrefix("contact")}", label = "", membership = Membership.Service) }

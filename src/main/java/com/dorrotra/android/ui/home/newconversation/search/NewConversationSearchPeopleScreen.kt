@@ -4,7 +4,11 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.foundation.text.input.TextFieldState
 import androidx.compose.ui.Modifier
@@ -22,14 +26,19 @@ import com.dorrotra.android.ui.common.dimensions
 import com.dorrotra.android.ui.destinations.BrowseChannelsScreenDestination
 import com.dorrotra.android.ui.destinations.NewGroupConversationSearchPeopleScreenDestination
 import com.dorrotra.android.ui.destinations.OtherUserProfileScreenDestination
+import com.dorrotra.android.ui.destinations.ServiceDetailsScreenDestination
 import com.dorrotra.android.ui.home.conversations.search.SearchAllPeopleScreen
+import com.dorrotra.android.ui.home.conversations.search.SearchAllServicesScreen
 import com.dorrotra.android.ui.home.conversations.search.SearchUserViewModel
 import com.dorrotra.android.ui.home.newconversation.NewConversationViewModel
+import com.dorrotra.kalium.logic.data.id.QualifiedID
+import com.dorrotra.kalium.logic.data.user.BotService
 import kotlinx.collections.immutable.persistentListOf
 
 /**
  * Starts a new conversation: search the people the account knows and open one's profile (and
- * from there the one-to-one conversation), or start a new group or channel, or browse channels.
+ * from there the one-to-one conversation), or the backend's services and open one's details, or start
+ * a new group or channel, or browse channels.
  */
 @Composable
 fun NewConversationSearchPeopleScreen(
@@ -62,6 +71,19 @@ fun NewConversationSearchPeopleScreen(
             )
         }
         SearchBar(stringResource(R.string.label_search_people), query)
+        var showServices by rememberSaveable { mutableStateOf(false) }
+        WireTertiaryButton(
+            onClick = { showServices = !showServices },
+            text = stringResource(if (showServices) R.string.label_search_people else R.string.label_add_member_services),
+            fillMaxWidth = false
+        )
+        if (showServices) {
+            // Opened from no conversation yet: the details get an empty conversation id.
+            SearchAllServicesScreen(query.text.toString(), onServiceClicked = {
+                navigator.navigate(ServiceDetailsScreenDestination(BotService(it.id.value, it.id.domain), QualifiedID("", "")))
+            })
+            return@WireScreen
+        }
         val state = searchUserViewModel.state
         if (state.searchQuery.isBlank()) {
             TextWithLearnMore(AnnotatedString(stringResource(R.string.label_learn_more_searching_user)), stringResource(R.string.url_learn_about_search))
