@@ -22,6 +22,7 @@ import java.net.URI
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 
 /**
  * The app over the backend stand-in filled with the seed data (stubs/backend-server/seed.json), on
@@ -39,10 +40,13 @@ class AppFixture {
         WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
     }
 
+    /** The activities [launch] started, ended by [stop] so that none works on into the next test. */
+    private val launched = mutableListOf<ActivityController<WireActivity>>()
+
     /** WireActivity launched as Android launches it (with [intent], as a link opens it). */
     fun launch(intent: Intent? = null): WireActivity {
         resetComposeDispatcher()
-        return Robolectric.buildActivity(WireActivity::class.java, intent).setup().get().also { settle() }
+        return Robolectric.buildActivity(WireActivity::class.java, intent).also(launched::add).setup().get().also { settle() }
     }
 
     /** Launches WireActivity and signs the seeded account [email] in through the new login's screens; returns the activity on home, its welcome seen. */
@@ -81,7 +85,10 @@ class AppFixture {
         return states()
     }
 
-    fun stop() = server.stop()
+    fun stop() {
+        launched.forEach { it.pause().stop().destroy() }
+        server.stop()
+    }
 
     companion object {
         val ALICE_ID = QualifiedID("a11ce000-1111-4a11-8a11-000000000001", "example.org")

@@ -54,7 +54,7 @@ class CallsTest {
     @Test
     fun aliceCallsFromTheConversationAndHangsUpWhileItRings() {
         val outgoing = aliceCallsBob()
-        assertTrue("Bob Brown" in outgoing.textOnScreen())
+        outgoing.waitForText("Bob Brown")
 
         outgoing.click(string(R.string.content_description_calling_hang_up_call))
         outgoing.waitUntil("the call ended") { outgoing.isFinishing }
