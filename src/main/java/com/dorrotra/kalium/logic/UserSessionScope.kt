@@ -59,6 +59,7 @@ import com.dorrotra.kalium.logic.feature.client.MLSClientManager
 import com.dorrotra.kalium.logic.feature.connection.BlockUserUseCase
 import com.dorrotra.kalium.logic.feature.connection.ConnectionScope
 import com.dorrotra.kalium.logic.feature.connection.UnblockUserUseCase
+import com.dorrotra.kalium.logic.data.conversation.UsersTyping
 import com.dorrotra.kalium.logic.feature.conversation.ConversationScope
 import com.dorrotra.kalium.logic.feature.conversation.ObserveOtherUserSecurityClassificationLabelUseCase
 import com.dorrotra.kalium.logic.feature.conversation.ObserveSecurityClassificationLabelUseCase
@@ -224,7 +225,7 @@ class UserSessionScope internal constructor(
     val connection: ConnectionScope by lazy {
         ConnectionScope(RemoteConnections(connectionApi, userDatabase)) { conversations.getOrCreateOneToOneConversation }
     }
-    val conversations: ConversationScope by lazy { ConversationScope(userId, userDatabase, conversationApi, ConversationSettingsApi(authenticatedNetworkClient)) }
+    val conversations: ConversationScope by lazy { ConversationScope(userId, userDatabase, conversationApi, ConversationSettingsApi(authenticatedNetworkClient), usersTyping, users.observeTypingIndicatorEnabled) }
     val debug: DebugScope by lazy { DebugScope(SendFCMTokenUseCase(metadataDAO, currentClientIdProvider, PushTokenApi(authenticatedNetworkClient))) }
     val deleteConversationLocally: DeleteConversationLocallyUseCase get() = DeleteConversationLocallyUseCase(userDatabase.conversationsQueries)
     val featureFlagsSyncWorker: FeatureFlagsSyncWorker get() = FeatureFlagsSyncWorker()
@@ -266,10 +267,13 @@ class UserSessionScope internal constructor(
     /** One read of this client's event stream at a time, whoever asks (the persistent connection, a push). */
     private val pendingEventsMutex = Mutex()
 
+    /** Who is typing in the account's conversations, as its event stream tells. */
+    private val usersTyping = UsersTyping()
+
     /** Reads the events this client missed and stores what they carry. */
     val syncPendingEvents: SyncPendingEventsUseCase
         get() = SyncPendingEventsUseCase(
-            NotificationApi(authenticatedNetworkClient), currentClientIdProvider, metadataDAO, messages.newMessageEventHandler, pendingEventsMutex
+            NotificationApi(authenticatedNetworkClient), currentClientIdProvider, metadataDAO, messages.newMessageEventHandler, pendingEventsMutex, usersTyping
         )
     val migrateFromPersonalToTeam: MigrateFromPersonalToTeamUseCase get() = MigrateFromPersonalToTeamUseCase(userId, selfApi, userDatabase.usersQueries)
     val migration: MigrationScope by lazy { MigrationScope(userDatabase) }

@@ -7,18 +7,25 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.core.app.NotificationCompat
 import android.app.RemoteInput
+import com.dorrotra.android.R
 import com.dorrotra.android.WireApplication
 import com.dorrotra.android.notification.broadcastreceivers.NotificationReplyReceiver
 import com.dorrotra.android.services.WireFirebaseMessagingService
 import com.dorrotra.android.ui.AppFixture
 import com.dorrotra.android.ui.AppFixture.Companion.ALICE_ID
 import com.dorrotra.android.ui.WireActivity
+import com.dorrotra.android.ui.click
 import com.dorrotra.android.ui.destinations.ConversationScreenDestination
+import com.dorrotra.android.ui.settle
+import com.dorrotra.android.ui.typeInto
 import com.dorrotra.android.ui.waitFor
+import com.dorrotra.android.ui.waitForText
 import com.dorrotra.kalium.logic.UserSessionScope
 import com.dorrotra.kalium.logic.data.id.QualifiedID
 import com.dorrotra.kalium.logic.data.id.toDao
 import com.dorrotra.kalium.persistence.dao.message.MessageEntity
+import com.dorrotra.stubs.backend.QualifiedKey
+import com.dorrotra.stubs.backend.string
 import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -30,7 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** What another account (bob, signed in beside alice) sends reaches alice's client over the backend stand-in, and her answers reach him. */
+/** What another account (bob, signed in beside alice) sends, and his typing, reach alice's client over the backend stand-in, and her answers reach him. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WireApplication::class)
 class IncomingMessagesTest {
@@ -116,6 +123,28 @@ class IncomingMessagesTest {
         val visibility = alice.rows(BOOK_CLUB).associate { it.id to it.visibility }
         assertEquals(MessageEntity.Visibility.DELETED, visibility[bobMessage])
         assertEquals(MessageEntity.Visibility.VISIBLE, visibility[aliceMessage])
+    }
+
+    @Test
+    fun theOtherAccountTypingShowsInTheOpenConversationAndWithTheSettingOffNoTypingGoesOut() {
+        val activity = fixture.signIn()
+        activity.click("Book club")
+        val bob = fixture.otherAccount()
+        runBlocking { bob.conversations.sendTypingEvent(BOOK_CLUB, true) }
+        push()
+        activity.waitForText(app.resources.getQuantityString(R.plurals.typing_indicator_event_message, 1, "Bob Brown"))
+
+        fun typingEventsForBob() = synchronized(fixture.server.state) {
+            fixture.server.state.events[QualifiedKey(BOB_ID.domain, BOB_ID.value)].orEmpty().count { it.payload.string("type") == "conversation.typing" }
+        }
+        activity.typeInto("messageComposerInput", "On my way")
+        waitFor("alice's typing told to bob") { typingEventsForBob() == 1 }
+        activity.typeInto("messageComposerInput", "")
+        waitFor("alice's stop told to bob") { typingEventsForBob() == 2 }
+        runBlocking { fixture.coreLogic.getSessionScope(ALICE_ID).users.persistTypingIndicatorStatusConfig(false) }
+        activity.typeInto("messageComposerInput", "Later")
+        settle()
+        assertEquals(2, typingEventsForBob())
     }
 
     companion object {

@@ -4,7 +4,9 @@ import com.dorrotra.kalium.common.error.CoreFailure
 import com.dorrotra.kalium.common.error.NetworkFailure
 import com.dorrotra.kalium.common.error.ProteusFailure
 import com.dorrotra.kalium.cryptography.exceptions.ProteusException
+import com.dorrotra.kalium.logic.data.conversation.UsersTyping
 import com.dorrotra.kalium.logic.data.id.PlainId
+import com.dorrotra.kalium.logic.data.id.QualifiedID
 import com.dorrotra.kalium.logic.data.message.Message
 import com.dorrotra.kalium.logic.data.message.MessageContent
 import com.dorrotra.kalium.logic.feature.message.receipt.ReadReceiptFailureCodeMapperImpl
@@ -13,13 +15,19 @@ import com.dorrotra.kalium.network.exceptions.ErrorResponse
 import com.dorrotra.kalium.network.exceptions.KaliumException
 import kotlin.time.Duration.Companion.days
 import kotlin.time.Duration.Companion.milliseconds
+import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.test.UnconfinedTestDispatcher
+import kotlinx.coroutines.test.advanceTimeBy
+import kotlinx.coroutines.test.runTest
 import kotlinx.datetime.Instant
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The rules the receipt and retention jobs rest on. */
+/** The rules the receipt, retention and typing indicator jobs rest on. */
 class RulesTest {
 
     @Test
@@ -61,5 +69,17 @@ class RulesTest {
                 PlainId("a1"), Message.Status.Pending, true, Message.ExpirationData(18250.days)
             ).isSaved()
         )
+    }
+
+    @Test
+    fun aTypingUserIsNoLongerShownWhenNoStopCameInTime() = runTest {
+        val usersTyping = UsersTyping(testScheduler.timeSource)
+        val seen = mutableListOf<Set<QualifiedID>>()
+        backgroundScope.launch(UnconfinedTestDispatcher(testScheduler)) { usersTyping.observe(CONVERSATION).toList(seen) }
+        usersTyping.update(CONVERSATION, BOB, true)
+        advanceTimeBy(UsersTyping.TIMEOUT - 1.seconds)
+        assertEquals(setOf(BOB), seen.last())
+        advanceTimeBy(2.seconds)
+        assertEquals(listOf(emptySet(), setOf(BOB), emptySet<QualifiedID>()), seen)
     }
 }

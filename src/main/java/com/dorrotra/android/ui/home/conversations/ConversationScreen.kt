@@ -38,6 +38,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.dorrotra.android.R
@@ -69,6 +70,7 @@ import com.dorrotra.android.ui.home.conversations.messages.MessageItem
 import com.dorrotra.android.ui.home.conversations.model.UIMessage
 import com.dorrotra.android.ui.home.conversations.model.UIMessageContent
 import com.dorrotra.android.ui.home.conversations.sendmessage.SendMessageViewModel
+import com.dorrotra.android.ui.home.conversations.typing.TypingIndicatorViewModelImpl
 import com.dorrotra.android.ui.home.messagecomposer.MessageComposer
 import com.dorrotra.android.ui.home.messagecomposer.model.MessageBundle
 import com.dorrotra.android.ui.home.messagecomposer.recordaudio.RecordAudioComponent
@@ -93,7 +95,8 @@ fun ConversationScreen(
     viewModel: ConversationMessagesViewModel = hiltViewModel(),
     composerViewModel: MessageComposerViewModel = hiltViewModel(),
     sendMessageViewModel: SendMessageViewModel = hiltViewModel(),
-    callViewModel: ConversationListCallViewModel = hiltViewModel()
+    callViewModel: ConversationListCallViewModel = hiltViewModel(),
+    typingIndicatorViewModel: TypingIndicatorViewModelImpl = hiltViewModel()
 ) {
     val conversationId = viewModel.conversationId
     val context = LocalContext.current
@@ -162,6 +165,11 @@ fun ConversationScreen(
         },
         showSavedMessages = showSavedMessages,
         composer = {
+            val usersTyping by typingIndicatorViewModel.usersTyping.collectAsState()
+            if (usersTyping.isNotEmpty()) Text(
+                pluralStringResource(R.plurals.typing_indicator_event_message, usersTyping.size, usersTyping.joinToString()),
+                style = typography().subline01, modifier = Modifier.padding(horizontal = dimensions().spacing16x)
+            )
             if (showRecordAudio) {
                 RecordAudioComponent(
                     onAudioRecorded = { bundle, lengthMs ->

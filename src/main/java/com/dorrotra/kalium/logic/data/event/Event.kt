@@ -23,6 +23,14 @@ sealed class Event {
 
         /** An MLS message arrived. */
         class NewMLSMessage(override val id: String, override val conversationId: QualifiedID) : Conversation()
+
+        /** A member started ([isTyping]) or stopped typing in the conversation. */
+        data class TypingIndicator(
+            override val id: String,
+            override val conversationId: QualifiedID,
+            val senderUserId: QualifiedID,
+            val isTyping: Boolean
+        ) : Conversation()
     }
 }
 

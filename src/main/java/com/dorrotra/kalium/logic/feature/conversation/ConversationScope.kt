@@ -19,7 +19,9 @@ import com.dorrotra.kalium.logic.feature.conversation.guestroomlink.ObserveGuest
 import com.dorrotra.kalium.logic.feature.conversation.guestroomlink.RevokeGuestRoomLinkUseCase
 import com.dorrotra.kalium.logic.feature.conversation.messagetimer.UpdateMessageTimerUseCase
 import com.dorrotra.kalium.logic.feature.team.DeleteTeamConversationUseCase
+import com.dorrotra.kalium.logic.data.conversation.UsersTyping
 import com.dorrotra.kalium.logic.data.id.QualifiedID
+import com.dorrotra.kalium.logic.feature.user.typingIndicator.ObserveTypingIndicatorEnabledUseCase
 import com.dorrotra.kalium.network.api.authenticated.conversation.ConversationApi
 import com.dorrotra.kalium.network.api.authenticated.conversation.ConversationSettingsApi
 import com.dorrotra.kalium.persistence.UserDatabase
@@ -28,7 +30,9 @@ class ConversationScope internal constructor(
     private val selfUserId: QualifiedID,
     private val database: UserDatabase,
     private val conversationApi: ConversationApi,
-    private val settingsApi: ConversationSettingsApi
+    private val settingsApi: ConversationSettingsApi,
+    private val usersTyping: UsersTyping,
+    private val observeTypingIndicatorEnabled: ObserveTypingIndicatorEnabledUseCase
 ) {
     private val createConversation get() = CreateConversation(selfUserId, database, conversationApi)
 
@@ -37,7 +41,7 @@ class ConversationScope internal constructor(
     val addServiceToConversation: AddServiceToConversationUseCase get() = AddServiceToConversationUseCase()
     val canCreatePasswordProtectedLinks: CanCreatePasswordProtectedLinksUseCase get() = CanCreatePasswordProtectedLinksUseCase()
     val clearConversationContent: ClearConversationContentUseCase get() = ClearConversationContentUseCase(database.conversationsQueries)
-    val clearUsersTypingEvents: ClearUsersTypingEventsUseCase get() = ClearUsersTypingEventsUseCase()
+    val clearUsersTypingEvents: ClearUsersTypingEventsUseCase get() = ClearUsersTypingEventsUseCase(usersTyping)
     val createChannel: CreateChannelUseCase get() = CreateChannelUseCase(createConversation)
     val createConversationFolder: CreateConversationFolderUseCase get() = CreateConversationFolderUseCase(database.conversationFoldersQueries)
     val createRegularGroup: CreateRegularGroupUseCase get() = CreateRegularGroupUseCase(createConversation)
@@ -67,14 +71,14 @@ class ConversationScope internal constructor(
     val observeGuestRoomLink: ObserveGuestRoomLinkUseCase get() = ObserveGuestRoomLinkUseCase(database.conversationsQueries)
     val observeUserFolders: ObserveUserFoldersUseCase get() = ObserveUserFoldersUseCase(database.conversationFoldersQueries)
     val observeUserListById: ObserveUserListByIdUseCase get() = ObserveUserListByIdUseCase()
-    val observeUsersTyping: ObserveUsersTypingUseCase get() = ObserveUsersTypingUseCase()
+    val observeUsersTyping: ObserveUsersTypingUseCase get() = ObserveUsersTypingUseCase(usersTyping, database)
     val refreshConversationsWithoutMetadata: RefreshConversationsWithoutMetadataUseCase get() = RefreshConversationsWithoutMetadataUseCase()
     val removeConversationFromFavorites: RemoveConversationFromFavoritesUseCase get() = RemoveConversationFromFavoritesUseCase(database.conversationFoldersQueries)
     val removeConversationFromFolder: RemoveConversationFromFolderUseCase get() = RemoveConversationFromFolderUseCase(database.conversationFoldersQueries)
     val removeMemberFromConversation: RemoveMemberFromConversationUseCase get() = RemoveMemberFromConversationUseCase(settingsApi, database)
     val renameConversation: RenameConversationUseCase get() = RenameConversationUseCase(settingsApi, database)
     val revokeGuestRoomLink: RevokeGuestRoomLinkUseCase get() = RevokeGuestRoomLinkUseCase(settingsApi, database)
-    val sendTypingEvent: SendTypingEventUseCase get() = SendTypingEventUseCase()
+    val sendTypingEvent: SendTypingEventUseCase get() = SendTypingEventUseCase(conversationApi, observeTypingIndicatorEnabled)
     val setNotifiedAboutConversationUnderLegalHold: SetNotifiedAboutConversationUnderLegalHoldUseCase get() = SetNotifiedAboutConversationUnderLegalHoldUseCase()
     val searchPublicChannels: SearchPublicChannelsUseCase get() = SearchPublicChannelsUseCase(conversationApi)
     val setUserInformedAboutVerification: SetUserInformedAboutVerificationUseCase get() = SetUserInformedAboutVerificationUseCase()

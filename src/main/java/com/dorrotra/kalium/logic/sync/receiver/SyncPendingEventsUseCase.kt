@@ -3,6 +3,7 @@ package com.dorrotra.kalium.logic.sync.receiver
 import com.dorrotra.kalium.common.error.CoreFailure
 import com.dorrotra.kalium.common.functional.Either
 import com.dorrotra.kalium.common.functional.getOrElse
+import com.dorrotra.kalium.logic.data.conversation.UsersTyping
 import com.dorrotra.kalium.logic.data.event.Event
 import com.dorrotra.kalium.logic.data.event.EventDeliveryInfo
 import com.dorrotra.kalium.logic.data.id.CurrentClientIdProvider
@@ -10,6 +11,7 @@ import com.dorrotra.kalium.logic.data.id.PlainId
 import com.dorrotra.kalium.logic.data.id.QualifiedID
 import com.dorrotra.kalium.logic.data.symmetric.wrapApiRequest
 import com.dorrotra.kalium.logic.sync.receiver.conversation.message.NewMessageEventHandler
+import com.dorrotra.kalium.network.api.authenticated.notification.ConversationTypingEventDTO
 import com.dorrotra.kalium.network.api.authenticated.notification.EventContentDTO
 import com.dorrotra.kalium.network.api.authenticated.notification.NotificationApi
 import com.dorrotra.kalium.persistence.dao.MetadataDAO
@@ -23,7 +25,7 @@ import kotlinx.serialization.json.JsonObject
 /**
  * Pulls this client's events from the backend's event stream, from the one after the last handled
  * on, and hands each new Proteus message to [newMessageEventHandler]; the id of the last handled
- * entry is kept in the account's metadata. One pull runs at a time (the persistent connection's and
+ * entry is kept in the account's metadata; who starts or stops typing goes to [usersTyping]. One pull runs at a time (the persistent connection's and
  * the push-started fetch's share [mutex]).
  */
 class SyncPendingEventsUseCase internal constructor(
@@ -31,7 +33,8 @@ class SyncPendingEventsUseCase internal constructor(
     private val currentClientIdProvider: CurrentClientIdProvider,
     private val metadataDAO: MetadataDAO,
     private val newMessageEventHandler: NewMessageEventHandler,
-    private val mutex: Mutex
+    private val mutex: Mutex,
+    private val usersTyping: UsersTyping
 ) {
     suspend operator fun invoke(): Either<CoreFailure, Unit> = mutex.withLock {
         val clientId = currentClientIdProvider().getOrElse { return Either.Left(it) }
@@ -41,6 +44,7 @@ class SyncPendingEventsUseCase internal constructor(
             response.notifications.forEach { entry ->
                 entry.payload.orEmpty().mapNotNull { it.toEvent(entry.id) }.forEach { event ->
                     if (event is Event.Conversation.NewMessage) newMessageEventHandler.handleNewProteusMessage(event, EventDeliveryInfo())
+                    if (event is Event.Conversation.TypingIndicator) usersTyping.update(event.conversationId, event.senderUserId, event.isTyping)
                 }
                 metadataDAO.putSerializable(LAST_EVENT_ID, entry.id, String.serializer())
             }
@@ -59,6 +63,11 @@ class SyncPendingEventsUseCase internal constructor(
             json.decodeFromJsonElement(EventContentDTO.serializer(), this)
         } catch (e: IllegalArgumentException) {
             return null
+        }
+        if (dto is EventContentDTO.Conversation.ConversationTypingDTO) {
+            val conversationId = QualifiedID(dto.qualifiedConversationId.id, dto.qualifiedConversationId.domain)
+            val sender = dto.qualifiedFrom?.let { QualifiedID(it.id, it.domain) } ?: QualifiedID(dto.from, conversationId.domain)
+            return Event.Conversation.TypingIndicator(id, conversationId, sender, dto.data.status == ConversationTypingEventDTO.STARTED)
         }
         if (dto !is EventContentDTO.Conversation.NewMessageDTO) return null
         val data = dto.data ?: return null

@@ -7,8 +7,10 @@ import androidx.compose.foundation.text.input.setTextAndPlaceCursorAtEnd
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.dorrotra.android.datastore.GlobalDataStore
 import com.dorrotra.android.mapper.ContactMapper
 import com.dorrotra.android.ui.destinations.ConversationScreenDestination
@@ -32,10 +34,18 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 import java.util.UUID
 import javax.inject.Inject
+import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.launch
 
 /**
  * The composer's text and what it is for: a new message, a reply to one, or an edit of one; a
- * sketch becomes an image file of the account's files.
+ * sketch becomes an image file of the account's files. While the user types, the conversation's
+ * other members are told (when the account's typing indicator is on).
  */
 @Suppress("LongParameterList")
 @HiltViewModel
@@ -60,6 +70,17 @@ class MessageComposerViewModel @Inject constructor(
     private val conversationId = ConversationScreenDestination.argsFrom(savedStateHandle).conversationId
 
     val textState = TextFieldState()
+
+    init {
+        // the others are told as the text turns non-empty, and as it empties or rests for TYPING_IDLE
+        viewModelScope.launch {
+            @OptIn(ExperimentalCoroutinesApi::class)
+            snapshotFlow { textState.text.isNotEmpty() }
+                .transformLatest { typing -> emit(typing); if (typing) { delay(TYPING_IDLE); emit(false) } }
+                .distinctUntilChanged().drop(1)
+                .collect { sendTypingEvent(conversationId, it) }
+        }
+    }
 
     var inputType: InputType by mutableStateOf(InputType.Composing(false))
         private set
@@ -107,5 +128,6 @@ class MessageComposerViewModel @Inject constructor(
 
     private companion object {
         const val PNG_QUALITY = 100
+        val TYPING_IDLE = 10.seconds
     }
 }

@@ -92,6 +92,9 @@ class ConversationMessagesViewModel @Inject constructor(
         navArgs.searchedMessageId?.let(::navigateToSearchedMessage)
     }
 
+    /** Leaving the conversation forgets who was typing. */
+    override fun onCleared() = clearUsersTypingEventsUseCase()
+
     /** The next page of older messages, when the list reaches the oldest one it has. */
     fun loadOlderMessages() {
         if (!conversationViewState.allLoaded) pageSize.value += PAGE_SIZE

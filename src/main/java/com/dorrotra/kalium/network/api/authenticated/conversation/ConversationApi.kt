@@ -5,6 +5,7 @@ import com.dorrotra.kalium.network.api.unauthenticated.login.PATH_API
 import com.dorrotra.kalium.network.utils.NetworkResponse
 import com.dorrotra.kalium.network.utils.wrapKaliumResponse
 import com.dorrotra.kalium.network.api.model.QualifiedIDDTO
+import com.dorrotra.kalium.network.api.authenticated.notification.ConversationTypingEventDTO
 import io.ktor.client.request.get
 import io.ktor.client.request.parameter
 import io.ktor.client.request.post
@@ -88,5 +89,13 @@ class ConversationApi(private val networkClient: AuthenticatedNetworkClient) {
     suspend fun updateMemberState(conversationId: QualifiedIDDTO, state: MemberStateRequest): NetworkResponse<Unit> =
         wrapKaliumResponse {
             networkClient.httpClient.put("$PATH_API/conversations/${conversationId.domain}/${conversationId.id}/self") { setBody(state) }
+        }
+
+    /** Tells the conversation's other members that the signed-in user started ([isTyping]) or stopped typing. */
+    suspend fun sendTypingStatus(conversationId: QualifiedIDDTO, isTyping: Boolean): NetworkResponse<Unit> =
+        wrapKaliumResponse {
+            networkClient.httpClient.post("$PATH_API/conversations/${conversationId.domain}/${conversationId.id}/typing") {
+                setBody(ConversationTypingEventDTO(if (isTyping) ConversationTypingEventDTO.STARTED else ConversationTypingEventDTO.STOPPED))
+            }
         }
 }

@@ -55,7 +55,12 @@ internal data class ProtocolUpdateEventDataEntity(val protocol: String)
 internal data class ChannelAddPermissionUpdateEvenDataEntity(@SerialName("add_permission") val addPermission: String)
 
 @Serializable
-internal data class ConversationTypingEventDTO(val status: String)
+internal data class ConversationTypingEventDTO(val status: String) {
+    companion object {
+        const val STARTED = "started"
+        const val STOPPED = "stopped"
+    }
+}
 
 @Serializable
 internal data class FeatureConfigDataDTO(val name: String, val status: String? = null)
