@@ -14,6 +14,8 @@ import com.dorrotra.android.di.ObserveSyncStateUseCaseProvider
 import com.dorrotra.android.feature.AccountSwitchUseCase
 import com.dorrotra.android.migration.MigrationManager
 import com.dorrotra.android.services.ServicesManager
+import com.dorrotra.android.feature.ShouldStartPersistentWebSocketServiceUseCase
+import com.dorrotra.android.feature.StartPersistentWebsocketIfNecessaryUseCase
 import com.dorrotra.android.ui.destinations.HomeScreenDestination
 import com.dorrotra.android.ui.destinations.MigrationScreenDestination
 import com.dorrotra.android.ui.destinations.NewLoginScreenDestination
@@ -88,11 +90,10 @@ class WireActivityViewModel @Inject constructor(
             }
         }
         viewModelScope.launch { observeNewClients.get()().collect { newClientsData = NewClientsData.fromUseCaseResul(it) } }
-        // the persistent websocket service runs while an account keeps a persistent connection
+        // the persistent websocket service runs while an account keeps a persistent connection: from its sign-in on
         viewModelScope.launch {
-            coreLogic.getGlobalScope().observePersistentWebSocketConnectionStatus().collect { statuses ->
-                if (statuses.any { it.isPersistentWebSocketEnabled }) servicesManager.get().startPersistentWebSocketService()
-                else servicesManager.get().stopPersistentWebSocketService()
+            coreLogic.getGlobalScope().observePersistentWebSocketConnectionStatus().collect {
+                StartPersistentWebsocketIfNecessaryUseCase(servicesManager.get(), ShouldStartPersistentWebSocketServiceUseCase(coreLogic))()
             }
         }
     }

@@ -19,7 +19,10 @@ import com.dorrotra.kalium.logic.feature.message.plain.ReadReceiptProtocolRegist
 import com.dorrotra.kalium.logic.feature.message.plain.ReadReceiptProtocolVersionResolverImpl
 import com.dorrotra.kalium.logic.feature.message.plain.RetryRegisterReadReceiptProtocolWorker
 import com.dorrotra.kalium.logic.feature.message.plain.RetryRegisterReadReceiptProtocolWorkerImpl
+import com.dorrotra.kalium.logic.feature.message.receipt.ConversationWorkQueueImpl
 import com.dorrotra.kalium.logic.feature.message.receipt.ReadReceiptV2LifecycleSlsReporterImpl
+import com.dorrotra.kalium.logic.feature.message.receipt.SendConfirmationUseCaseImpl
+import com.dorrotra.kalium.logic.feature.user.readReceipts.ObserveReadReceiptsEnabledUseCase
 import com.dorrotra.kalium.logic.feature.migration.MigrationScope
 import com.dorrotra.kalium.logic.feature.notificationToken.SendFCMTokenUseCase
 import com.dorrotra.kalium.logic.feature.notificationToken.StorePushTokenUseCase
@@ -224,7 +227,14 @@ class UserSessionScope internal constructor(
     val connection: ConnectionScope by lazy {
         ConnectionScope(RemoteConnections(connectionApi, userDatabase)) { conversations.getOrCreateOneToOneConversation }
     }
-    val conversations: ConversationScope by lazy { ConversationScope(userId, userDatabase, conversationApi, ConversationSettingsApi(authenticatedNetworkClient)) }
+    val conversations: ConversationScope by lazy {
+        ConversationScope(
+            userId, userDatabase, conversationApi, ConversationSettingsApi(authenticatedNetworkClient), ConversationWorkQueueImpl(sessionScope),
+            SendConfirmationUseCaseImpl(
+                userId, currentClientIdProvider, userDatabase.messagesQueries, ObserveReadReceiptsEnabledUseCase(userConfig), messages.hybridReadReceiptSender
+            )
+        )
+    }
     val debug: DebugScope by lazy { DebugScope(SendFCMTokenUseCase(metadataDAO, currentClientIdProvider, PushTokenApi(authenticatedNetworkClient))) }
     val deleteConversationLocally: DeleteConversationLocallyUseCase get() = DeleteConversationLocallyUseCase(userDatabase.conversationsQueries)
     val featureFlagsSyncWorker: FeatureFlagsSyncWorker get() = FeatureFlagsSyncWorker()

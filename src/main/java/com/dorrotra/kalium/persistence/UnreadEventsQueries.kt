@@ -36,4 +36,18 @@ public class UnreadEventsQueries(
       emit("UnreadEvent")
     }
   }
+
+  /** Removes the conversation's unread events up to [creation_date]: the self user has seen them. */
+  public fun deleteUnreadEvents(creation_date: Instant, conversation_id: QualifiedIDEntity) {
+    driver.execute(-1_352_016_184, """
+        |DELETE FROM UnreadEvent
+        |WHERE creation_date <= ? AND conversation_id = ?
+        """.trimMargin(), 2) {
+          bindLong(0, UnreadEventAdapter.creation_dateAdapter.encode(creation_date))
+          bindString(1, UnreadEventAdapter.conversation_idAdapter.encode(conversation_id))
+        }
+    notifyQueries(-1_352_016_184) { emit ->
+      emit("UnreadEvent")
+    }
+  }
 }

@@ -7,6 +7,9 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.core.app.NotificationCompat
 import android.app.RemoteInput
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.dorrotra.android.R
 import com.dorrotra.android.WireApplication
 import com.dorrotra.android.notification.broadcastreceivers.NotificationReplyReceiver
 import com.dorrotra.android.services.WireFirebaseMessagingService
@@ -14,7 +17,12 @@ import com.dorrotra.android.ui.AppFixture
 import com.dorrotra.android.ui.AppFixture.Companion.ALICE_ID
 import com.dorrotra.android.ui.WireActivity
 import com.dorrotra.android.ui.destinations.ConversationScreenDestination
+import com.dorrotra.android.ui.click
+import com.dorrotra.android.ui.nodesOnScreen
 import com.dorrotra.android.ui.waitFor
+import com.dorrotra.android.ui.waitUntil
+import com.dorrotra.kalium.logic.data.message.receipt.ReceiptType
+import kotlinx.coroutines.flow.first
 import com.dorrotra.kalium.logic.UserSessionScope
 import com.dorrotra.kalium.logic.data.id.QualifiedID
 import com.dorrotra.kalium.logic.data.id.toDao
@@ -118,7 +126,43 @@ class IncomingMessagesTest {
         assertEquals(MessageEntity.Visibility.VISIBLE, visibility[aliceMessage])
     }
 
+    @Test
+    fun bobsMessagesGetAlicesDeliveredAndReadReceiptsAndOpeningTheConversationClearsItsBadge() {
+        val screen = fixture.signIn()
+        val alice = fixture.coreLogic.getSessionScope(ALICE_ID)
+        val bob = fixture.otherAccount()
+        fun badges() = screen.nodesOnScreen().count { it.config.getOrNull(SemanticsProperties.TestTag) == "eventBadge" }
+        fun statusAtBobs(text: String): MessageEntity.Status {
+            runBlocking { bob.syncPendingEvents() }
+            return bob.rows(BOOK_CLUB).single { it.text == text }.status
+        }
+        runBlocking {
+            alice.users.persistReadReceiptsStatusConfig(false)
+            bob.messages.sendTextMessage(BOOK_CLUB, "Read this?")
+        }
+        push()
+        screen.waitUntil("the unread badge beside dave's request's") { badges() == 2 }
+        waitFor("the delivered receipt at bob's") { statusAtBobs("Read this?") == MessageEntity.Status.DELIVERED }
+
+        // read receipts off: opening the conversation clears its badge, no read receipt goes out
+        screen.click(CONVERSATION_NAME)
+        screen.click(app.getString(R.string.content_description_back_button))
+        screen.waitUntil("the unread badge gone") { badges() == 1 }
+        assertEquals(MessageEntity.Status.DELIVERED, statusAtBobs("Read this?"))
+
+        // read receipts on: a message seen in the open conversation is read
+        runBlocking { alice.users.persistReadReceiptsStatusConfig(true) }
+        screen.click(CONVERSATION_NAME)
+        runBlocking { bob.messages.sendTextMessage(BOOK_CLUB, "And this?") }
+        push()
+        waitFor("the read receipt at bob's") { statusAtBobs("And this?") == MessageEntity.Status.READ }
+        val read = bob.rows(BOOK_CLUB).single { it.text == "And this?" }.id
+        assertEquals(listOf(ALICE_ID), runBlocking { bob.messages.observeMessageReceipts(BOOK_CLUB, read, ReceiptType.READ).first() }.map { it.userId })
+        assertEquals(MessageEntity.Status.DELIVERED, statusAtBobs("Read this?"))
+    }
+
     companion object {
+        const val CONVERSATION_NAME = "Book club"
         val BOOK_CLUB = QualifiedID("c0000000-0002-4000-8000-00000000a002", "example.org")
         val BOB_ID = QualifiedID("b0b00000-2222-4b0b-8b0b-000000000002", "example.org")
     }

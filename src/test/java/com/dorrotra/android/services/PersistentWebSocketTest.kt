@@ -43,10 +43,11 @@ class PersistentWebSocketTest {
     }
 
     @Test
-    fun theDebugBroadcastStartsTheServiceWhileTheSettingIsOnAndStopsItOtherwise() {
+    fun signInAndTheDebugBroadcastStartTheServiceWhileTheSettingIsOnAndStopItOtherwise() {
         fixture.signIn().finish()
         val service = Intent(app, PersistentWebSocketService::class.java).component
         fun broadcast() = StartServiceReceiver().onReceive(app, Intent())
+        waitFor("the service started at sign-in") { shadowOf(app).nextStartedService?.component == service }
 
         broadcast()
         waitFor("the service started") { shadowOf(app).nextStartedService?.component == service }

@@ -117,6 +117,8 @@ fun ConversationScreen(
     val microphonePermission = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted -> showRecordAudio = granted }
     var showSavedMessages by remember { mutableStateOf(false) }
     val clipboard = LocalClipboardManager.current
+    val newestMessageDate = viewModel.conversationViewState.messages.firstOrNull()?.header?.messageTime?.instant
+    LaunchedEffect(newestMessageDate) { newestMessageDate?.let(composerViewModel::onMessagesSeen) }
 
     if (showSketch) {
         DrawingCanvasScreen(

@@ -30,7 +30,9 @@ sealed class Message {
         override val expirationData: ExpirationData?,
         val senderUserName: String? = null,
         val editTimestamp: Instant? = null,
-        val reactions: Reactions = Reactions()
+        val reactions: Reactions = Reactions(),
+        /** Whether its sender asked for read receipts. */
+        val expectsReadConfirmation: Boolean = false
     ) : Message()
 
     /** The emojis on a message: how many senders chose each, and which the self user chose. */

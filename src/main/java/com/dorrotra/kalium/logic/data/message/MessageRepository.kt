@@ -168,7 +168,7 @@ internal class MessageDataSource(
                 message.id,
                 if (message.content is MessageContent.Asset) MessageEntity.ContentType.ASSET else MessageEntity.ContentType.TEXT,
                 conversationId, message.date, message.senderUserId.toDao(), message.senderClientId?.value, message.status.toEntity(),
-                null, MessageEntity.Visibility.valueOf(message.visibility.name), false,
+                null, MessageEntity.Visibility.valueOf(message.visibility.name), message.expectsReadConfirmation,
                 message.expirationData?.expireAfter?.inWholeMilliseconds, null
             )
             when (val content = message.content) {

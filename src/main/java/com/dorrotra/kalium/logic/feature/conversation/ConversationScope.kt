@@ -18,6 +18,8 @@ import com.dorrotra.kalium.logic.feature.conversation.guestroomlink.GenerateGues
 import com.dorrotra.kalium.logic.feature.conversation.guestroomlink.ObserveGuestRoomLinkUseCase
 import com.dorrotra.kalium.logic.feature.conversation.guestroomlink.RevokeGuestRoomLinkUseCase
 import com.dorrotra.kalium.logic.feature.conversation.messagetimer.UpdateMessageTimerUseCase
+import com.dorrotra.kalium.logic.feature.message.receipt.ConversationWorkQueue
+import com.dorrotra.kalium.logic.feature.message.receipt.SendConfirmationUseCase
 import com.dorrotra.kalium.logic.feature.team.DeleteTeamConversationUseCase
 import com.dorrotra.kalium.logic.data.id.QualifiedID
 import com.dorrotra.kalium.network.api.authenticated.conversation.ConversationApi
@@ -28,7 +30,9 @@ class ConversationScope internal constructor(
     private val selfUserId: QualifiedID,
     private val database: UserDatabase,
     private val conversationApi: ConversationApi,
-    private val settingsApi: ConversationSettingsApi
+    private val settingsApi: ConversationSettingsApi,
+    private val workQueue: ConversationWorkQueue,
+    private val sendConfirmation: SendConfirmationUseCase
 ) {
     private val createConversation get() = CreateConversation(selfUserId, database, conversationApi)
 
@@ -83,7 +87,7 @@ class ConversationScope internal constructor(
     val updateConversationArchivedStatus: UpdateConversationArchivedStatusUseCase get() = UpdateConversationArchivedStatusUseCase(database.conversationsQueries, conversationApi)
     val updateConversationMemberRole: UpdateConversationMemberRoleUseCase get() = UpdateConversationMemberRoleUseCase()
     val updateConversationMutedStatus: UpdateConversationMutedStatusUseCase get() = UpdateConversationMutedStatusUseCase(database.conversationsQueries, conversationApi)
-    val updateConversationReadDate: UpdateConversationReadDateUseCase get() = UpdateConversationReadDateUseCase()
+    val updateConversationReadDate: UpdateConversationReadDateUseCase get() = UpdateConversationReadDateUseCase(database, workQueue, sendConfirmation)
     val updateConversationReceiptMode: UpdateConversationReceiptModeUseCase get() = UpdateConversationReceiptModeUseCase()
     val updateMessageTimer: UpdateMessageTimerUseCase get() = UpdateMessageTimerUseCase(settingsApi, database)
 }

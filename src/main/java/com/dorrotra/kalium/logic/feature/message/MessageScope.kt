@@ -96,7 +96,7 @@ class MessageScope internal constructor(
         NewMessageEventHandlerImpl(
             ProteusMessageUnpackerImpl(proteusClientProvider, protoContentMapper, MapperProvider.idMapper()), selfUserId, messageRepository,
             PersistReactionUseCase(userDatabase.reactionsQueries), messageRetentionHandler, MessageTextEditHandlerImpl(messageRepository),
-            callingMessageHandler
+            callingMessageHandler, hybridDeliverReceiptSender, userDatabase
         )
     }
 

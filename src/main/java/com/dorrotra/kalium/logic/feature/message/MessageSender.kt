@@ -66,7 +66,7 @@ internal class MessageSenderImpl(
             ProtoContent.Readable(
                 messageUid = message.id,
                 messageContent = content,
-                expectsReadConfirmation = false,
+                expectsReadConfirmation = message is Message.Regular,
                 legalHoldStatus = Conversation.LegalHoldStatus.UNKNOWN,
                 expiresAfterMillis = message.expirationData?.expireAfter?.inWholeMilliseconds
             )

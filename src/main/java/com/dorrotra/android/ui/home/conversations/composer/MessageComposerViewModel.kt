@@ -32,6 +32,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 import java.util.UUID
 import javax.inject.Inject
+import kotlinx.datetime.Instant
 
 /**
  * The composer's text and what it is for: a new message, a reply to one, or an edit of one; a
@@ -84,6 +85,9 @@ class MessageComposerViewModel @Inject constructor(
         inputType = InputType.Composing(false)
         textState.clearText()
     }
+
+    /** The conversation is read up to its newest message shown, sent at [date]. */
+    fun onMessagesSeen(date: Instant) = updateConversationReadDate(conversationId, date)
 
     /** What the send button hands on; none for a blank text. */
     fun composedMessage(): MessageBundle? {

@@ -1,8 +1,10 @@
 package com.dorrotra.kalium.logic.sync.receiver.conversation.message
 
 import com.dorrotra.kalium.common.error.CoreFailure
+import com.dorrotra.kalium.common.error.wrapStorageRequest
 import com.dorrotra.kalium.common.functional.Either
 import com.dorrotra.kalium.common.functional.onFailure
+import com.dorrotra.kalium.common.functional.map
 import com.dorrotra.kalium.common.logger.kaliumLogger
 import com.dorrotra.kalium.logic.data.event.Event
 import com.dorrotra.kalium.logic.data.event.EventDeliveryInfo
@@ -13,6 +15,11 @@ import com.dorrotra.kalium.logic.data.message.MessageContent
 import com.dorrotra.kalium.logic.data.message.MessageRepository
 import com.dorrotra.kalium.logic.data.message.PersistReactionUseCase
 import com.dorrotra.kalium.logic.data.message.receipt.ReceiptType
+import com.dorrotra.kalium.logic.data.id.toDao
+import com.dorrotra.kalium.logic.feature.message.plain.HybridDeliverReceiptSender
+import com.dorrotra.kalium.persistence.UserDatabase
+import com.dorrotra.kalium.persistence.db.QualifiedIDAdapter
+import com.dorrotra.kalium.persistence.dao.receipt.ReceiptTypeEntity
 import com.dorrotra.kalium.logic.sync.receiver.handler.MessageRetentionHandler
 import com.dorrotra.kalium.logic.sync.receiver.handler.MessageTextEditHandler
 import kotlin.time.Duration.Companion.milliseconds
@@ -21,7 +28,9 @@ import kotlin.time.Duration.Companion.milliseconds
  * Stores what a received Proteus message carries: a text or an asset becomes a message of the
  * conversation; a reaction replaces the sender's emojis on its message (the bookmark goes to the
  * retention handler); an edit or a deletion applies to a message of the same sender; a receipt marks
- * the account's own messages delivered or read.
+ * the account's own messages delivered or read, and is kept for the message's details. Another
+ * user's message counts as unread and is answered with a delivered receipt; the sender's client is
+ * kept as one of its user's.
  */
 internal class NewMessageEventHandlerImpl(
     private val proteusMessageUnpacker: ProteusMessageUnpacker,
@@ -31,7 +40,9 @@ internal class NewMessageEventHandlerImpl(
     private val messageRetentionHandler: MessageRetentionHandler,
     private val messageTextEditHandler: MessageTextEditHandler,
     /** Hands a call's signalling to the calling engine: conversation, sender, sender's client. */
-    private val callingMessageHandler: suspend (QualifiedID, QualifiedID, ClientId, MessageContent.Calling) -> Unit
+    private val callingMessageHandler: suspend (QualifiedID, QualifiedID, ClientId, MessageContent.Calling) -> Unit,
+    private val hybridDeliverReceiptSender: HybridDeliverReceiptSender,
+    private val database: UserDatabase
 ) : NewMessageEventHandler {
 
     override suspend fun handleNewProteusMessage(event: Event.Conversation.NewMessage, deliveryInfo: EventDeliveryInfo) {
@@ -46,13 +57,21 @@ internal class NewMessageEventHandlerImpl(
     private suspend fun handle(message: MessageUnpackResult.ApplicationMessage) {
         val id = message.content.messageUid
         val sender = message.senderUserId
+        keepClient(sender, message.senderClientId)
         val result = when (val content = message.content.messageContent) {
             is MessageContent.Regular -> messageRepository.persistMessage(
                 Message.Regular(
                     id, content, message.conversationId, message.instant, sender, message.senderClientId, Message.Status.Sent,
-                    Message.Visibility.VISIBLE, sender == selfUserId, message.content.expiresAfterMillis?.let { Message.ExpirationData(it.milliseconds) }
+                    Message.Visibility.VISIBLE, sender == selfUserId, message.content.expiresAfterMillis?.let { Message.ExpirationData(it.milliseconds) },
+                    expectsReadConfirmation = message.content.expectsReadConfirmation
                 )
-            )
+            ).map {
+                if (sender != selfUserId) {
+                    database.unreadEventsQueries.insertEvent(id, UNREAD_MESSAGE, message.conversationId.toDao(), message.instant)
+                    hybridDeliverReceiptSender.deliver(message.conversationId, listOf(id))
+                        .onFailure { kaliumLogger.w("no delivered receipt for message $id: $it") }
+                }
+            }
 
             is MessageContent.Reaction ->
                 if (messageRetentionHandler.isRetentionReaction(content)) {
@@ -74,12 +93,27 @@ internal class NewMessageEventHandlerImpl(
 
             is MessageContent.Receipt -> {
                 val status = if (content.type == ReceiptType.READ) Message.Status.Read else Message.Status.Delivered
-                content.messageIds.forEach { ifSentBy(selfUserId, message, it) { messageRepository.updateMessageStatus(status, message.conversationId, it) } }
+                content.messageIds.forEach {
+                    ifSentBy(selfUserId, message, it) {
+                        database.receiptsQueries.insertReceipt(
+                            it, QualifiedIDAdapter.encode(message.conversationId.toDao()), QualifiedIDAdapter.encode(sender.toDao()),
+                            if (content.type == ReceiptType.READ) ReceiptTypeEntity.READ.name else ReceiptTypeEntity.DELIVERY.name, message.instant.toString()
+                        )
+                        messageRepository.updateMessageStatus(status, message.conversationId, it)
+                    }
+                }
                 Either.Right(Unit)
             }
         }
         result.onFailure { kaliumLogger.w("message $id could not be stored: $it") }
     }
+
+    /** Keeps the sender's [client] as one of [user]'s, unless it is known: what the account sends reaches it too. */
+    private fun keepClient(user: QualifiedID, client: ClientId) = wrapStorageRequest {
+        if (database.clientsQueries.selectByUserAndClientId(user.toDao(), client.value).executeAsOneOrNull() == null) {
+            database.clientsQueries.insertClient(user.toDao(), client.value, null, null, true, null, null, null, null, null, false)
+        }
+    }.onFailure { kaliumLogger.w("the client of a message could not be kept: $it") }
 
     /** Runs [block] when the conversation's message [messageId] was sent by [sender]. */
     private suspend fun ifSentBy(
@@ -90,5 +124,10 @@ internal class NewMessageEventHandlerImpl(
     ): Either<CoreFailure, Unit> = when (val target = messageRepository.getMessageById(message.conversationId, messageId)) {
         is Either.Right -> if (target.value.senderUserId == sender) block() else Either.Right(Unit)
         is Either.Left -> target
+    }
+
+    private companion object {
+        /** The type of an unread event that a plain message leaves. */
+        const val UNREAD_MESSAGE = "MESSAGE"
     }
 }
