@@ -41,6 +41,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
+import kotlinx.datetime.Instant
 
 /**
  * The composer's text and what it is for: a new message, a reply to one, or an edit of one; a
@@ -105,6 +106,9 @@ class MessageComposerViewModel @Inject constructor(
         inputType = InputType.Composing(false)
         textState.clearText()
     }
+
+    /** The conversation is read up to its newest message shown, sent at [date]. */
+    fun onMessagesSeen(date: Instant) = updateConversationReadDate(conversationId, date)
 
     /** What the send button hands on; none for a blank text. */
     fun composedMessage(): MessageBundle? {
