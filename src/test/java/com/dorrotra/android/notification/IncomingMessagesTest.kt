@@ -22,7 +22,6 @@ import com.dorrotra.android.ui.settle
 import com.dorrotra.android.ui.typeInto
 import com.dorrotra.android.ui.waitFor
 import com.dorrotra.android.ui.waitForText
-import com.dorrotra.android.ui.click
 import com.dorrotra.android.ui.nodesOnScreen
 import com.dorrotra.android.ui.waitUntil
 import com.dorrotra.kalium.logic.data.message.receipt.ReceiptType
