@@ -220,7 +220,7 @@ class UserSessionScope internal constructor(
     }
     val canMigrateFromPersonalToTeam: CanMigrateFromPersonalToTeamUseCase get() = CanMigrateFromPersonalToTeamUseCase(userId, userDatabase.usersQueries)
     val cells: CellsScope by lazy { CellsScope(kaliumConfigs.cellsBaseUrl) { accountTokens.accessToken(userId) } }
-    val channels: ChannelsScope by lazy { ChannelsScope(users, userDatabase.conversationsQueries) }
+    val channels: ChannelsScope by lazy { ChannelsScope(users, userDatabase.conversationsQueries, ConversationSettingsApi(authenticatedNetworkClient)) }
     val checkCrlRevocationList: CheckCrlRevocationListUseCase get() = CheckCrlRevocationListUseCase()
     val client: ClientScope by lazy {
         ClientScope(userId, clientApi, userDatabase, currentClientIdProvider, proteusClientProvider, syncManager)

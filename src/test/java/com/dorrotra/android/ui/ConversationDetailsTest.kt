@@ -103,6 +103,17 @@ class ConversationDetailsTest {
     }
 
     @Test
+    fun whoMayAddAChannelsMembersIsSetOnTheBackend() {
+        backend(TEAM_CHAT).channel = true
+        val activity = detailsOf("Team chat")
+        activity.click(string(R.string.channel_access_label))
+        activity.click(string(R.string.channel_add_permission_admin_label))
+        waitFor("the add permission set on the backend") {
+            synchronized(fixture.server.state) { fixture.server.state.conversationSettings[backend(TEAM_CHAT).key]?.addPermission } == "admins"
+        }
+    }
+
+    @Test
     fun aMessageSentUnderTheGroupsTimerDeletesItself() {
         val activity = detailsOf("Team chat")
         activity.click(string(R.string.conversation_options_self_deleting_messages_label))

@@ -10,10 +10,11 @@
  *   GET    conversations/{domain}/{id}/code                 the guest link, 404 "no-conversation-code" when there is none
  *   DELETE conversations/{domain}/{id}/code                 revokes the guest link
  *   PUT    conversations/{domain}/{id}/message-timer        {"message_timer": milliseconds | null} the self-deleting timer
+ *   PUT    conversations/{domain}/{id}/add-permission       {"add_permission": "admins" | "everyone"} who may add a channel's members
  * Each call needs the account to be a member (404 "no-conversation" otherwise); each change adds an
  * event ("conversation.rename", "conversation.member-join", "conversation.member-leave",
  * "conversation.access-update", "conversation.code-update", "conversation.code-delete",
- * "conversation.message-timer-update") for the members.
+ * "conversation.message-timer-update", "conversation.channel-add-permission-update") for the members.
  */
 package com.dorrotra.stubs.backend
 
@@ -30,6 +31,7 @@ class ConversationSettings {
     var accessRoles: List<String> = listOf("team_member", "non_team_member", "guest", "service")
     var code: JsonObject? = null
     var messageTimer: Long? = null
+    var addPermission = "everyone"
 }
 
 val conversationSettingsRoutes = listOf(
@@ -92,6 +94,12 @@ val conversationSettingsRoutes = listOf(
         val timer = json()["message_timer"]?.takeIf { it !is JsonNull }?.jsonPrimitive?.long
         state.settingsOf(conversation).messageTimer = timer
         tell(conversation, "conversation.message-timer-update", json("message_timer" to timer))
+        Reply(200)
+    },
+    Route("PUT", "conversations/{domain}/{id}/add-permission") {
+        val conversation = memberOf()
+        state.settingsOf(conversation).addPermission = required("add_permission")
+        tell(conversation, "conversation.channel-add-permission-update", json("add_permission" to state.settingsOf(conversation).addPermission))
         Reply(200)
     }
 )

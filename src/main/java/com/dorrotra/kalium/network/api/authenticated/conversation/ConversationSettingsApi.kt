@@ -1,6 +1,7 @@
 package com.dorrotra.kalium.network.api.authenticated.conversation
 
 import com.dorrotra.kalium.network.AuthenticatedNetworkClient
+import com.dorrotra.kalium.network.api.authenticated.notification.ChannelAddPermissionUpdateEvenDataEntity
 import com.dorrotra.kalium.network.api.model.QualifiedIDDTO
 import com.dorrotra.kalium.network.api.unauthenticated.login.PATH_API
 import com.dorrotra.kalium.network.utils.NetworkResponse
@@ -33,7 +34,7 @@ data class ConversationCodeDTO(val key: String, val code: String, val uri: Strin
 @Serializable
 data class MessageTimerRequest(@SerialName("message_timer") val messageTimer: Long?)
 
-/** A group's settings on the backend: its name, members, access, guest link and self-deleting timer. */
+/** A group's settings on the backend: its name, members, access, guest link, self-deleting timer and a channel's add permission. */
 class ConversationSettingsApi(private val networkClient: AuthenticatedNetworkClient) {
     private fun path(conversationId: QualifiedIDDTO) = "$PATH_API/conversations/${conversationId.domain}/${conversationId.id}"
 
@@ -57,6 +58,10 @@ class ConversationSettingsApi(private val networkClient: AuthenticatedNetworkCli
 
     suspend fun revokeGuestLink(conversationId: QualifiedIDDTO): NetworkResponse<Unit> =
         wrapKaliumResponse { networkClient.httpClient.delete("${path(conversationId)}/code") }
+
+    /** Who may add members to a channel: "admins" or "everyone". */
+    suspend fun updateAddPermission(conversationId: QualifiedIDDTO, addPermission: String): NetworkResponse<Unit> =
+        wrapKaliumResponse { networkClient.httpClient.put("${path(conversationId)}/add-permission") { setBody(ChannelAddPermissionUpdateEvenDataEntity(addPermission)) } }
 
     suspend fun updateMessageTimer(conversationId: QualifiedIDDTO, messageTimer: Long?): NetworkResponse<Unit> =
         wrapKaliumResponse { networkClient.httpClient.put("${path(conversationId)}/message-timer") { setBody(MessageTimerRequest(messageTimer)) } }
