@@ -33,7 +33,11 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.collections.immutable.PersistentList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toPersistentList
+import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /** What the call screens share: the call's state and the buttons that change it. */
@@ -64,6 +68,14 @@ class SharedCallingViewModel @AssistedInject constructor(
     var callState by mutableStateOf(CallState())
         private set
 
+    /** The reaction each user sent last, shown on their tiles until it fades. */
+    private var reactions = mapOf<QualifiedID, String>()
+        set(value) {
+            field = value
+            callState = callState.copy(participants = callState.participants.withReactions())
+        }
+    private val fadings = mutableMapOf<QualifiedID, Job>()
+
     init {
         viewModelScope.launch {
             observeEstablishedCallWithSortedParticipants(conversationId).filterNotNull().collect { call ->
@@ -72,12 +84,29 @@ class SharedCallingViewModel @AssistedInject constructor(
                     isGroup = call.isGroup,
                     isMuted = call.isMuted,
                     isCameraOn = call.isCameraOn,
-                    participants = call.participants.map(uiCallParticipantMapper::toUICallParticipant).toPersistentList()
+                    participants = call.participants.map(uiCallParticipantMapper::toUICallParticipant).withReactions()
                 )
             }
         }
         viewModelScope.launch { observeSpeaker().collect { callState = callState.copy(isSpeakerOn = it) } }
+        viewModelScope.launch { observeInCallReactionsUseCase(conversationId).collect { showReaction(it.senderUserId, it.emoji) } }
     }
+
+    /** Sends [reaction] to everyone in the call and shows it on this device's tile. */
+    fun sendReaction(reaction: String) {
+        sendInCallReactionUseCase(conversationId, reaction)
+        viewModelScope.launch {
+            val selfClientId = getCurrentClientId().first()?.value
+            callState.participants.firstOrNull { it.clientId == selfClientId }?.let { showReaction(it.id, reaction) }
+        }
+    }
+
+    private fun showReaction(userId: QualifiedID, reaction: String) {
+        reactions = reactions + (userId to reaction)
+        fadings.put(userId, viewModelScope.launch { delay(REACTION_SHOWN); reactions = reactions - userId })?.cancel()
+    }
+
+    private fun List<UICallParticipant>.withReactions() = map { it.copy(currentReaction = reactions[it.id]) }.toPersistentList()
 
     fun hangUp() {
         viewModelScope.launch { endCall(conversationId) }
@@ -102,6 +131,11 @@ class SharedCallingViewModel @AssistedInject constructor(
     @AssistedFactory
     interface Factory {
         fun create(conversationId: QualifiedID): SharedCallingViewModel
+    }
+
+    private companion object {
+        /** How long a reaction stays on its sender's tile. */
+        val REACTION_SHOWN = 5.seconds
     }
 }
 

@@ -86,6 +86,15 @@ class CallsTest {
     }
 
     @Test
+    fun aliceSendsAReactionAndBobSeesItOnHerTile() {
+        val (alice, bob) = establishedCall()
+        alice.click(string(R.string.content_description_calling_in_call_reactions_show))
+        alice.click("🎉")
+
+        for (screen in listOf(alice, bob)) screen.waitUntil("🎉 on alice's tile") { "Alice Adams" to "🎉" in screen.textOnScreen().zipWithNext() }
+    }
+
+    @Test
     fun bobHangsUpFromTheOngoingCallNotificationAndTheCallEndsForBoth() {
         val (alice, bob) = establishedCall()
         val service = Robolectric.buildService(CallService::class.java, startedService(this.bob.userId)).create().startCommand(0, 1).get()

@@ -46,7 +46,8 @@ class OngoingCallActivity : Hilt_OngoingCallActivity() {
                         onToggleMute = sharedCallingViewModel::toggleMute,
                         onToggleVideo = sharedCallingViewModel::toggleVideo,
                         onToggleSpeaker = sharedCallingViewModel::toggleSpeaker,
-                        onFlipCamera = sharedCallingViewModel::flipCamera
+                        onFlipCamera = sharedCallingViewModel::flipCamera,
+                        onReaction = sharedCallingViewModel::sendReaction
                     )
                 )
                 LaunchedEffect(viewModel.isCallEnded) { if (viewModel.isCallEnded) finish() }

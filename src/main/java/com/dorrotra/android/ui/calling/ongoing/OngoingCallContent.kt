@@ -1,18 +1,25 @@
 package com.dorrotra.android.ui.calling.ongoing
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material3.CenterAlignedTopAppBar
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -22,6 +29,7 @@ import com.dorrotra.android.ui.calling.CallControlButton
 import com.dorrotra.android.ui.calling.CallState
 import com.dorrotra.android.ui.calling.HangUpButton
 import com.dorrotra.android.ui.calling.model.UICallParticipant
+import com.dorrotra.android.ui.calling.ongoing.incallreactions.InCallReactions
 import com.dorrotra.android.ui.calling.ongoing.participantsview.VerticalCallingPager
 import com.dorrotra.android.ui.common.colorsScheme
 import com.dorrotra.android.ui.common.dimensions
@@ -37,12 +45,17 @@ class OngoingCallActions(
     val onToggleMute: () -> Unit = {},
     val onToggleVideo: () -> Unit = {},
     val onToggleSpeaker: () -> Unit = {},
-    val onFlipCamera: () -> Unit = {}
+    val onFlipCamera: () -> Unit = {},
+    val onReaction: (String) -> Unit = {}
 )
 
-/** The established call: its name, everyone in it, and the microphone, camera, speaker and hang-up buttons. */
+/**
+ * The established call: its name, everyone in it, and the microphone, camera, speaker, reactions and
+ * hang-up buttons; the reactions button shows or hides the row of emojis to send.
+ */
 @Composable
 fun OngoingCallContent(callState: CallState, selfUserId: QualifiedID?, actions: OngoingCallActions) {
+    var showReactions by remember { mutableStateOf(false) }
     Column(Modifier.fillMaxSize().background(colorsScheme().background)) {
         OngoingCallTopBar(
             callState.conversationName ?: stringResource(R.string.calling_label_default_caller_name),
@@ -53,7 +66,14 @@ fun OngoingCallContent(callState: CallState, selfUserId: QualifiedID?, actions: 
             actions.onCollapse
         )
         VerticalCallingPager(callState.participants, selfUserId, actions.onFlipCamera, Modifier.weight(1f))
-        CallingControls(callState, actions)
+        if (showReactions) {
+            Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState())) {
+                InCallReactions.defaultReactions.forEach {
+                    Text(it, style = typography().title01, modifier = Modifier.clickable { actions.onReaction(it) }.padding(dimensions().spacing8x))
+                }
+            }
+        }
+        CallingControls(callState, actions, showReactions) { showReactions = !showReactions }
     }
 }
 
@@ -89,7 +109,7 @@ fun OngoingCallTopBar(
 }
 
 @Composable
-private fun CallingControls(callState: CallState, actions: OngoingCallActions) {
+private fun CallingControls(callState: CallState, actions: OngoingCallActions, showReactions: Boolean, onToggleReactions: () -> Unit) {
     Row(
         horizontalArrangement = Arrangement.SpaceEvenly,
         modifier = Modifier.fillMaxWidth().padding(vertical = dimensions().spacing16x)
@@ -105,6 +125,10 @@ private fun CallingControls(callState: CallState, actions: OngoingCallActions) {
         ToggleButton(
             callState.isSpeakerOn, R.drawable.ic_speaker_on, R.drawable.ic_speaker_off, R.string.content_description_calling_turn_speaker_off,
             R.string.content_description_calling_turn_speaker_on, R.string.calling_button_label_speaker, actions.onToggleSpeaker
+        )
+        ToggleButton(
+            showReactions, R.drawable.ic_incall_reactions, R.drawable.ic_incall_reactions, R.string.content_description_calling_in_call_reactions_hide,
+            R.string.content_description_calling_in_call_reactions_show, R.string.label_reactions, onToggleReactions
         )
         HangUpButton(actions.onHangUp)
     }

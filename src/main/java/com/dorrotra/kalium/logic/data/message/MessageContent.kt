@@ -44,4 +44,7 @@ sealed interface MessageContent {
 
     /** A message of the calling engine for the call of its conversation ([conversationId]); [value] is what the engine wrote. */
     data class Calling(val value: String, val conversationId: com.dorrotra.kalium.logic.data.id.QualifiedID? = null) : Signaling
+
+    /** Emojis sent to everyone in the conversation's call, each with how many; shown on the sender's tile, never stored. */
+    data class InCallEmoji(val emojis: Map<String, Int>) : Signaling
 }

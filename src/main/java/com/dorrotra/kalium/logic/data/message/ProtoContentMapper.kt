@@ -10,6 +10,7 @@ import com.dorrotra.kalium.protobuf.messages.Calling
 import com.dorrotra.kalium.protobuf.messages.Confirmation
 import com.dorrotra.kalium.protobuf.messages.Ephemeral
 import com.dorrotra.kalium.protobuf.messages.GenericMessage
+import com.dorrotra.kalium.protobuf.messages.InCallEmoji
 import com.dorrotra.kalium.protobuf.messages.LegalHoldStatus
 import com.dorrotra.kalium.protobuf.messages.MessageDelete
 import com.dorrotra.kalium.protobuf.messages.MessageEdit
@@ -69,6 +70,9 @@ class ProtoContentMapperImpl : ProtoContentMapper {
             is MessageContent.Calling -> GenericMessage.Content.Calling(
                 Calling(content.value, content.conversationId?.let { QualifiedConversationId(it.value, it.domain) })
             )
+
+            is MessageContent.InCallEmoji ->
+                GenericMessage.Content.InCallEmoji(InCallEmoji(content.emojis.map { (emoji, count) -> InCallEmoji.EmojisEntry(emoji, count) }))
 
             is MessageContent.Asset -> GenericMessage.Content.Asset(asset(content.value, readable.expectsReadConfirmation, legalHold))
 
@@ -147,6 +151,9 @@ class ProtoContentMapperImpl : ProtoContentMapper {
             is GenericMessage.Content.Calling -> MessageContent.Calling(
                 content.value.content, content.value.qualifiedConversationId?.let { QualifiedID(it.id, it.domain) }
             )
+
+            is GenericMessage.Content.InCallEmoji ->
+                MessageContent.InCallEmoji(content.value.emojis.filter { it.key != null }.associate { it.key!! to (it.value ?: 1) })
 
             else -> MessageContent.Unknown(content?.javaClass?.simpleName ?: "empty")
         }

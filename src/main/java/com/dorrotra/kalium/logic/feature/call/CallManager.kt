@@ -11,6 +11,7 @@ import com.dorrotra.kalium.logic.data.id.QualifiedID
 import com.dorrotra.kalium.logic.data.id.toDao
 import com.dorrotra.kalium.logic.data.message.Message
 import com.dorrotra.kalium.logic.data.message.MessageContent
+import com.dorrotra.kalium.logic.feature.call.usecase.InCallReaction
 import com.dorrotra.kalium.logic.feature.message.MessageSender
 import com.dorrotra.kalium.persistence.UserDatabase
 import com.dorrotra.kalium.persistence.dao.conversation.ConversationEntity
@@ -18,6 +19,7 @@ import com.dorrotra.stubs.calling.CallingEngine
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -29,7 +31,7 @@ import kotlinx.datetime.Clock
  * The session's side of the calling engine: it starts the engine for this device's client, turns
  * the use cases' requests into the engine's calls, carries the engine's messages to the
  * conversation's other clients as call messages (and hands those that arrive to the engine), and
- * keeps what the engine reports in [CallRepository].
+ * keeps what the engine reports in [CallRepository]. In-call emojis go the same way, to the screens.
  */
 internal class CallManager(
     private val selfUserId: QualifiedID,
@@ -44,6 +46,9 @@ internal class CallManager(
 
     /** Whether the call's sound comes out of the loudspeaker: a setting of this device, not of a call. */
     val isSpeakerOn = MutableStateFlow(false)
+
+    /** The in-call emojis that arrive, as they arrive (a few wait for slow screens): kept nowhere. */
+    val inCallReactions = MutableSharedFlow<InCallReaction>(extraBufferCapacity = 16)
 
     suspend fun startCall(conversationId: QualifiedID, isCameraOn: Boolean) = onEngine {
         val isGroup = userDatabase.conversationsQueries.getConversationTypeById(conversationId.toDao())
@@ -72,9 +77,23 @@ internal class CallManager(
         setFrontCamera(conversationId.toEngineId(), front)
     }
 
-    /** A call message that [senderUserId]'s client [senderClientId] sent in the conversation: for the engine. */
-    suspend fun onCallingMessage(conversationId: QualifiedID, senderUserId: QualifiedID, senderClientId: ClientId, content: MessageContent.Calling) =
-        onEngine { receive(conversationId.toEngineId(), senderUserId.toEngineId(), senderClientId.value, content.value) }
+    /** Sends [emoji] to everyone in the conversation's call. */
+    fun sendInCallReaction(conversationId: QualifiedID, emoji: String) {
+        scope.launch {
+            val clientId = currentClientIdProvider().getOrElse { return@launch }
+            messageSender.sendMessage(signaling(conversationId, MessageContent.InCallEmoji(mapOf(emoji to 1)), clientId))
+        }
+    }
+
+    /** A call message (for the engine) or in-call emojis (for the screens) that [senderUserId]'s client [senderClientId] sent in the conversation. */
+    suspend fun onCallingMessage(conversationId: QualifiedID, senderUserId: QualifiedID, senderClientId: ClientId, content: MessageContent.Signaling) {
+        when (content) {
+            is MessageContent.Calling ->
+                onEngine { receive(conversationId.toEngineId(), senderUserId.toEngineId(), senderClientId.value, content.value) }
+            is MessageContent.InCallEmoji -> content.emojis.keys.forEach { inCallReactions.emit(InCallReaction(conversationId, senderUserId, it)) }
+            else -> Unit
+        }
+    }
 
     private suspend fun onEngine(block: CallingEngine.() -> Unit) = withContext(Dispatchers.Default) {
         val engine = engineLock.withLock {
@@ -88,20 +107,7 @@ internal class CallManager(
     private inner class Handlers(private val clientId: ClientId) : CallingEngine.Handlers {
         override fun send(conversationId: String, message: String) {
             val id = conversationId.toQualifiedId()
-            scope.launch {
-                messageSender.sendMessage(
-                    Message.Signaling(
-                        id = UUID.randomUUID().toString(),
-                        content = MessageContent.Calling(message, id),
-                        conversationId = id,
-                        date = Clock.System.now(),
-                        senderUserId = selfUserId,
-                        senderClientId = clientId,
-                        status = Message.Status.Pending,
-                        isSelfMessage = true
-                    )
-                )
-            }
+            scope.launch { messageSender.sendMessage(signaling(id, MessageContent.Calling(message, id), clientId)) }
         }
 
         override fun incoming(conversationId: String, callerUserId: String, video: Boolean, group: Boolean) =
@@ -129,6 +135,17 @@ internal class CallManager(
                 )
             }
     }
+
+    private fun signaling(conversationId: QualifiedID, content: MessageContent.Signaling, clientId: ClientId) = Message.Signaling(
+        id = UUID.randomUUID().toString(),
+        content = content,
+        conversationId = conversationId,
+        date = Clock.System.now(),
+        senderUserId = selfUserId,
+        senderClientId = clientId,
+        status = Message.Status.Pending,
+        isSelfMessage = true
+    )
 
     private fun newCall(conversationId: QualifiedID, status: CallStatus, callerId: QualifiedID, isGroup: Boolean) = Call(
         conversationId = conversationId,

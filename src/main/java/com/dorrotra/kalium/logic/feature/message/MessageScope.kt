@@ -71,7 +71,7 @@ class MessageScope internal constructor(
     private val kaliumFileSystem: KaliumFileSystem,
     private val assetApi: AssetApi,
     private val preKeyApi: PreKeyApi,
-    private val callingMessageHandler: suspend (QualifiedID, QualifiedID, ClientId, MessageContent.Calling) -> Unit
+    private val callingMessageHandler: suspend (QualifiedID, QualifiedID, ClientId, MessageContent.Signaling) -> Unit
 ) {
     private val messageRepository: MessageRepository by lazy {
         MessageDataSource(selfUserId, userDatabase.messagesQueries, messageApi, userDatabase.assetsQueries, userDatabase.messageAssetViewQueries)

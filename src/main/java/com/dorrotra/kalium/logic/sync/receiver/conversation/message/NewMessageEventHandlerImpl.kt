@@ -39,8 +39,8 @@ internal class NewMessageEventHandlerImpl(
     private val persistReaction: PersistReactionUseCase,
     private val messageRetentionHandler: MessageRetentionHandler,
     private val messageTextEditHandler: MessageTextEditHandler,
-    /** Hands a call's signalling to the calling engine: conversation, sender, sender's client. */
-    private val callingMessageHandler: suspend (QualifiedID, QualifiedID, ClientId, MessageContent.Calling) -> Unit,
+    /** Hands a call's signalling and in-call emojis to the calls: conversation, sender, sender's client. */
+    private val callingMessageHandler: suspend (QualifiedID, QualifiedID, ClientId, MessageContent.Signaling) -> Unit,
     private val hybridDeliverReceiptSender: HybridDeliverReceiptSender,
     private val database: UserDatabase
 ) : NewMessageEventHandler {
@@ -89,7 +89,7 @@ internal class NewMessageEventHandlerImpl(
 
             is MessageContent.DeleteForMe -> if (sender == selfUserId) messageRepository.deleteMessage(content.messageId, content.conversationId) else Either.Right(Unit)
 
-            is MessageContent.Calling -> Either.Right(callingMessageHandler(message.conversationId, sender, message.senderClientId, content))
+            is MessageContent.Calling, is MessageContent.InCallEmoji -> Either.Right(callingMessageHandler(message.conversationId, sender, message.senderClientId, content))
 
             is MessageContent.Receipt -> {
                 val status = if (content.type == ReceiptType.READ) Message.Status.Read else Message.Status.Delivered
