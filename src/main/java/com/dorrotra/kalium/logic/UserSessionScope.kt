@@ -120,6 +120,7 @@ import com.dorrotra.kalium.network.api.authenticated.notification.PushTokenApi
 import com.dorrotra.kalium.network.api.authenticated.self.SelfApi
 import com.dorrotra.kalium.network.api.authenticated.user.UserApi
 import com.dorrotra.kalium.persistence.model.LogoutReason
+import com.dorrotra.kalium.logic.sync.receiver.AccountEventHandler
 import com.dorrotra.kalium.logic.sync.receiver.SyncPendingEventsUseCase
 import com.dorrotra.kalium.network.api.authenticated.notification.NotificationApi
 import com.dorrotra.kalium.network.api.authenticated.prekey.PreKeyApi
@@ -284,7 +285,10 @@ class UserSessionScope internal constructor(
     /** Reads the events this client missed and stores what they carry. */
     val syncPendingEvents: SyncPendingEventsUseCase
         get() = SyncPendingEventsUseCase(
-            NotificationApi(authenticatedNetworkClient), currentClientIdProvider, metadataDAO, messages.newMessageEventHandler, pendingEventsMutex, usersTyping
+            NotificationApi(authenticatedNetworkClient), currentClientIdProvider, metadataDAO, messages.newMessageEventHandler, pendingEventsMutex, usersTyping,
+            AccountEventHandler(
+                userId, userDatabase, userApi, conversationApi, connectionApi, client.fetchSelfClientsFromRemote, conversations.getOrCreateOneToOneConversation
+            )
         )
     val migrateFromPersonalToTeam: MigrateFromPersonalToTeamUseCase get() = MigrateFromPersonalToTeamUseCase(userId, selfApi, userDatabase.usersQueries)
     val migration: MigrationScope by lazy { MigrationScope(userDatabase) }

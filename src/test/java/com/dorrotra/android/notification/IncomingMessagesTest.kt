@@ -26,7 +26,9 @@ import com.dorrotra.android.ui.nodesOnScreen
 import com.dorrotra.android.ui.waitUntil
 import com.dorrotra.kalium.logic.data.message.receipt.ReceiptType
 import kotlinx.coroutines.flow.first
+import com.dorrotra.kalium.common.functional.Either
 import com.dorrotra.kalium.logic.UserSessionScope
+import com.dorrotra.kalium.logic.data.conversation.CreateConversationParam
 import com.dorrotra.kalium.logic.data.id.QualifiedID
 import com.dorrotra.kalium.logic.data.id.toDao
 import com.dorrotra.kalium.persistence.dao.message.MessageEntity
@@ -85,6 +87,27 @@ class IncomingMessagesTest {
         (app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancelAll()
         push()
         assertEquals(emptyList<Notification>(), messageNotifications())
+    }
+
+    @Test
+    fun aGroupTheOtherAccountCreatesReachesAliceListedAndNotifiedOldestMessageFirst() {
+        val screen = fixture.signIn()
+        val alice = fixture.coreLogic.getSessionScope(ALICE_ID)
+        val bob = fixture.otherAccount()
+        val trip = runBlocking {
+            val id = (bob.conversations.createRegularGroup("Trip planning", listOf(ALICE_ID), CreateConversationParam()) as Either.Right).value
+            bob.messages.sendTextMessage(id, "Train at nine")
+            bob.messages.sendTextMessage(id, "Bring snacks")
+            id
+        }
+
+        push()
+
+        screen.waitForText("Trip planning")
+        assertEquals(setOf("Train at nine", "Bring snacks"), alice.rows(trip).map { it.text }.toSet())
+        val style = NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(messageNotifications().single())!!
+        assertEquals("Trip planning", style.conversationTitle)
+        assertEquals(listOf("Train at nine", "Bring snacks"), style.messages.map { it.text.toString() })
     }
 
     @Test

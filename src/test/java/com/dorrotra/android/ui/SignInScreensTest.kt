@@ -1,11 +1,13 @@
 package com.dorrotra.android.ui
 
+import com.dorrotra.android.BuildConfig
 import com.dorrotra.android.R
 import com.dorrotra.android.WireApplication
 import com.dorrotra.android.ui.AppFixture.Companion.ALICE_EMAIL
 import com.dorrotra.android.ui.AppFixture.Companion.ALICE_PASSWORD
-import com.dorrotra.stubs.backend.BackendState
+import com.dorrotra.kalium.logic.backendCall
 import com.dorrotra.stubs.backend.QualifiedKey
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -95,12 +97,10 @@ class SignInScreensTest {
     }
 
     @Test
-    fun aClientAddedToTheAccountIsShownUntilSeen() = with(fixture.signIn()) {
-        val alice = QualifiedKey("example.org", ALICE)
-        synchronized(fixture.server.state) {
-            fixture.server.state.clientsOf(alice).add(BackendState.Client("0ther", "permanent", "Laptop", "Desktop", fixture.server.state.now()))
-        }
-        fixture.coreLogic.getSessionScope(fixture.coreLogic.getGlobalScope().currentUser()).client.restartSlowSyncProcessForRecovery()
+    fun aClientAnotherLoginAddsToTheAccountIsShownUntilSeen() = with(fixture.signIn()) {
+        fixture.server.addAccount("laptop-token", "example.org", ALICE)
+        backendCall(BuildConfig.BACKEND_BASE_URL, "laptop-token", "POST", "clients", """{"type":"permanent","label":"Laptop","password":"$ALICE_PASSWORD"}""")
+        runBlocking { fixture.coreLogic.getSessionScope(fixture.coreLogic.getGlobalScope().currentUser()).syncPendingEvents() }
         waitForText(R.string.new_device_dialog_current_user_title)
         click(app.getString(R.string.label_ok))
         assertFalse(app.getString(R.string.new_device_dialog_current_user_title) in textOnScreen())

@@ -9,6 +9,10 @@ import com.dorrotra.kalium.logic.data.id.PlainId
 import com.dorrotra.kalium.logic.data.id.QualifiedID
 import com.dorrotra.kalium.logic.featureFlags.KaliumConfigs
 import com.dorrotra.stubs.backend.BackendServer
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
 
 const val DOMAIN = "example.org"
 val SELF = QualifiedID("0d3c8e54-6a3f-4b7e-9d0e-1f2a3b4c5d6e", DOMAIN)
@@ -25,7 +29,7 @@ class SessionFixture {
         addAccount("self-token", SELF.domain, SELF.value)
         addAccount("bob-token", BOB.domain, BOB.value)
     }
-    private val baseUrl = "http://127.0.0.1:${server.start()}"
+    val baseUrl = "http://127.0.0.1:${server.start()}"
 
     /** A new CoreLogic over the app's files, as after a restart. */
     fun coreLogic() = CoreLogic(ApplicationProvider.getApplicationContext(), KaliumConfigs(backendBaseUrl = baseUrl), "test")
@@ -45,4 +49,12 @@ class SessionFixture {
 suspend fun openProteusSession(session: UserSessionScope, userId: QualifiedID, clientId: String) {
     val proteus = (session.proteusClientProvider.getOrError() as Either.Right).value
     proteus.createSession(ByteArray(32) { (it * 7 + clientId.length).toByte() }, CryptoSessionId(CryptoQualifiedID(userId.value, userId.domain), CryptoClientId(clientId)))
+}
+
+/** A call with [token] to the backend stand-in at [baseUrl], as another device of the token's account makes it; fails unless answered with success. */
+fun backendCall(baseUrl: String, token: String, method: String, path: String, body: String = "{}") {
+    val request = HttpRequest.newBuilder(URI("$baseUrl/api/v1/$path")).header("Authorization", "Bearer $token")
+        .header("Content-Type", "application/json").method(method, HttpRequest.BodyPublishers.ofString(body)).build()
+    val response = HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString())
+    check(response.statusCode() in 200..299) { "$method $path: ${response.statusCode()} ${response.body()}" }
 }

@@ -21,7 +21,7 @@ import com.dorrotra.kalium.logic.sync.SyncState
 import com.dorrotra.kalium.network.exceptions.APINotSupported
 import com.dorrotra.kalium.network.utils.NetworkResponse
 import com.dorrotra.stubs.backend.BackendServer
-import com.dorrotra.stubs.backend.BackendState
+import com.dorrotra.stubs.backend.QualifiedKey
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -35,9 +35,8 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
     private val server = BackendServer(SEED_FILE)
-    private val coreLogic = CoreLogic(
-        ApplicationProvider.getApplicationContext(), KaliumConfigs(backendBaseUrl = "http://127.0.0.1:${server.start()}"), "test"
-    )
+    private val baseUrl = "http://127.0.0.1:${server.start()}"
+    private val coreLogic = CoreLogic(ApplicationProvider.getApplicationContext(), KaliumConfigs(backendBaseUrl = baseUrl), "test")
     private val auth = coreLogic.getAuthenticationScope(ServerConfig.DEFAULT)
 
     @After
@@ -118,15 +117,13 @@ class SignInTest {
         val global = coreLogic.getGlobalScope()
         assertEquals(NewClientResult.Empty, global.observeNewClients().first())
 
-        synchronized(server.state) {
-            server.state.clientsOf(com.dorrotra.stubs.backend.QualifiedKey(DOMAIN, session.userId.value))
-                .add(BackendState.Client("0ther", "permanent", "Laptop", "Desktop", server.state.now()))
-        }
-        session.client.restartSlowSyncProcessForRecovery()
-        session.sync()
+        server.addAccount("laptop-token", DOMAIN, session.userId.value)
+        backendCall(baseUrl, "laptop-token", "POST", "clients", """{"type":"permanent","label":"Laptop","password":"Alice-Password-1"}""")
+        session.syncPendingEvents()
 
         val newClients = global.observeNewClients().first() as NewClientResult.InCurrentAccount
-        assertEquals(listOf("0ther"), newClients.newClients.map { it.id.value })
+        val laptop = synchronized(server.state) { server.state.clientsOf(QualifiedKey(DOMAIN, session.userId.value)).single { it.label == "Laptop" }.id }
+        assertEquals(listOf(laptop), newClients.newClients.map { it.id.value })
         global.clearNewClientsForUser(session.userId)
         assertEquals(NewClientResult.Empty, global.observeNewClients().first())
     }

@@ -22,6 +22,7 @@ import com.dorrotra.stubs.backend.BackendState
 import com.dorrotra.stubs.backend.QualifiedKey
 import com.dorrotra.stubs.backend.connection
 import com.dorrotra.stubs.backend.updateConnection
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import java.io.File
 import org.junit.Assert.assertArrayEquals
@@ -98,7 +99,7 @@ class HomeTest {
         assertEquals("sent", backend { connection(ALICE, GRACE)!!.status })
 
         val direct = backend { updateConnection(GRACE, ALICE, "accepted").conversation }
-        fixture.coreLogic.getSessionScope(ALICE_ID).client.restartSlowSyncProcessForRecovery()
+        runBlocking { fixture.coreLogic.getSessionScope(ALICE_ID).syncPendingEvents() }
         click(string(R.string.label_open_conversation))
         waitForText(string(R.string.label_type_a_message)) // the conversation's composer
         val local = database.conversationsQueries.selectActiveOneOnOneConversation(QualifiedIDEntity(GRACE.id, GRACE.domain)).executeAsOne()

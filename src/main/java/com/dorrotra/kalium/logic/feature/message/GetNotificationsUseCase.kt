@@ -11,7 +11,7 @@ import kotlinx.datetime.Instant
 
 /**
  * The notifications the account has to show: for each conversation that is not muted, the visible
- * messages of others that came after the conversation was last notified of.
+ * messages of others that came after the conversation was last notified of, oldest first.
  */
 class GetNotificationsUseCase internal constructor(
     private val conversationsQueries: ConversationsQueries,
@@ -27,7 +27,7 @@ class GetNotificationsUseCase internal constructor(
                 if (messages.isEmpty()) null
                 else LocalNotification(
                     conversation.qualified_id.toModel(), conversation.name,
-                    messages.map { LocalNotificationMessage(it.id, it.senderName, it.text, it.date) }
+                    messages.asReversed().map { LocalNotificationMessage(it.id, it.senderName, it.text, it.date) }
                 )
             }
 }

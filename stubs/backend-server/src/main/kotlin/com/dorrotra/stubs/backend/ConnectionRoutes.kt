@@ -91,7 +91,7 @@ private fun Connection.change(status: String) {
 
 /** Tells both users of the connection that it changed. */
 private fun BackendState.notifyConnection(connection: Connection) {
-    listOfNotNull(connection, connection(connection.to, connection.from)).forEach { addEvent(it.from, json("type" to "user.connection", "connection" to it.toJson())) }
+    listOfNotNull(connection, connection(connection.to, connection.from)).forEach { addEvent(it.from, json("type" to "user.connection", "conversationId" to it.conversation.id, "connection" to it.toJson())) }
 }
 
 fun Connection.toJson() = json(

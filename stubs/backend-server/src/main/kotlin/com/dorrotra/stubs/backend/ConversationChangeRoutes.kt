@@ -54,7 +54,7 @@ val conversationChangeRoutes = listOf(
         val key = QualifiedKey(path("domain"), path("id"))
         val channel = state.conversations[key]?.takeIf { it.channel } ?: throw Failure(404, "no-conversation", "no such channel")
         channel.members.getOrPut(self) { BackendState.Member("wire_member") }
-        val joined = json("type" to "conversation.member-join", "qualified_conversation" to key.toJson(), "data" to json("user_ids" to listOf(self.toJson())))
+        val joined = conversationEvent("conversation.member-join", key, "members" to json("user_ids" to listOf(self.id)))
         channel.members.keys.forEach { state.addEvent(it, joined) }
         Reply(200, channel.toJson(self))
     },
@@ -64,7 +64,7 @@ val conversationChangeRoutes = listOf(
         val request = json()
         request["otr_archived"]?.let { member.archived = it.jsonPrimitive.boolean }
         request["otr_muted_status"]?.let { member.mutedStatus = it.jsonPrimitive.int }
-        state.addEvent(self, json("type" to "conversation.member-update", "qualified_conversation" to key.toJson(), "data" to request))
+        state.addEvent(self, conversationEvent("conversation.member-update", key, "state" to request))
         Reply(200)
     }
 )

@@ -38,7 +38,7 @@ val conversationSettingsRoutes = listOf(
     Route("PUT", "conversations/{domain}/{id}/name") {
         val conversation = memberOf()
         conversation.name = required("name")
-        tell(conversation, "conversation.rename", json("name" to conversation.name))
+        tell(conversation, "conversation.rename", "data" to json("name" to conversation.name))
         Reply(200)
     },
     Route("POST", "conversations/{domain}/{id}/members") {
@@ -46,13 +46,13 @@ val conversationSettingsRoutes = listOf(
         val users = json()["qualified_users"]?.jsonArray?.map { it.toKey() }.orEmpty()
         users.forEach { if (it !in state.users) throw Failure(404, "not-found", "no such user: ${it.id}") }
         users.forEach { conversation.members.getOrPut(it) { BackendState.Member("wire_member") } }
-        tell(conversation, "conversation.member-join", json("user_ids" to users.map { it.toJson() }))
+        tell(conversation, "conversation.member-join", "members" to json("user_ids" to users.map { it.id }))
         Reply(200, conversation.toJson(self))
     },
     Route("DELETE", "conversations/{domain}/{id}/members/{udomain}/{uid}") {
         val conversation = memberOf()
         val user = QualifiedKey(path("udomain"), path("uid"))
-        tell(conversation, "conversation.member-leave", json("user_ids" to listOf(user.toJson())))
+        tell(conversation, "conversation.member-leave", "data" to json("qualified_user_ids" to listOf(user.toJson())))
         conversation.members.remove(user)
         Reply(200)
     },
@@ -64,7 +64,7 @@ val conversationSettingsRoutes = listOf(
             accessRoles = request["access_role"]!!.jsonArray.map { it.jsonPrimitive.content }
             if ("guest" !in accessRoles) code = null
         }
-        tell(conversation, "conversation.access-update", request)
+        tell(conversation, "conversation.access-update", "data" to json("access" to request["access"], "access_role_v2" to request["access_role"]))
         Reply(200)
     },
     Route("POST", "conversations/{domain}/{id}/code") {
@@ -76,7 +76,7 @@ val conversationSettingsRoutes = listOf(
         val password = json().string("password")
         settings.code = json("key" to key, "code" to code, "uri" to "https://${state.domain}/conversation-join/?key=$key&code=$code",
             "has_password" to (password != null))
-        tell(conversation, "conversation.code-update", settings.code)
+        tell(conversation, "conversation.code-update", "data" to settings.code)
         Reply(201, settings.code)
     },
     Route("GET", "conversations/{domain}/{id}/code") {
@@ -86,20 +86,20 @@ val conversationSettingsRoutes = listOf(
     Route("DELETE", "conversations/{domain}/{id}/code") {
         val conversation = memberOf()
         state.settingsOf(conversation).code = null
-        tell(conversation, "conversation.code-delete", json())
+        tell(conversation, "conversation.code-delete", "data" to JsonObject(emptyMap()))
         Reply(200)
     },
     Route("PUT", "conversations/{domain}/{id}/message-timer") {
         val conversation = memberOf()
         val timer = json()["message_timer"]?.takeIf { it !is JsonNull }?.jsonPrimitive?.long
         state.settingsOf(conversation).messageTimer = timer
-        tell(conversation, "conversation.message-timer-update", json("message_timer" to timer))
+        tell(conversation, "conversation.message-timer-update", "messageTimer" to timer)
         Reply(200)
     },
     Route("PUT", "conversations/{domain}/{id}/add-permission") {
         val conversation = memberOf()
         state.settingsOf(conversation).addPermission = required("add_permission")
-        tell(conversation, "conversation.channel-add-permission-update", json("add_permission" to state.settingsOf(conversation).addPermission))
+        tell(conversation, "conversation.channel-add-permission-update", "data" to json("add_permission" to state.settingsOf(conversation).addPermission))
         Reply(200)
     }
 )
@@ -111,8 +111,16 @@ private fun Call.memberOf(): BackendState.Conversation =
 
 private fun BackendState.settingsOf(conversation: BackendState.Conversation) = conversationSettings.getOrPut(conversation.key) { ConversationSettings() }
 
-/** An event of [type] with [data] for each member of the conversation. */
-private fun Call.tell(conversation: BackendState.Conversation, type: String, data: JsonObject?) {
-    val event = json("type" to type, "qualified_conversation" to conversation.key.toJson(), "qualified_from" to self.toJson(), "data" to data)
+/** An event of [type] with [content] for each member of the conversation. */
+private fun Call.tell(conversation: BackendState.Conversation, type: String, content: Pair<String, Any?>) {
+    val event = conversationEvent(type, conversation.key, content)
     conversation.members.keys.forEach { state.addEvent(it, event) }
+}
+
+/** An event of [type] that the account made in the conversation [key], with [content] under the key its type names. */
+fun Call.conversationEvent(type: String, key: QualifiedKey, content: Pair<String, Any?>): JsonObject = state.now().let { time ->
+    json(
+        "type" to type, "conversationId" to key.id, "qualifiedConversationId" to key.toJson(), "from" to self.id, "senderUserId" to self.toJson(),
+        "time" to time, "timestamp" to time, content
+    )
 }

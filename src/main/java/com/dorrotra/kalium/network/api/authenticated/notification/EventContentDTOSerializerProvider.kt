@@ -1,5 +1,6 @@
 package com.dorrotra.kalium.network.api.authenticated.notification
 
+import com.dorrotra.kalium.network.api.authenticated.conversation.ConversationDTO
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -19,7 +20,7 @@ internal sealed class EventContentDTO {
         @Serializable
         data class NewConversationDTO(
             @SerialName("data")
-            val conversation: Conversation,
+            val conversation: ConversationDTO,
         ) : Conversation()
 
         /**

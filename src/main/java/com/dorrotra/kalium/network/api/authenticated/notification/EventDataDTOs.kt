@@ -46,7 +46,12 @@ internal data class AccessUpdateEventDataDTO(
 )
 
 @Serializable
-internal data class ConversationEventCodeEntityUpdatedDTO(val key: String, val code: String, val uri: String? = null)
+internal data class ConversationEventCodeEntityUpdatedDTO(
+    val key: String,
+    val code: String,
+    val uri: String? = null,
+    @SerialName("has_password") val hasPassword: Boolean = false
+)
 
 @Serializable
 internal data class ProtocolUpdateEventDataEntity(val protocol: String)
