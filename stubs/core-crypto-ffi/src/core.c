@@ -1,10 +1,12 @@
 /*
  * Stand-in for core_crypto_ffi (see ffi.h): CoreCrypto, its transactions and their contexts, with
- * the MLS client and conversations, the Proteus identity, prekeys and sessions, and random bytes.
+ * the MLS client and conversations, the Proteus identity (new, or migrated from an old crypto box),
+ * prekeys and sessions, and random bytes.
  */
 #define _GNU_SOURCE
 #include "ffi.h"
 
+#include <stdio.h>
 #include <stdlib.h>
 #include <string.h>
 
@@ -302,6 +304,35 @@ uint64_t uniffi_core_crypto_ffi_fn_method_corecryptocontext_proteus_init(void *p
         f = fut_void();
         pthread_mutex_unlock(&cc->m);
     }
+    obj_release(ctx);
+    return f;
+}
+
+/* A crypto box of the old app is a folder whose file "identity" holds the 32 bytes of its Proteus
+ * identity key; migrating it makes that key this client's identity. */
+uint64_t uniffi_core_crypto_ffi_fn_method_corecryptocontext_proteus_cryptobox_migrate(void *ptr, RustBuffer path) {
+    Context *ctx = ptr;
+    CoreCrypto *cc = ctx->cc;
+    char *dir = rb_cstr(path), *file = NULL;
+    uint8_t key[33];
+    size_t n = 0;
+    FILE *in = asprintf(&file, "%s/identity", dir) < 0 ? NULL : fopen(file, "rb");
+    if (in) {
+        n = fread(key, 1, sizeof key, in);
+        fclose(in);
+    }
+    uint64_t f;
+    if (enter(cc, ctx, &f)) {
+        if (n != 32) f = fut_error(err_other("the crypto box holds no identity"));
+        else {
+            memcpy(cc->st.identity, key, 32);
+            cc->st.proteus_ready = 1;
+            f = fut_void();
+        }
+        pthread_mutex_unlock(&cc->m);
+    }
+    free(file);
+    free(dir);
     obj_release(ctx);
     return f;
 }

@@ -2,8 +2,9 @@
  * Stand-in for the native library core_crypto_ffi, which cannot be had: a plain C library with the
  * uniffi 0.29 ABI the Kotlin bindings in crypto/uniffi call (contract version, checksums, rust
  * buffers, futures, objects, callback vtables) and plain working behaviour for the calls the jobs
- * make: MLS client and conversations (no MLS cryptography), a Proteus identity and sessions with
- * batched encryption (ChaCha20 under a session key, no Proteus ratchet), random
+ * make: MLS client and conversations (no MLS cryptography), a Proteus identity (or the one an old
+ * crypto box's files hold) and sessions with batched encryption (ChaCha20 under a session key, no
+ * Proteus ratchet), random
  * bytes, transactions that roll back when their command fails, and an ACME enrollment that builds
  * its requests and reads the server's answers (requests are not signed). State lives in memory.
  */

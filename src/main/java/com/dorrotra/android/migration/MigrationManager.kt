@@ -22,7 +22,7 @@ enum class MigrationStep { ACCOUNTS, DATA }
 
 /**
  * Carries the old app's data over after an update: its backend, its accounts, then each account's
- * users, conversations and messages. Runs in the migration workers.
+ * client, users, conversations and messages. Runs in the migration workers.
  */
 @Singleton
 class MigrationManager @Inject constructor(
@@ -58,8 +58,9 @@ class MigrationManager @Inject constructor(
     }
 
     /** Migrates the data of one account that still waits for it. */
-    fun migrateUser(userId: QualifiedID) {
+    suspend fun migrateUser(userId: QualifiedID) {
         if (!globalDataStore.isUserMigrationNeeded(userId)) return
+        migrateClientsData(userId)
         migrateUsers(userId)
         migrateConversations(userId)
         migrateMessages(userId)

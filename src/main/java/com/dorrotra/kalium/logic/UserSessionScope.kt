@@ -287,7 +287,7 @@ class UserSessionScope internal constructor(
             NotificationApi(authenticatedNetworkClient), currentClientIdProvider, metadataDAO, messages.newMessageEventHandler, pendingEventsMutex, usersTyping
         )
     val migrateFromPersonalToTeam: MigrateFromPersonalToTeamUseCase get() = MigrateFromPersonalToTeamUseCase(userId, selfApi, userDatabase.usersQueries)
-    val migration: MigrationScope by lazy { MigrationScope(userDatabase) }
+    val migration: MigrationScope by lazy { MigrationScope(userDatabase, currentClientIdProvider, proteusClientProvider) }
     val mlsClientManager: MLSClientManager get() = MLSClientManager()
     val mlsMigrationManager: MLSMigrationManager get() = MLSMigrationManager()
     val observeFileSharingStatus: ObserveFileSharingStatusUseCase get() = ObserveFileSharingStatusUseCase()

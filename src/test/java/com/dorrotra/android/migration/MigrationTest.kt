@@ -12,6 +12,7 @@ import com.dorrotra.android.datastore.GlobalDataStore
 import com.dorrotra.android.migration.globalDatabase.ScalaAppDataBaseProvider
 import com.dorrotra.android.migration.preference.ScalaBackendPreferences
 import com.dorrotra.android.migration.userDatabase.ScalaUserDatabaseProvider
+import com.dorrotra.android.migration.util.ScalaCryptoBoxDirectoryProvider
 import com.dorrotra.android.ui.AppFixture
 import com.dorrotra.android.ui.AppFixture.Companion.ALICE_ID
 import com.dorrotra.android.ui.WireActivity
@@ -23,6 +24,8 @@ import com.dorrotra.kalium.logic.data.auth.AccountInfo
 import com.dorrotra.kalium.logic.data.id.QualifiedID
 import com.dorrotra.kalium.logic.data.id.toDao
 import com.dorrotra.kalium.logic.feature.session.CurrentSessionResult
+import java.io.File
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,19 +43,21 @@ class MigrationTest {
     private val fixture = AppFixture()
     private val app = fixture.app
     private val alice = QualifiedID("alice", "old.example.org")
+    private val aliceClient = "5ca1ab1e00000001"
 
     @After
     fun stop() = fixture.stop()
 
-    /** The old app's backend, its account alice and her database. */
+    /** The old app's backend, its account alice with her client and its crypto box, and her database. */
     private fun seedTheOldApp() {
         app.getSharedPreferences(ScalaBackendPreferences.PREFERENCES_NAME, Context.MODE_PRIVATE).edit()
             .putString(ScalaBackendPreferences.TITLE, "Old backend").putString(ScalaBackendPreferences.API_BASE_URL, "http://127.0.0.1:1")
             .commit()
         database(ScalaAppDataBaseProvider.GLOBAL_DATABASE_NAME) {
-            execSQL("CREATE TABLE accounts(user_id TEXT, domain TEXT, access_token TEXT)")
-            execSQL("INSERT INTO accounts VALUES(?, ?, ?)", arrayOf(alice.value, alice.domain, "alice-token"))
+            execSQL("CREATE TABLE accounts(user_id TEXT, domain TEXT, access_token TEXT, client_id TEXT)")
+            execSQL("INSERT INTO accounts VALUES(?, ?, ?, ?)", arrayOf(alice.value, alice.domain, "alice-token", aliceClient))
         }
+        File(ScalaCryptoBoxDirectoryProvider(app).userDirectory(alice.value).apply { mkdirs() }, "identity").writeBytes(ByteArray(32) { it.toByte() })
         seedTheOldDatabaseOf(alice)
     }
 
@@ -120,7 +125,7 @@ class MigrationTest {
     }
 
     @Test
-    fun anUpdateStartsNoMigrationWithoutTheOldAppsDataNorAfterItWasMigrated() {
+    fun anUpdateMigratesOnlyOldDataNotYetMigratedInTheBackgroundAndTheNextStartShowsHome() {
         update()
         assertTrue(WorkManager.getInstance(app).getWorkInfosForUniqueWork(MigrationWorker.NAME).get().isEmpty())
 
@@ -129,5 +134,9 @@ class MigrationTest {
         fixture.finishedWork(MigrationWorker.NAME)
         update()
         assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork(MigrationWorker.NAME).get().size)
+
+        val activity = fixture.launch()
+        waitFor { activity.homeShown() }
+        assertEquals(aliceClient, runBlocking { fixture.coreLogic.getSessionScope(alice).client.observeCurrentClientId().first() }?.value)
     }
 }

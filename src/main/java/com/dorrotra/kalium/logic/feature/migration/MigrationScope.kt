@@ -1,5 +1,11 @@
 package com.dorrotra.kalium.logic.feature.migration
 
+import com.dorrotra.crypto.uniffi.CoreCryptoCommand
+import com.dorrotra.crypto.uniffi.CoreCryptoContext
+import com.dorrotra.kalium.common.functional.Either
+import com.dorrotra.kalium.logic.data.client.ProteusClientProviderImpl
+import com.dorrotra.kalium.logic.data.id.CurrentClientIdProviderImpl
+import com.dorrotra.kalium.logic.data.id.PlainId
 import com.dorrotra.kalium.logic.data.id.QualifiedID
 import com.dorrotra.kalium.logic.data.id.toDao
 import com.dorrotra.kalium.persistence.UserDatabase
@@ -29,10 +35,27 @@ data class MigratedConversation(
 data class MigratedMessage(val id: String, val conversationId: QualifiedID, val senderId: QualifiedID, val text: String, val date: Instant)
 
 /**
- * Stores what the old app held for this account in the account's database: its users, its
- * conversations with their members and its text messages. What the database holds already stays.
+ * Stores what the old app held for this account in the account's database: its client, its users,
+ * its conversations with their members and its text messages. What the database holds already stays.
  */
-class MigrationScope internal constructor(private val userDatabase: UserDatabase) {
+class MigrationScope internal constructor(
+    private val userDatabase: UserDatabase,
+    private val currentClientIdProvider: CurrentClientIdProviderImpl,
+    private val proteusClientProvider: ProteusClientProviderImpl
+) {
+
+    /**
+     * Makes the old app's client [clientId] this account's current client, the Proteus identity of its
+     * crypto box (the folder [cryptoBoxPath]) carried into the account's crypto; nothing when the
+     * account has a client already.
+     */
+    suspend fun storeClient(clientId: String, cryptoBoxPath: String) {
+        if (currentClientIdProvider() is Either.Right) return
+        proteusClientProvider.coreCrypto().transaction(object : CoreCryptoCommand {
+            override suspend fun execute(context: CoreCryptoContext) = context.proteusCryptoboxMigrate(cryptoBoxPath)
+        })
+        currentClientIdProvider.persistClientId(PlainId(clientId))
+    }
 
     fun storeUsers(users: List<MigratedUser>) = userDatabase.usersQueries.transaction {
         users.forEach {
