@@ -291,7 +291,7 @@ class UserSessionScope internal constructor(
             )
         )
     val migrateFromPersonalToTeam: MigrateFromPersonalToTeamUseCase get() = MigrateFromPersonalToTeamUseCase(userId, selfApi, userDatabase.usersQueries)
-    val migration: MigrationScope by lazy { MigrationScope(userDatabase) }
+    val migration: MigrationScope by lazy { MigrationScope(userDatabase, currentClientIdProvider, proteusClientProvider) }
     val mlsClientManager: MLSClientManager get() = MLSClientManager()
     val mlsMigrationManager: MLSMigrationManager get() = MLSMigrationManager()
     val observeFileSharingStatus: ObserveFileSharingStatusUseCase get() = ObserveFileSharingStatusUseCase()
