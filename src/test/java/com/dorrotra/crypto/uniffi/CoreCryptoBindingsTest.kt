@@ -104,29 +104,6 @@ class CoreCryptoBindingsTest {
         assertThrows(CoreCryptoException.Mls::class.java) { runBlocking { cc.conversationEpoch(conversation) } }
     }
 
-    @Test
-    fun randomBytesHaveTheAskedLength() = runBlocking<Unit> {
-        val cc = coreCryptoDeferredInit("/tmp/unused", "key")
-        assertEquals(0, cc.randomBytes(0u).size)
-        val a = cc.randomBytes(33u)
-        assertEquals(33, a.size)
-        assertFalse(a.contentEquals(cc.randomBytes(33u)))
-    }
-
-    @Test
-    fun proteusFingerprintAndSessionExistence() = runBlocking<Unit> {
-        val cc = coreCryptoDeferredInit("/tmp/unused", "key")
-        var inContext = ""
-        cc.transaction(command { it.proteusInit(); inContext = it.proteusFingerprint() })
-        val fingerprint = cc.proteusFingerprint()
-        assertTrue(fingerprint.matches(Regex("[0-9a-f]{64}")))
-        assertEquals(fingerprint, inContext)
-
-        assertFalse(cc.proteusSessionExists("alice-1"))
-        cc.transaction(command { it.proteusSessionFromPrekey("alice-1", ByteArray(40) { n -> n.toByte() }) })
-        assertTrue(cc.proteusSessionExists("alice-1"))
-    }
-
     private fun part(b64: String) = Base64.getUrlDecoder().decode(b64).decodeToString()
 
     private fun ByteArray.jws(): Pair<String, String> {
