@@ -20,6 +20,7 @@ import com.dorrotra.android.ui.click
 import com.dorrotra.android.ui.resetComposeDispatcher
 import com.dorrotra.android.ui.settle
 import com.dorrotra.kalium.logic.UserSessionScope
+import com.dorrotra.kalium.logic.configuration.server.ServerConfig
 import com.dorrotra.kalium.logic.data.id.PlainId
 import com.dorrotra.kalium.logic.data.id.QualifiedID
 import com.dorrotra.stubs.backend.BackendState
@@ -31,8 +32,8 @@ import org.robolectric.android.controller.ActivityController
 
 /*
  * The settings' tests sign the seeded account alice in over the backend stand-in (AppFixture) and
- * go into home's sections through home's drawer. Home's tests (ui/home/AccountSeed) still write
- * their account directly, with signedInAccount.
+ * go into home's sections through home's drawer. A test that needs an account the seed lacks writes
+ * it directly, with signedInAccount.
  */
 
 val SELF = QualifiedID("0d3c8e54-6a3f-4b7e-9d0e-1f2a3b4c5d6e", "example.org")
@@ -43,7 +44,7 @@ val app: WireApplication get() = ApplicationProvider.getApplicationContext()
 fun signedInAccount(): UserSessionScope {
     WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
     app.coreLogic().getGlobalScope().run {
-        addAuthenticatedUser("default", SELF, "self-token")
+        addAuthenticatedUser(ServerConfig.DEFAULT.api, SELF, "self-token")
         updateCurrentSession(SELF)
     }
     UserDataStore(app, SELF).run {

@@ -52,7 +52,7 @@ public class UpdateServer {
 
     /** Arguments: port, newest version number and name, oldest supported number and name, download URL. */
     public static void main(String[] args) throws IOException {
-        String[] a = args.length >= 6 ? args : new String[] {"8089", "1", "1.0", "1", "1.0", "http://localhost:8089/android.json"};
+        String[] a = args.length >= 6 ? args : new String[] {"8089", "1", "1.0", "1", "1.0", "http://localhost:8089/app.apk"};
         int port = new UpdateServer(Integer.parseInt(a[1]), a[2], Integer.parseInt(a[3]), a[4], a[5]).start(Integer.parseInt(a[0]));
         System.out.println("update server on http://127.0.0.1:" + port + "/android.json");
     }
