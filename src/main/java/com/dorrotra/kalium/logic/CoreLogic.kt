@@ -44,7 +44,7 @@ class CoreLogic(
             }
         }
 
-    /** Signing in to, or creating an account on, the backend [serverLinks] name, at the configured address. */
+    /** Signing in to, or creating an account on, the backend [serverLinks] name, at its API address ([KaliumConfigs.apiBaseUrl]). */
     fun getAuthenticationScope(serverLinks: ServerConfig.Links): AuthenticationScope =
-        AuthenticationScope(serverLinks.api, UnauthenticatedNetworkClient({ requireNotNull(kaliumConfigs.backendBaseUrl) { "no backend URL is configured" } }, userAgent))
+        AuthenticationScope(serverLinks.api, UnauthenticatedNetworkClient({ kaliumConfigs.apiBaseUrl(serverLinks.api) }, userAgent))
 }

@@ -148,10 +148,14 @@ class UserSessionScope internal constructor(
     internal val currentClientIdProvider by lazy { CurrentClientIdProviderImpl(metadataDAO) }
     private val userConfig by lazy { UserConfigStorage(metadataDAO) }
 
-    // the backend, at the configured address, with the account's access token
+    /** The account's backend: the id of its server configuration, which is the backend's API address. */
+    private val serverConfigId: String?
+        get() = globalDatabase.value.accountsQueries.fullAccountInfo(userId.toDao()).executeAsOneOrNull()?.server_config_id
+
+    // the account's backend, at its API address, with the account's access token
     private val authenticatedNetworkClient by lazy {
         AuthenticatedNetworkClient(
-            { requireNotNull(kaliumConfigs.backendBaseUrl) { "no backend URL is configured" } },
+            { kaliumConfigs.apiBaseUrl(serverConfigId) },
             { requireNotNull(accountTokens.accessToken(userId)) { "the account has no access token" } },
             userAgent
         ) {
@@ -207,8 +211,7 @@ class UserSessionScope internal constructor(
     }
 
     val authentication: AuthenticationScope by lazy {
-        val serverConfigId = globalDatabase.value.accountsQueries.fullAccountInfo(userId.toDao()).executeAsOneOrNull()?.server_config_id
-        AuthenticationScope(serverConfigId.orEmpty(), UnauthenticatedNetworkClient({ requireNotNull(kaliumConfigs.backendBaseUrl) }, userAgent))
+        AuthenticationScope(serverConfigId.orEmpty(), UnauthenticatedNetworkClient({ kaliumConfigs.apiBaseUrl(serverConfigId) }, userAgent))
     }
     val backup: BackupScope by lazy { BackupScope(userId, currentClientIdProvider, userDatabase, kaliumFileSystem) }
     val blockUser: BlockUserUseCase get() = BlockUserUseCase(RemoteConnections(connectionApi, userDatabase))

@@ -29,6 +29,7 @@ import com.dorrotra.android.ui.navtype.qualifiedIDNavType
 import com.dorrotra.android.ui.settings.devices.e2ei.E2EICertificateDetails
 import com.dorrotra.kalium.logic.data.user.BotService
 import com.dorrotra.android.ui.navtype.uriArrayListNavType
+import com.dorrotra.kalium.logic.configuration.server.ServerConfig
 import com.dorrotra.kalium.logic.data.id.QualifiedID
 import dagger.Subcomponent
 import dagger.hilt.android.lifecycle.withCreationCallback
@@ -67,7 +68,7 @@ class GraphTest {
         WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
         val self = QualifiedID("self", "example.org")
         endOngoingCallReceiver().coreLogic.getGlobalScope().apply {
-            addAuthenticatedUser("default", self, "token")
+            addAuthenticatedUser(ServerConfig.DEFAULT.api, self, "token")
             updateCurrentSession(self)
         }
         val activity = Robolectric.buildActivity(WireTestActivity::class.java).setup().get()

@@ -5,7 +5,14 @@ import android.net.Uri
 import com.dorrotra.android.BuildConfig
 import com.dorrotra.android.R
 import com.dorrotra.android.WireApplication
+import com.dorrotra.android.ui.AppFixture.Companion.ALICE_EMAIL
+import com.dorrotra.android.ui.AppFixture.Companion.ALICE_ID
+import com.dorrotra.android.ui.AppFixture.Companion.ALICE_PASSWORD
+import com.dorrotra.kalium.logic.SEED_FILE
+import com.dorrotra.stubs.backend.BackendServer
+import com.dorrotra.stubs.backend.QualifiedKey
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,21 +28,36 @@ class AppDialogsTest {
     private val fixture = AppFixture()
     private val app = fixture.app
 
+    /** A second backend (the seed again, on a free port), which a custom-backend link names. */
+    private val custom = BackendServer(SEED_FILE)
+
     @After
-    fun stop() = fixture.stop()
+    fun stop() {
+        fixture.stop()
+        custom.stop()
+    }
 
     private fun customBackendLink(configUrl: String) =
         Intent(Intent.ACTION_VIEW, Uri.parse("dorrotra://custom-backend?config=" + Uri.encode(configUrl)))
 
     @Test
-    fun aCustomBackendLinkShowsTheBackendAndProceedsToItsWelcome() {
-        val activity = fixture.launch(customBackendLink("${BuildConfig.BACKEND_BASE_URL}/api/v1/config"))
+    fun aCustomBackendLinkShowsTheBackendAndProceedsToSignInOnIt() {
+        custom.start()
+        val activity = fixture.launch(customBackendLink("${custom.state.address}/api/v1/config"))
         activity.waitForText(app.getString(R.string.custom_backend_dialog_title))
         assertTrue("${app.getString(R.string.custom_backend_dialog_body_backend_name)}: example.org" in activity.textOnScreen())
 
         activity.click(app.getString(R.string.label_proceed))
         activity.waitForText(app.getString(R.string.enterprise_login_welcome))
         assertFalse(app.getString(R.string.custom_backend_dialog_title) in activity.textOnScreen())
+        activity.click(app.getString(R.string.label_login))
+        activity.typeInto("emailInput", ALICE_EMAIL)
+        activity.typeInto("passwordInput", ALICE_PASSWORD)
+        activity.click(app.getString(R.string.label_login))
+        activity.waitForText(app.getString(R.string.conversations_screen_title))
+        // signed in, the client registered and the data pulled on the custom backend, none of it on the default one
+        assertEquals(1, synchronized(custom.state) { custom.state.clients.getValue(QualifiedKey("example.org", ALICE_ID.value)).size })
+        assertTrue(synchronized(fixture.server.state) { fixture.server.state.tokens.isEmpty() })
     }
 
     @Test

@@ -5,6 +5,7 @@ import com.dorrotra.kalium.cryptography.CryptoClientId
 import com.dorrotra.kalium.cryptography.CryptoQualifiedID
 import com.dorrotra.kalium.cryptography.CryptoSessionId
 import com.dorrotra.kalium.common.functional.Either
+import com.dorrotra.kalium.logic.configuration.server.ServerConfig
 import com.dorrotra.kalium.logic.data.id.PlainId
 import com.dorrotra.kalium.logic.data.id.QualifiedID
 import com.dorrotra.kalium.logic.featureFlags.KaliumConfigs
@@ -34,7 +35,7 @@ class SessionFixture {
     suspend fun session(
         coreLogic: CoreLogic, userId: QualifiedID, clientId: String, token: String = if (userId == SELF) "self-token" else "bob-token"
     ): UserSessionScope {
-        coreLogic.getGlobalScope().addAuthenticatedUser("test-backend", userId, token)
+        coreLogic.getGlobalScope().addAuthenticatedUser(ServerConfig.DEFAULT.api, userId, token)
         return coreLogic.getSessionScope(userId).apply { currentClientIdProvider.persistClientId(PlainId(clientId)) }
     }
 

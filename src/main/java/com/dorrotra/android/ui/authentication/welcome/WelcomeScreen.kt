@@ -6,6 +6,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.dorrotra.android.R
 import com.dorrotra.android.navigation.Navigator
+import com.dorrotra.android.ui.authentication.login.LoginPasswordPath
 import com.dorrotra.android.ui.common.WireScreen
 import com.dorrotra.android.ui.common.button.WirePrimaryButton
 import com.dorrotra.android.ui.common.dialogs.MAX_ACCOUNTS
@@ -19,7 +20,7 @@ import com.dorrotra.android.ui.destinations.SelfUserProfileScreenDestination
 
 /**
  * The welcome of the old login flow: the accounts signed in already (with a way back to them), then
- * log in or create a personal or a team account.
+ * log in or create a personal or a team account, on the backend it was opened for.
  */
 @Composable
 fun WelcomeScreen(
@@ -33,12 +34,13 @@ fun WelcomeScreen(
         viewModel.sessions.forEach {
             Text(text = "${it.userId.value}@${it.userId.domain}", style = typography().subline01, color = colorsScheme().secondaryText)
         }
-        WirePrimaryButton(text = stringResource(R.string.label_login), onClick = { navigator.navigate(LoginScreenDestination()) })
+        val backend = viewModel.navArgs.customServerConfig
+        WirePrimaryButton(text = stringResource(R.string.label_login), onClick = { navigator.navigate(LoginScreenDestination(loginPasswordPath = backend?.let(::LoginPasswordPath))) })
         WirePrimaryButton(
             text = stringResource(R.string.welcome_button_create_personal_account),
-            onClick = { navigator.navigate(CreatePersonalAccountOverviewScreenDestination()) }
+            onClick = { navigator.navigate(CreatePersonalAccountOverviewScreenDestination(backend)) }
         )
-        WirePrimaryButton(text = stringResource(R.string.welcome_button_create_team), onClick = { navigator.navigate(CreateTeamAccountOverviewScreenDestination()) })
+        WirePrimaryButton(text = stringResource(R.string.welcome_button_create_team), onClick = { navigator.navigate(CreateTeamAccountOverviewScreenDestination(backend)) })
     }
     // no account is added beyond the most the device holds: one is logged out (from its profile) first
     if (viewModel.sessions.size >= MAX_ACCOUNTS) {

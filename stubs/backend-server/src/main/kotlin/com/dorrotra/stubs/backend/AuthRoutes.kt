@@ -7,7 +7,8 @@
  *   POST sso/login                {"code"} -> {"access_token","user","sso_id"}: the SSO service's stand-in, which
  *                                 accepts the SSO codes of the seed; 404 "not-found" for any other
  *   POST domain-registration      {"email"} -> {"domain_redirect": "sso" with "sso_code", or "none"}
- *   GET  config                   this backend's configuration file: its addresses under its domain, as the app reads them
+ *   GET  config                   this backend's configuration file, as the app reads it: its own address as the API, its
+ *                                 other addresses under its domain
  *   POST activate/send            {"email"} issues the activation code of a new account; 409 "key-exists" if taken
  *   POST register                 {"email","email_code","name","password","team_name"?} -> {"access_token","user"}; 404
  *                                 "invalid-code"; with a team name the account owns a new team
@@ -44,7 +45,7 @@ val authRoutes = listOf(
     },
     Route("GET", "config", authenticated = false) {
         val site = "https://${state.domain}"
-        Reply(200, json("title" to state.domain, "api" to site, "accounts" to "$site/accounts", "webSocket" to "wss://${state.domain}",
+        Reply(200, json("title" to state.domain, "api" to state.address, "accounts" to "$site/accounts", "webSocket" to "wss://${state.domain}",
             "blackList" to "$site/blacklist", "teams" to "$site/teams", "website" to site, "isOnPremises" to true))
     },
     Route("POST", "activate/send", authenticated = false) {

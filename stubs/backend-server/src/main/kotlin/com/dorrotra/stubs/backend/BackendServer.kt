@@ -68,6 +68,7 @@ class BackendServer(seed: File? = null) {
     fun start(port: Int = 0): Int {
         val http = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
         http.createContext("/api/v1/") { handle(it) }
+        state.address = "http://127.0.0.1:${http.address.port}"
         http.start()
         server = http
         return http.address.port

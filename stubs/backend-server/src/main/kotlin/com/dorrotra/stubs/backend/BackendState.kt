@@ -62,6 +62,9 @@ class BackendState {
     /** The domain new accounts get. */
     var domain = "example.org"
 
+    /** Where the stand-in listens (http://127.0.0.1:port), once started: its API address. */
+    var address = ""
+
     /** How many permanent clients an account may have. */
     var clientLimit = 7
 
