@@ -7,8 +7,12 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.InternalComposeUiApi
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.compose.ui.semantics.AccessibilityAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -18,6 +22,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import java.time.Duration
 import kotlin.coroutines.ContinuationInterceptor
+import kotlinx.coroutines.awaitCancellation
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowWindowManagerImpl
@@ -29,8 +34,19 @@ fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
  * Readies Compose's main-thread dispatcher for a test's activity. Robolectric empties the main
  * looper between tests; a dispatch the dispatcher had posted there is lost with it, and it would
  * wait for that dispatch, and recompose nothing, for the rest of the run.
+ *
+ * Each window's recomposer also gets an [InfiniteAnimationPolicy], as Compose's own test rule gives
+ * its recomposer: an endless animation (a spinner, a popup polling its anchor's place) asks for a
+ * frame in every frame, Robolectric's choreographer runs each such frame at once, moving the clock
+ * on, and the main looper never runs out of work. Under the policy the loop waits instead: the
+ * spinner stands still, the popup stays where it opened.
  */
+@OptIn(InternalComposeUiApi::class, ExperimentalComposeUiApi::class)
 fun resetComposeDispatcher() {
+    val noEndlessFrames = object : InfiniteAnimationPolicy {
+        override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
+    }
+    WindowRecomposerPolicy.setFactory { view -> view.createLifecycleAwareWindowRecomposer(noEndlessFrames) }
     val dispatcher = AndroidUiDispatcher::class.java
     (dispatcher.getDeclaredField("currentThread").apply { isAccessible = true }.get(null) as ThreadLocal<*>).remove()
     val main = AndroidUiDispatcher.Main[ContinuationInterceptor]!!

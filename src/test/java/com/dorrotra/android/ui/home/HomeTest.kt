@@ -75,7 +75,7 @@ class HomeTest {
     }
 
     @Test
-    fun aNewFolderIsCreatedAndTheConversationMovedIntoIt() = with(fixture.signIn()) {
+    fun aNewFolderIsCreatedTheConversationMovedIntoItAndTheFilterShowsIt() = with(fixture.signIn()) {
         longClick("Team chat")
         click(string(R.string.label_move_to_folder))
         click(string(R.string.label_new_folder))
@@ -85,6 +85,10 @@ class HomeTest {
         waitForText(string(R.string.move_to_folder_success, "Work"))
         val labels = database.conversationFoldersQueries.getAllFoldersWithConversations().executeAsList()
         assertEquals(listOf("Work" to QualifiedIDEntity(TEAM_CHAT.id, TEAM_CHAT.domain)), labels.map { it.label_name to it.conversation_id })
+
+        click(string(R.string.label_filter_conversations))
+        click("Work")
+        waitUntil("only the folder's conversation listed") { "Team chat" in textOnScreen() && "Book club" !in textOnScreen() }
     }
 
     @Test
