@@ -1,5 +1,8 @@
 package com.dorrotra.android.ui
 
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.dorrotra.android.R
 import com.dorrotra.android.WireApplication
 import com.dorrotra.android.ui.AppFixture.Companion.ALICE_EMAIL
@@ -9,6 +12,7 @@ import com.dorrotra.stubs.backend.QualifiedKey
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -61,6 +65,23 @@ class SignInScreensTest {
         click(app.getString(R.string.enterprise_login_next))
         waitUntil("the SSO login with the code") { "5c0de000-aaaa-4bbb-8ccc-000000000e21" in textOnScreen() && app.getString(R.string.login_tab_sso) in textOnScreen() }
         click(app.getString(R.string.label_login))
+        waitForHome()
+    }
+
+    @Test
+    fun aNewSignInWaitsOnTheSettingUpScreenWhileTheDataIsPulled() = with(fixture.launch()) {
+        typeInto("userIdentifierInput", ALICE_EMAIL)
+        click(app.getString(R.string.enterprise_login_next))
+        typeInto("passwordInput", ALICE_PASSWORD)
+        val backend = fixture.server.state
+        synchronized(backend) { click(app.getString(R.string.label_login)) } // the sign-in waits at the stand-in until the tap is done
+        // the main thread does not run while the sign-in and the client's registration go through: the sync starts only on screen
+        val deadline = System.currentTimeMillis() + 20_000
+        while (synchronized(backend) { backend.clients[QualifiedKey("example.org", ALICE)].isNullOrEmpty() } && System.currentTimeMillis() < deadline) Thread.sleep(10)
+        synchronized(backend) { // the stand-in answers the sync only once the screen is seen
+            waitForText(R.string.label_wait_until_synchronised)
+            assertTrue(nodesOnScreen().any { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) == ProgressBarRangeInfo.Indeterminate })
+        }
         waitForHome()
     }
 

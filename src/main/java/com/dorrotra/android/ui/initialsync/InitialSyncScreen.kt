@@ -1,6 +1,5 @@
 package com.dorrotra.android.ui.initialsync
 
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -9,16 +8,15 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.dorrotra.android.R
 import com.dorrotra.android.navigation.Navigator
-import com.dorrotra.android.ui.common.WireScreen
-import com.dorrotra.android.ui.common.colorsScheme
+import com.dorrotra.android.ui.common.SettingUpWireScreenContent
 import com.dorrotra.android.ui.destinations.HomeScreenDestination
 import com.dorrotra.android.util.uiText
 import com.dorrotra.android.util.ui.UIText
 import com.dorrotra.kalium.logic.sync.SyncState
 
 /**
- * Waits while the account's data is pulled from the backend, then opens home in place of the
- * sign-in screens; a failed sync is told.
+ * Waits while the account's data is pulled from the backend (a spinner over the wait), then opens
+ * home in place of the sign-in screens; a failed sync is told in its place.
  */
 @Composable
 fun InitialSyncScreen(
@@ -29,7 +27,9 @@ fun InitialSyncScreen(
     LaunchedEffect(state) {
         if (state == SyncState.Live) navigator.navigate(HomeScreenDestination, clearBackStack = true)
     }
-    WireScreen(title = stringResource(R.string.label_wait_until_synchronised)) {
-        (state as? SyncState.Failed)?.let { failed -> Text(text = stringResource((failed.cause.uiText() as UIText.StringResource).resId), color = colorsScheme().error) }
-    }
+    val failed = state as? SyncState.Failed
+    SettingUpWireScreenContent(
+        message = stringResource(failed?.let { (it.cause.uiText() as UIText.StringResource).resId } ?: R.string.label_wait_until_synchronised),
+        isLoading = failed == null
+    )
 }
