@@ -4,12 +4,14 @@ import com.dorrotra.android.R
 import com.dorrotra.android.WireApplication
 import com.dorrotra.android.navigation.HomeDestination
 import com.dorrotra.android.ui.AppFixture
+import com.dorrotra.android.ui.AppFixture.Companion.ALICE_ID
 import com.dorrotra.android.ui.click
 import com.dorrotra.android.ui.textOnScreen
 import com.dorrotra.android.ui.typeInto
 import com.dorrotra.android.ui.waitForText
 import com.dorrotra.android.ui.waitUntil
 import com.dorrotra.stubs.cells.CellsServer
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,7 +22,7 @@ import com.dorrotra.android.feature.cells.R as CellsR
 
 /**
  * Home's files over the Cells stand-in on the port BuildConfig names (run under the ports' lock):
- * a folder created is listed, shared by a public link, and deleted.
+ * a folder created is listed, shared by a public link, and deleted; a conversation's files.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WireApplication::class)
@@ -55,7 +57,20 @@ class CellsTest {
         activity.waitForText(app.getString(CellsR.string.file_list_empty_message))
     }
 
+    @Test
+    fun aConversationsFilesOpenFromItsDetails() {
+        val activity = fixture.signIn()
+        cells = CellsServer(fixture.alice { user -> tokens.entries.single { it.value == user.key }.key }).apply { start(CELLS_PORT) }
+        runBlocking { fixture.coreLogic.getSessionScope(ALICE_ID).cells.createFolder("$TEAM_CHAT@example.org", "Minutes") }
+        activity.click("Team chat")
+        activity.waitForText(app.getString(R.string.label_type_a_message))
+        activity.click("Team chat") // its details
+        activity.click(app.getString(CellsR.string.conversation_files_title))
+        activity.waitForText("Minutes")
+    }
+
     private companion object {
+        const val TEAM_CHAT = "c0000000-0001-4000-8000-00000000a001"
         const val CELLS_PORT = 8087
     }
 }

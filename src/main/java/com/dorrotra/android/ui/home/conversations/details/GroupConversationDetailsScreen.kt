@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.dorrotra.android.R
+import com.dorrotra.android.feature.cells.ui.destinations.ConversationFilesScreenDestination
 import com.dorrotra.android.navigation.Navigator
 import com.dorrotra.android.ui.common.WireScreen
 import com.dorrotra.android.ui.destinations.AddMembersSearchScreenDestination
@@ -36,6 +37,7 @@ import com.dorrotra.kalium.logic.data.conversation.ChannelAccess
 import com.dorrotra.kalium.logic.data.conversation.ChannelAddPermission
 import com.dorrotra.kalium.logic.data.conversation.MutedConversationStatus
 import com.dorrotra.kalium.logic.data.message.SelfDeletionTimer
+import com.dorrotra.android.feature.cells.R as CellsR
 
 /** A confirmation the details ask for before an option that cannot be undone. */
 private enum class Confirm(val title: Int, val text: Int, val option: Int) {
@@ -47,7 +49,7 @@ private enum class Confirm(val title: Int, val text: Int, val option: Int) {
 /**
  * A group's details: its members (how many, all of them, add some), its name, guests and
  * self-deleting timer (a channel's access too), notifications, archive, clear content, leave or
- * delete, and its saved messages.
+ * delete, its saved messages and its files (on the Cells server).
  */
 @Composable
 fun GroupConversationDetailsScreen(navigator: Navigator, viewModel: GroupConversationDetailsViewModel = hiltViewModel()) {
@@ -108,6 +110,9 @@ fun GroupConversationDetailsScreen(navigator: Navigator, viewModel: GroupConvers
             SettingsItem(stringResource(R.string.user_profile_saved_messages_tab)) {
                 viewModel.loadSavedMessages()
                 showSavedMessages = true
+            }
+            SettingsItem(stringResource(CellsR.string.conversation_files_title)) {
+                navigator.navigate(ConversationFilesScreenDestination("${conversationId.value}@${conversationId.domain}"))
             }
             SettingsItem(stringResource(R.string.label_clear_content)) { confirm = Confirm.CLEAR }
             if (conversation.isSelfMember) SettingsItem(stringResource(R.string.label_leave_conversation)) { confirm = Confirm.LEAVE }
