@@ -20,7 +20,7 @@ class ScalaAppDataBaseProvider @Inject constructor(
 
     /** The accounts that still hold a token, in the order the old app added them. */
     fun activeAccounts(): List<ScalaAccount> =
-        SQLiteDatabase.openDatabase(applicationContext.getDatabasePath(GLOBAL_DATABASE_NAME).path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+        open().use { db ->
             db.rawQuery("SELECT user_id, domain, access_token FROM accounts WHERE access_token IS NOT NULL ORDER BY rowid", null).use {
                 generateSequence { if (it.moveToNext()) ScalaAccount(it.getString(0), it.getString(1), it.getString(2)) else null }.toList()
             }
@@ -28,11 +28,13 @@ class ScalaAppDataBaseProvider @Inject constructor(
 
     /** The id of the client the old app registered for the account [userId]; null without the database or a client. */
     fun clientId(userId: QualifiedID): String? = if (!exists()) null else
-        SQLiteDatabase.openDatabase(applicationContext.getDatabasePath(GLOBAL_DATABASE_NAME).path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+        open().use { db ->
             db.rawQuery("SELECT client_id FROM accounts WHERE user_id = ? AND domain = ?", arrayOf(userId.value, userId.domain)).use {
                 if (it.moveToFirst()) it.getString(0) else null
             }
         }
+
+    private fun open() = SQLiteDatabase.openDatabase(applicationContext.getDatabasePath(GLOBAL_DATABASE_NAME).path, null, SQLiteDatabase.OPEN_READONLY)
 
     companion object {
         const val GLOBAL_DATABASE_NAME = "scala-global.db"

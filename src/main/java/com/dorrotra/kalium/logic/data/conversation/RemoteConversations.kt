@@ -2,6 +2,7 @@ package com.dorrotra.kalium.logic.data.conversation
 
 import com.dorrotra.kalium.logic.data.id.QualifiedID
 import com.dorrotra.kalium.network.api.authenticated.conversation.ConversationDTO
+import com.dorrotra.kalium.network.api.authenticated.conversation.ConversationMemberDTO
 import com.dorrotra.kalium.network.api.model.QualifiedIDDTO
 import com.dorrotra.kalium.persistence.UserDatabase
 import com.dorrotra.kalium.persistence.dao.QualifiedIDEntity
@@ -22,6 +23,10 @@ internal fun QualifiedID.toApi() = QualifiedIDDTO(value, domain)
 
 internal fun QualifiedIDDTO.toDao() = QualifiedIDEntity(id, domain)
 
+/** What the self user is notified of in a conversation, as its member state tells (an unknown one: everything). */
+internal val ConversationMemberDTO.mutedStatus: ConversationEntity.MutedStatus
+    get() = ConversationEntity.MutedStatus.entries.getOrElse(otrMutedStatus) { ConversationEntity.MutedStatus.ALL_ALLOWED }
+
 /**
  * Stores a conversation as the backend describes it, with the self user's state for it (archived,
  * muted) and its members, who replace those stored before.
@@ -31,8 +36,7 @@ internal fun UserDatabase.storeConversation(conversation: ConversationDTO) {
     storeConversation(
         conversation.qualifiedId, conversation.name,
         if (conversation.type == ONE_TO_ONE) ConversationEntity.Type.ONE_ON_ONE else ConversationEntity.Type.GROUP, conversation.creator,
-        ConversationEntity.MutedStatus.entries.getOrElse(self.otrMutedStatus) { ConversationEntity.MutedStatus.ALL_ALLOWED },
-        self.otrArchived, conversation.channel
+        self.mutedStatus, self.otrArchived, conversation.channel
     )
     membersQueries.deleteMembersFromConversation(conversation.qualifiedId)
     (conversation.members.others + self).forEach {

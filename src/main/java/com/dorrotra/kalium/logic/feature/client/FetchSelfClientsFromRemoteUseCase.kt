@@ -1,6 +1,7 @@
 package com.dorrotra.kalium.logic.feature.client
 
 import com.dorrotra.kalium.common.error.CoreFailure
+import com.dorrotra.kalium.common.functional.Either
 import com.dorrotra.kalium.common.functional.flatMap
 import com.dorrotra.kalium.common.functional.fold
 import com.dorrotra.kalium.logic.data.client.Client
@@ -18,6 +19,12 @@ import com.dorrotra.kalium.persistence.UserDatabase
 sealed interface SelfClientsResult {
     data class Success(val clients: List<Client>, val currentClientId: ClientId?) : SelfClientsResult
     data class Failure(val genericFailure: CoreFailure) : SelfClientsResult
+}
+
+/** Whether the clients were fetched and stored, as the sync's steps chain it. */
+internal fun SelfClientsResult.toEither(): Either<CoreFailure, Unit> = when (this) {
+    is SelfClientsResult.Success -> Either.Right(Unit)
+    is SelfClientsResult.Failure -> Either.Left(genericFailure)
 }
 
 /**

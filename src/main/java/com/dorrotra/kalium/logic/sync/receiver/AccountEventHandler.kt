@@ -6,6 +6,7 @@ import com.dorrotra.kalium.common.functional.flatMap
 import com.dorrotra.kalium.common.functional.map
 import com.dorrotra.kalium.logic.data.connection.connectionState
 import com.dorrotra.kalium.logic.data.connection.storeConnection
+import com.dorrotra.kalium.logic.data.conversation.mutedStatus
 import com.dorrotra.kalium.logic.data.conversation.qualifiedId
 import com.dorrotra.kalium.logic.data.conversation.storeConversation
 import com.dorrotra.kalium.logic.data.conversation.toDao
@@ -16,7 +17,7 @@ import com.dorrotra.kalium.logic.data.message.storage
 import com.dorrotra.kalium.logic.data.symmetric.wrapApiRequest
 import com.dorrotra.kalium.logic.data.user.storeUser
 import com.dorrotra.kalium.logic.feature.client.FetchSelfClientsFromRemoteUseCase
-import com.dorrotra.kalium.logic.feature.client.SelfClientsResult
+import com.dorrotra.kalium.logic.feature.client.toEither
 import com.dorrotra.kalium.logic.feature.conversation.GetOrCreateOneToOneConversationUseCase
 import com.dorrotra.kalium.network.api.authenticated.connection.ConnectionApi
 import com.dorrotra.kalium.network.api.authenticated.conversation.ConversationApi
@@ -58,10 +59,7 @@ internal class AccountEventHandler(
             if (conversations.getConversationTypeById(event.conversation.qualifiedId).executeAsOneOrNull() != null) Either.Right(Unit)
             else storeWithUsers(event.conversation)
         is EventContentDTO.Conversation -> if (conversationId == null) Either.Left(CoreFailure.SyncEventOrClientNotFound) else change(event, conversationId)
-        is EventContentDTO.User.NewClientDTO, is EventContentDTO.User.ClientRemoveDTO -> when (val clients = fetchSelfClientsFromRemote()) {
-            is SelfClientsResult.Success -> Either.Right(Unit)
-            is SelfClientsResult.Failure -> Either.Left(clients.genericFailure)
-        }
+        is EventContentDTO.User.NewClientDTO, is EventContentDTO.User.ClientRemoveDTO -> fetchSelfClientsFromRemote().toEither()
         is EventContentDTO.User.NewConnectionDTO -> wrapApiRequest { connectionApi.fetchConnections() }.flatMap { list ->
             val connection = list.connections.firstOrNull { it.conversation.id == event.conversationId } ?: return@flatMap Either.Right(Unit)
             storeUsers(listOf(connection.to.toDao()))
@@ -101,10 +99,7 @@ internal class AccountEventHandler(
             val self = conversation.members.self
             storage {
                 val time = Instant.parse(event.timestamp)
-                conversations.updateConversationMutingStatus(
-                    ConversationEntity.MutedStatus.entries.getOrElse(self.otrMutedStatus) { ConversationEntity.MutedStatus.ALL_ALLOWED },
-                    time.toEpochMilliseconds(), id
-                )
+                conversations.updateConversationMutingStatus(self.mutedStatus, time.toEpochMilliseconds(), id)
                 conversations.updateConversationArchivingStatus(self.otrArchived, time.takeIf { self.otrArchived }, id)
             }
         }

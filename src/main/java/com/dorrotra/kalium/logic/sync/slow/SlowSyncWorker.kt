@@ -14,7 +14,7 @@ import com.dorrotra.kalium.logic.data.user.storeUser
 import com.dorrotra.kalium.logic.data.message.storage
 import com.dorrotra.kalium.logic.data.symmetric.wrapApiRequest
 import com.dorrotra.kalium.logic.feature.client.FetchSelfClientsFromRemoteUseCase
-import com.dorrotra.kalium.logic.feature.client.SelfClientsResult
+import com.dorrotra.kalium.logic.feature.client.toEither
 import com.dorrotra.kalium.network.api.authenticated.connection.ConnectionApi
 import com.dorrotra.kalium.network.api.authenticated.connection.ConnectionDTO
 import com.dorrotra.kalium.network.api.authenticated.conversation.ConversationApi
@@ -46,12 +46,7 @@ internal class SlowSyncWorker(
                 userDatabase.usersQueries.upsertUserConnectionStatus(self.qualifiedId, ConnectionEntity.State.ACCEPTED)
             }
         }
-            .flatMap {
-                when (val clients = fetchSelfClientsFromRemote()) {
-                    is SelfClientsResult.Success -> Either.Right(Unit)
-                    is SelfClientsResult.Failure -> Either.Left(clients.genericFailure)
-                }
-            }
+            .flatMap { fetchSelfClientsFromRemote().toEither() }
             .flatMap { wrapApiRequest { conversationApi.fetchConversations() } }
             .flatMap { list -> wrapApiRequest { connectionApi.fetchConnections() }.map { list.conversations.filterNot { it.isConnectionRequest } to it.connections } }
             .flatMap { (conversations, connections) ->
