@@ -16,6 +16,7 @@ import com.dorrotra.android.migration.MigrationManager
 import com.dorrotra.android.services.ServicesManager
 import com.dorrotra.android.feature.ShouldStartPersistentWebSocketServiceUseCase
 import com.dorrotra.android.feature.StartPersistentWebsocketIfNecessaryUseCase
+import com.dorrotra.android.ui.destinations.DirectionDestination
 import com.dorrotra.android.ui.destinations.HomeScreenDestination
 import com.dorrotra.android.ui.destinations.MigrationScreenDestination
 import com.dorrotra.android.ui.destinations.NewLoginScreenDestination
@@ -30,6 +31,7 @@ import com.dorrotra.android.util.dispatchers.DispatcherProvider
 import com.dorrotra.kalium.common.error.NetworkFailure
 import com.dorrotra.kalium.logic.CoreLogic
 import com.dorrotra.kalium.logic.configuration.server.ServerConfig
+import com.dorrotra.kalium.logic.data.id.QualifiedID
 import com.dorrotra.kalium.logic.feature.appVersioning.ObserveIfAppUpdateRequiredUseCase
 import com.dorrotra.kalium.logic.feature.client.ClearNewClientsForUserUseCase
 import com.dorrotra.kalium.logic.feature.client.ObserveNewClientsUseCase
@@ -112,8 +114,7 @@ class WireActivityViewModel @Inject constructor(
 
     /**
      * Where the app starts: the migration while the old app's data waits for it (after an update);
-     * home for the signed-in account (whose sync this starts), the client
-     * registration when this device has no client of it yet; without one, or when it must sign in
+     * for the signed-in account, its [signedInDestination]; without one, or when it must sign in
      * again, the login flow that [canUseNewLogin] picks: the new login or the welcome screen of the
      * old one.
      */
@@ -125,10 +126,15 @@ class WireActivityViewModel @Inject constructor(
             session !is CurrentSessionResult.Success || !session.accountInfo.isValid() ->
                 if (canUseNewLogin) NewLoginScreenDestination else WelcomeScreenDestination
 
-            runBlocking { coreLogic.getSessionScope(session.accountInfo.userId).client.needsToRegisterClient() } -> RegisterDeviceScreenDestination
-
-            else -> HomeScreenDestination.also { observeSyncStateUseCaseProviderFactory.create(session.accountInfo.userId).observeSyncState() }
+            else -> signedInDestination(session.accountInfo.userId)
         }
+    }
+
+    /** Where the signed-in account [userId] goes: the client registration when this device has no client of it yet, else home, whose sync this starts. */
+    fun signedInDestination(userId: QualifiedID): DirectionDestination = when {
+        runBlocking { coreLogic.getSessionScope(userId).client.needsToRegisterClient() } -> RegisterDeviceScreenDestination
+
+        else -> HomeScreenDestination.also { observeSyncStateUseCaseProviderFactory.create(userId).observeSyncState() }
     }
 
     /** The new-clients dialog was seen: its clients are new no more. */

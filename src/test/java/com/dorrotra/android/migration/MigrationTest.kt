@@ -6,6 +6,7 @@ import android.database.sqlite.SQLiteDatabase
 import androidx.work.ListenableWorker
 import androidx.work.WorkManager
 import androidx.work.testing.TestListenableWorkerBuilder
+import com.dorrotra.android.BuildConfig
 import com.dorrotra.android.R
 import com.dorrotra.android.WireApplication
 import com.dorrotra.android.datastore.GlobalDataStore
@@ -18,12 +19,15 @@ import com.dorrotra.android.ui.AppFixture.Companion.ALICE_ID
 import com.dorrotra.android.ui.WireActivity
 import com.dorrotra.android.ui.textOnScreen
 import com.dorrotra.android.ui.waitFor
+import com.dorrotra.android.ui.waitForText
 import com.dorrotra.android.workmanager.worker.MigrationWorker
 import com.dorrotra.android.workmanager.worker.SingleUserMigrationWorker
 import com.dorrotra.kalium.logic.data.auth.AccountInfo
 import com.dorrotra.kalium.logic.data.id.QualifiedID
 import com.dorrotra.kalium.logic.data.id.toDao
 import com.dorrotra.kalium.logic.feature.session.CurrentSessionResult
+import com.dorrotra.stubs.backend.BackendState
+import com.dorrotra.stubs.backend.QualifiedKey
 import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -42,20 +46,27 @@ import org.robolectric.annotation.Config
 class MigrationTest {
     private val fixture = AppFixture()
     private val app = fixture.app
-    private val alice = QualifiedID("alice", "old.example.org")
+    private val alice = ALICE_ID
     private val aliceClient = "5ca1ab1e00000001"
 
     @After
     fun stop() = fixture.stop()
 
-    /** The old app's backend, its account alice with her client and its crypto box, and her database. */
+    /** The old app's backend (the stand-in), its account alice with her token and client there and its crypto box, and her database. */
     private fun seedTheOldApp() {
         app.getSharedPreferences(ScalaBackendPreferences.PREFERENCES_NAME, Context.MODE_PRIVATE).edit()
-            .putString(ScalaBackendPreferences.TITLE, "Old backend").putString(ScalaBackendPreferences.API_BASE_URL, "http://127.0.0.1:1")
+            .putString(ScalaBackendPreferences.TITLE, "Old backend").putString(ScalaBackendPreferences.API_BASE_URL, BuildConfig.BACKEND_BASE_URL)
             .commit()
+        val token = with(fixture.server.state) {
+            synchronized(this) {
+                val key = QualifiedKey(alice.domain, alice.value)
+                clientsOf(key).add(BackendState.Client(aliceClient, "permanent", null, null, now()))
+                newToken(key)
+            }
+        }
         database(ScalaAppDataBaseProvider.GLOBAL_DATABASE_NAME) {
             execSQL("CREATE TABLE accounts(user_id TEXT, domain TEXT, access_token TEXT, client_id TEXT)")
-            execSQL("INSERT INTO accounts VALUES(?, ?, ?, ?)", arrayOf(alice.value, alice.domain, "alice-token", aliceClient))
+            execSQL("INSERT INTO accounts VALUES(?, ?, ?, ?)", arrayOf(alice.value, alice.domain, token, aliceClient))
         }
         File(ScalaCryptoBoxDirectoryProvider(app).userDirectory(alice.value).apply { mkdirs() }, "identity").writeBytes(ByteArray(32) { it.toByte() })
         seedTheOldDatabaseOf(alice)
@@ -105,6 +116,8 @@ class MigrationTest {
             listOf("Hi Alice"),
             database.messagesQueries.selectById("m1", QualifiedID("c1", alice.domain).toDao()).executeAsList().map { it.text }
         )
+        // on as a start goes: the sync runs, and the group only the backend holds is listed
+        activity.waitForText("Book club")
     }
 
     @Test

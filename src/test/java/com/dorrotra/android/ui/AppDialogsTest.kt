@@ -40,8 +40,8 @@ class AppDialogsTest {
     private fun customBackendLink(configUrl: String) =
         Intent(Intent.ACTION_VIEW, Uri.parse("dorrotra://custom-backend?config=" + Uri.encode(configUrl)))
 
-    @Test
-    fun aCustomBackendLinkShowsTheBackendAndProceedsToSignInOnIt() {
+    /** A custom-backend link to [custom], its dialog seen, proceeded to the old login on it. */
+    private fun openTheLoginOnTheCustomBackend(): WireActivity {
         custom.start()
         val activity = fixture.launch(customBackendLink("${custom.state.address}/api/v1/config"))
         activity.waitForText(app.getString(R.string.custom_backend_dialog_title))
@@ -51,13 +51,30 @@ class AppDialogsTest {
         activity.waitForText(app.getString(R.string.enterprise_login_welcome))
         assertFalse(app.getString(R.string.custom_backend_dialog_title) in activity.textOnScreen())
         activity.click(app.getString(R.string.label_login))
-        activity.typeInto("emailInput", ALICE_EMAIL)
-        activity.typeInto("passwordInput", ALICE_PASSWORD)
-        activity.click(app.getString(R.string.label_login))
-        activity.waitForText(app.getString(R.string.conversations_screen_title))
-        // signed in, the client registered and the data pulled on the custom backend, none of it on the default one
-        assertEquals(1, synchronized(custom.state) { custom.state.clients.getValue(QualifiedKey("example.org", ALICE_ID.value)).size })
+        return activity
+    }
+
+    /** Home is shown with [user]'s client registered on the custom backend, and nothing signed in on the default one. */
+    private fun WireActivity.assertSignedInOnTheCustomBackend(user: String) {
+        waitForText(app.getString(R.string.conversations_screen_title))
+        assertEquals(1, synchronized(custom.state) { custom.state.clients.getValue(QualifiedKey("example.org", user)).size })
         assertTrue(synchronized(fixture.server.state) { fixture.server.state.tokens.isEmpty() })
+    }
+
+    @Test
+    fun aCustomBackendLinkShowsTheBackendAndProceedsToSignInOnIt() = with(openTheLoginOnTheCustomBackend()) {
+        typeInto("emailInput", ALICE_EMAIL)
+        typeInto("passwordInput", ALICE_PASSWORD)
+        click(app.getString(R.string.label_login))
+        assertSignedInOnTheCustomBackend(ALICE_ID.value)
+    }
+
+    @Test
+    fun theSSOTabSignsInOnTheCustomBackendTheLoginWasOpenedFor() = with(openTheLoginOnTheCustomBackend()) {
+        click(app.getString(R.string.login_tab_sso))
+        typeInto("ssoCodeInput", "5c0de000-aaaa-4bbb-8ccc-000000000e21")
+        click(app.getString(R.string.label_login))
+        assertSignedInOnTheCustomBackend("e21e0000-5555-4e21-8e21-000000000005")
     }
 
     @Test

@@ -1,27 +1,30 @@
 package com.dorrotra.android.ui.migration
 
+import androidx.activity.ComponentActivity
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.dorrotra.android.R
 import com.dorrotra.android.migration.MigrationStep
 import com.dorrotra.android.navigation.LoginTypeSelector
 import com.dorrotra.android.navigation.Navigator
+import com.dorrotra.android.ui.WireActivityViewModel
 import com.dorrotra.android.ui.common.WireScreen
-import com.dorrotra.android.ui.destinations.HomeScreenDestination
 import com.dorrotra.android.ui.destinations.NewLoginScreenDestination
 import com.dorrotra.android.ui.destinations.WelcomeScreenDestination
 import com.ramcosta.composedestinations.spec.Direction
 
-/** The migration of the old app's data with its progress; when it is over, home (or sign-in without an account). */
+/** The migration of the old app's data with its progress; when it is over, on as a start goes (or sign-in without an account). */
 @Composable
 fun MigrationScreen(
     navigator: Navigator,
     loginTypeSelector: LoginTypeSelector,
-    viewModel: MigrationViewModel = hiltViewModel()
+    viewModel: MigrationViewModel = hiltViewModel(),
+    activityViewModel: WireActivityViewModel = hiltViewModel(LocalContext.current as ComponentActivity)
 ) {
     when (val state = viewModel.state) {
         is MigrationState.InProgress -> WireScreen(
@@ -44,7 +47,7 @@ fun MigrationScreen(
         }
         is MigrationState.Finished -> LaunchedEffect(state) {
             val next: Direction = when {
-                state.signedIn -> HomeScreenDestination
+                state.account != null -> activityViewModel.signedInDestination(state.account)
                 loginTypeSelector.canUseNewLogin() -> NewLoginScreenDestination()
                 else -> WelcomeScreenDestination()
             }

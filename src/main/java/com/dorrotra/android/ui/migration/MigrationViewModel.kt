@@ -15,6 +15,7 @@ import com.dorrotra.android.workmanager.worker.MigrationWorker
 import com.dorrotra.android.workmanager.worker.SingleUserMigrationWorker
 import com.dorrotra.android.workmanager.worker.enqueueMigrationWorker
 import com.dorrotra.android.workmanager.worker.enqueueSingleUserMigrationWorker
+import com.dorrotra.kalium.logic.data.id.QualifiedID
 import com.dorrotra.kalium.logic.feature.session.CurrentSessionResult
 import com.dorrotra.kalium.logic.feature.session.CurrentSessionUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -26,8 +27,8 @@ sealed interface MigrationState {
     /** Running: at [step], [done] of [steps] steps done; no step before the first is told. */
     data class InProgress(val step: MigrationStep? = null, val done: Int = 0, val steps: Int = 0) : MigrationState
     data object Failed : MigrationState
-    /** Over: on to home when there is a signed-in account, else to sign in. */
-    data class Finished(val signedIn: Boolean) : MigrationState
+    /** Over: on to the signed-in [account]'s destination when there is one, else to sign in. */
+    data class Finished(val account: QualifiedID?) : MigrationState
 }
 
 /**
@@ -60,7 +61,7 @@ class MigrationViewModel @Inject constructor(
     }
 
     private fun stateOf(work: WorkInfo?): MigrationState = when (work?.state) {
-        null, WorkInfo.State.SUCCEEDED -> MigrationState.Finished(getCurrentSession() is CurrentSessionResult.Success)
+        null, WorkInfo.State.SUCCEEDED -> MigrationState.Finished((getCurrentSession() as? CurrentSessionResult.Success)?.accountInfo?.userId)
         WorkInfo.State.FAILED, WorkInfo.State.CANCELLED -> MigrationState.Failed
         else -> work.progress.getString(MigrationWorker.STEP)?.let {
             MigrationState.InProgress(
@@ -71,6 +72,6 @@ class MigrationViewModel @Inject constructor(
 
     /** Goes on after a failed migration with what it carried over. */
     fun skipFailedMigration() {
-        state = MigrationState.Finished(getCurrentSession() is CurrentSessionResult.Success)
+        state = MigrationState.Finished((getCurrentSession() as? CurrentSessionResult.Success)?.accountInfo?.userId)
     }
 }

@@ -55,7 +55,7 @@ fun LoginScreen(
             WireTextField(ssoViewModel.ssoCodeTextState, stringResource(R.string.login_sso_code_label), "ssoCodeInput")
             WirePrimaryButton(
                 text = stringResource(R.string.label_login),
-                onClick = { ssoViewModel.login(ssoUrlConfigHolder.get(), onNext) },
+                onClick = { ssoViewModel.login(ssoUrlConfigHolder.get() ?: navArgs.loginPasswordPath?.customServerConfig, onNext) },
                 state = if (ssoViewModel.loginState == LoginState.Loading) WireButtonState.Disabled else WireButtonState.Default
             )
         }
