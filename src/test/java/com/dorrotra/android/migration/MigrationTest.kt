@@ -17,6 +17,7 @@ import com.dorrotra.android.migration.util.ScalaCryptoBoxDirectoryProvider
 import com.dorrotra.android.ui.AppFixture
 import com.dorrotra.android.ui.AppFixture.Companion.ALICE_ID
 import com.dorrotra.android.ui.WireActivity
+import com.dorrotra.android.ui.settings.alice
 import com.dorrotra.android.ui.textOnScreen
 import com.dorrotra.android.ui.waitFor
 import com.dorrotra.android.ui.waitForText
@@ -27,7 +28,6 @@ import com.dorrotra.kalium.logic.data.id.QualifiedID
 import com.dorrotra.kalium.logic.data.id.toDao
 import com.dorrotra.kalium.logic.feature.session.CurrentSessionResult
 import com.dorrotra.stubs.backend.BackendState
-import com.dorrotra.stubs.backend.QualifiedKey
 import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -57,13 +57,7 @@ class MigrationTest {
         app.getSharedPreferences(ScalaBackendPreferences.PREFERENCES_NAME, Context.MODE_PRIVATE).edit()
             .putString(ScalaBackendPreferences.TITLE, "Old backend").putString(ScalaBackendPreferences.API_BASE_URL, BuildConfig.BACKEND_BASE_URL)
             .commit()
-        val token = with(fixture.server.state) {
-            synchronized(this) {
-                val key = QualifiedKey(alice.domain, alice.value)
-                clientsOf(key).add(BackendState.Client(aliceClient, "permanent", null, null, now()))
-                newToken(key)
-            }
-        }
+        val token = fixture.alice { clientsOf(it.key).add(BackendState.Client(aliceClient, "permanent", null, null, now())); newToken(it.key) }
         database(ScalaAppDataBaseProvider.GLOBAL_DATABASE_NAME) {
             execSQL("CREATE TABLE accounts(user_id TEXT, domain TEXT, access_token TEXT, client_id TEXT)")
             execSQL("INSERT INTO accounts VALUES(?, ?, ?, ?)", arrayOf(alice.value, alice.domain, token, aliceClient))

@@ -61,7 +61,7 @@ class MigrationViewModel @Inject constructor(
     }
 
     private fun stateOf(work: WorkInfo?): MigrationState = when (work?.state) {
-        null, WorkInfo.State.SUCCEEDED -> MigrationState.Finished((getCurrentSession() as? CurrentSessionResult.Success)?.accountInfo?.userId)
+        null, WorkInfo.State.SUCCEEDED -> finished()
         WorkInfo.State.FAILED, WorkInfo.State.CANCELLED -> MigrationState.Failed
         else -> work.progress.getString(MigrationWorker.STEP)?.let {
             MigrationState.InProgress(
@@ -70,8 +70,10 @@ class MigrationViewModel @Inject constructor(
         } ?: MigrationState.InProgress()
     }
 
+    private fun finished() = MigrationState.Finished((getCurrentSession() as? CurrentSessionResult.Success)?.accountInfo?.userId)
+
     /** Goes on after a failed migration with what it carried over. */
     fun skipFailedMigration() {
-        state = MigrationState.Finished((getCurrentSession() as? CurrentSessionResult.Success)?.accountInfo?.userId)
+        state = finished()
     }
 }
