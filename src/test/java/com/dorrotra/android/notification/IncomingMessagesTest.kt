@@ -24,7 +24,10 @@ import com.dorrotra.android.ui.waitFor
 import com.dorrotra.android.ui.waitForText
 import com.dorrotra.android.ui.nodesOnScreen
 import com.dorrotra.android.ui.waitUntil
+import com.dorrotra.kalium.logic.data.message.Message
+import com.dorrotra.kalium.logic.data.message.MessageContent
 import com.dorrotra.kalium.logic.data.message.receipt.ReceiptType
+import kotlinx.datetime.Clock
 import kotlinx.coroutines.flow.first
 import com.dorrotra.kalium.common.functional.Either
 import com.dorrotra.kalium.logic.UserSessionScope
@@ -209,6 +212,27 @@ class IncomingMessagesTest {
         val read = bob.rows(BOOK_CLUB).single { it.text == "And this?" }.id
         assertEquals(listOf(ALICE_ID), runBlocking { bob.messages.observeMessageReceipts(BOOK_CLUB, read, ReceiptType.READ).first() }.map { it.userId })
         assertEquals(MessageEntity.Status.DELIVERED, statusAtBobs("Read this?"))
+    }
+
+    @Test
+    fun aDeliveredReceiptThatComesAfterTheReadOneLeavesBobsMessageRead() {
+        fixture.signIn().finish()
+        val alice = fixture.coreLogic.getSessionScope(ALICE_ID)
+        val bob = fixture.otherAccount()
+        runBlocking { bob.messages.sendTextMessage(BOOK_CLUB, "Seen late?") }
+        push()
+        val id = bob.rows(BOOK_CLUB).single { it.text == "Seen late?" }.id
+
+        runBlocking {
+            val client = (alice.currentClientIdProvider() as Either.Right).value
+            alice.messages.hybridReadReceiptSender(
+                Message.Signaling("read-$id", MessageContent.Receipt(ReceiptType.READ, listOf(id)), BOOK_CLUB, Clock.System.now(), ALICE_ID, client, Message.Status.Pending, true)
+            )
+            alice.messages.hybridDeliverReceiptSender.deliver(BOOK_CLUB, listOf(id))
+            bob.syncPendingEvents()
+        }
+
+        assertEquals(MessageEntity.Status.READ, bob.rows(BOOK_CLUB).single { it.id == id }.status)
     }
 
     companion object {

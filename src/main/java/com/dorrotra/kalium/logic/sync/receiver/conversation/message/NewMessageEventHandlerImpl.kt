@@ -18,6 +18,7 @@ import com.dorrotra.kalium.logic.data.message.receipt.ReceiptType
 import com.dorrotra.kalium.logic.data.id.toDao
 import com.dorrotra.kalium.logic.feature.message.plain.HybridDeliverReceiptSender
 import com.dorrotra.kalium.persistence.UserDatabase
+import com.dorrotra.kalium.persistence.dao.message.MessageEntity
 import com.dorrotra.kalium.persistence.db.QualifiedIDAdapter
 import com.dorrotra.kalium.persistence.dao.receipt.ReceiptTypeEntity
 import com.dorrotra.kalium.logic.sync.receiver.handler.MessageRetentionHandler
@@ -28,9 +29,9 @@ import kotlin.time.Duration.Companion.milliseconds
  * Stores what a received Proteus message carries: a text or an asset becomes a message of the
  * conversation; a reaction replaces the sender's emojis on its message (the bookmark goes to the
  * retention handler); an edit or a deletion applies to a message of the same sender; a receipt marks
- * the account's own messages delivered or read, and is kept for the message's details. Another
- * user's message counts as unread and is answered with a delivered receipt; the sender's client is
- * kept as one of its user's.
+ * the account's own messages delivered (unless already read) or read, and is kept for the message's
+ * details. Another user's message counts as unread and is answered with a delivered receipt; the
+ * sender's client is kept as one of its user's.
  */
 internal class NewMessageEventHandlerImpl(
     private val proteusMessageUnpacker: ProteusMessageUnpacker,
@@ -92,14 +93,18 @@ internal class NewMessageEventHandlerImpl(
             is MessageContent.Calling, is MessageContent.InCallEmoji -> Either.Right(callingMessageHandler(message.conversationId, sender, message.senderClientId, content))
 
             is MessageContent.Receipt -> {
-                val status = if (content.type == ReceiptType.READ) Message.Status.Read else Message.Status.Delivered
                 content.messageIds.forEach {
                     ifSentBy(selfUserId, message, it) {
                         database.receiptsQueries.insertReceipt(
                             it, QualifiedIDAdapter.encode(message.conversationId.toDao()), QualifiedIDAdapter.encode(sender.toDao()),
                             if (content.type == ReceiptType.READ) ReceiptTypeEntity.READ.name else ReceiptTypeEntity.DELIVERY.name, message.instant.toString()
                         )
-                        messageRepository.updateMessageStatus(status, message.conversationId, it)
+                        if (content.type == ReceiptType.READ) messageRepository.updateMessageStatus(Message.Status.Read, message.conversationId, it)
+                        else wrapStorageRequest {
+                            database.messagesQueries.updateMessagesStatusToDeliveredIfNotRead(
+                                MessageEntity.Status.DELIVERED, listOf(it), message.conversationId.toDao(), MessageEntity.Status.READ
+                            )
+                        }
                     }
                 }
                 Either.Right(Unit)
