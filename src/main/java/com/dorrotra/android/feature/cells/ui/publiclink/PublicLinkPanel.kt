@@ -17,8 +17,8 @@ fun PublicLinkPanel(node: CellNode, viewModel: PublicLinkViewModel = hiltViewMod
         SettingsSwitchItem(
             title = stringResource(R.string.enable_public_link),
             description = stringResource(R.string.public_link_message),
-            checked = state is PublicLinkState.Enabled,
-            onCheckedChange = { on -> if (on) viewModel.createLink(node) else viewModel.deleteLink() }
+            checked = state is PublicLinkState.Enabled || state == PublicLinkState.Creating,
+            onCheckedChange = { on -> if (state == PublicLinkState.Creating) Unit else if (on) viewModel.createLink(node) else viewModel.deleteLink() }
         )
         when (state) {
             PublicLinkState.Creating -> Text(stringResource(R.string.creating_link))
