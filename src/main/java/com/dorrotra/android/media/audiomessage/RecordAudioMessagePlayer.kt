@@ -27,6 +27,7 @@ class RecordAudioMessagePlayer @Inject constructor(
         }
         if (preparedPath != path) {
             audioMediaPlayer.reset()
+            preparedPath = null
             audioMediaPlayer.setDataSource(path)
             audioMediaPlayer.prepare()
             preparedPath = path
