@@ -67,7 +67,7 @@ class MessageNotificationManager @Inject constructor(
             .putExtra(NotificationReplyReceiver.EXTRA_CONVERSATION_ID, conversationId.toIdString())
             .putExtra(NotificationReplyReceiver.EXTRA_RECEIVER_ID, userId.toIdString())
         val pending = PendingIntent.getBroadcast(
-            context, notificationId(conversationId), intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
+            context, (userId.toIdString() + "/" + conversationId.toIdString()).hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
         )
         val input = RemoteInput.Builder(NotificationReplyReceiver.KEY_TEXT_REPLY).setLabel(context.getString(R.string.notification_action_reply)).build()
         return NotificationCompat.Action.Builder(R.drawable.ic_reply, context.getString(R.string.notification_action_reply), pending)

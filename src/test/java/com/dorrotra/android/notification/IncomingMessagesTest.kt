@@ -9,6 +9,7 @@ import androidx.core.app.NotificationCompat
 import android.app.RemoteInput
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.work.WorkManager
 import com.dorrotra.android.R
 import com.dorrotra.android.WireApplication
 import com.dorrotra.android.notification.broadcastreceivers.NotificationReplyReceiver
@@ -24,6 +25,7 @@ import com.dorrotra.android.ui.waitFor
 import com.dorrotra.android.ui.waitForText
 import com.dorrotra.android.ui.nodesOnScreen
 import com.dorrotra.android.ui.waitUntil
+import com.dorrotra.android.workmanager.worker.enqueueNotificationFetchWorker
 import com.dorrotra.kalium.logic.data.message.Message
 import com.dorrotra.kalium.logic.data.message.MessageContent
 import com.dorrotra.kalium.logic.data.message.receipt.ReceiptType
@@ -120,6 +122,11 @@ class IncomingMessagesTest {
         runBlocking { bob.messages.sendTextMessage(BOOK_CLUB, "Coming tonight?") }
         push()
         val reply = messageNotifications().single().actions.single()
+        // bob, signed in on this device too, is then notified in the same conversation: alice's reply stays hers
+        runBlocking { fixture.coreLogic.getSessionScope(ALICE_ID).messages.sendTextMessage(BOOK_CLUB, "Who else?") }
+        WorkManager.getInstance(app).enqueueNotificationFetchWorker(bob.userId)
+        fixture.finishedWork("notification_fetch:${bob.userId.value}@${bob.userId.domain}")
+        assertEquals(2, messageNotifications().size)
 
         val typed = Intent().also { RemoteInput.addResultsToIntent(reply.remoteInputs, it, Bundle().apply { putCharSequence(reply.remoteInputs.single().resultKey, "Yes, see you") }) }
         reply.actionIntent.send(app, 0, typed)
