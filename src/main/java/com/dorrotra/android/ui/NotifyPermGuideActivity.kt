@@ -61,12 +61,10 @@ class NotifyPermGuideActivity : Hilt_NotifyPermGuideActivity() {
         //去设置按钮
         findViewById<TextView>(R.id.tv_notifyguide_setting).setOnClickListener {
             appLogger.d(TAG + " <onSettingClicked>")
-            // The guide closes before the app details settings screen opens. The package name
-            // comes from WireActivity.mWireActivity, and the double-bang calls throw if it or its
-            // context is null.
+            // The guide closes before the app details settings screen opens.
             finish()
             val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
-            val uri: Uri = Uri.fromParts("package", WireActivity.mWireActivity!!.applicationContext!!.getPackageName(), null)
+            val uri: Uri = Uri.fromParts("package", packageName, null)
             intent.setData(uri)
             startActivity(intent)
         }

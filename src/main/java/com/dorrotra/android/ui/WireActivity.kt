@@ -152,6 +152,11 @@ class WireActivity : Hilt_WireActivity() {
         }
     }
 
+    override fun onDestroy() {
+        if (mWireActivity === this) mWireActivity = null
+        super.onDestroy()
+    }
+
     /** With the app's notifications off, the guide shows how to turn them on, at most once a day. */
     private fun remindOfNotificationsWhenOff() {
         val now = System.currentTimeMillis()
