@@ -79,8 +79,10 @@ class RemoveDeviceViewModel @Inject constructor(
             when (val deleted = deleteClientUseCase(DeleteClientParam(password, client.id))) {
                 DeleteClientResult.Success -> when (val registered = registerClientUseCase(RegisterClientParam(password))) {
                     is RegisterClientResult.Success -> onNext(InitialSyncScreenDestination)
-                    RegisterClientResult.Failure.InvalidCredentials -> state = state.copy(invalidPassword = true)
-                    is RegisterClientResult.Failure.Generic -> state = state.copy(failure = registered.genericFailure)
+                    RegisterClientResult.Failure.InvalidCredentials ->
+                        state = state.copy(clients = state.clients - client, removing = null, invalidPassword = true)
+                    is RegisterClientResult.Failure.Generic ->
+                        state = state.copy(clients = state.clients - client, removing = null, failure = registered.genericFailure)
                     else -> state = state.copy(clients = state.clients - client, removing = null)
                 }
 
