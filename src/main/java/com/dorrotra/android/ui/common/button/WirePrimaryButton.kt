@@ -23,7 +23,7 @@ fun WirePrimaryButton(
 ) {
     Button(
         onClick = onClick,
-        enabled = state == WireButtonState.Default,
+        enabled = state != WireButtonState.Disabled,
         colors = ButtonDefaults.buttonColors(
             containerColor = colorsScheme().primary,
             contentColor = colorsScheme().onPrimary,
