@@ -248,9 +248,14 @@ internal fun ConversationScreenContent(
     val playingAudio by viewModel.playingAudioMessage.collectAsState()
     val atOldest by remember { derivedStateOf { listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index == listState.layoutInfo.totalItemsCount - 1 } }
     LaunchedEffect(atOldest) { if (atOldest) viewModel.loadOlderMessages() }
+    var scrolledToSearched by remember(state.searchedMessageId) { mutableStateOf(false) }
     LaunchedEffect(state.searchedMessageId, state.messages.size) {
+        if (scrolledToSearched) return@LaunchedEffect
         val index = state.messages.indexOfFirst { it.header.messageId == state.searchedMessageId }
-        if (index >= 0) listState.scrollToItem(index)
+        if (index >= 0) {
+            listState.scrollToItem(index)
+            scrolledToSearched = true
+        }
     }
 
     Box(Modifier.fillMaxSize().background(colorsScheme().background)) {
