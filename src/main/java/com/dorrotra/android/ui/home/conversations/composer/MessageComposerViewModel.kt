@@ -76,8 +76,8 @@ class MessageComposerViewModel @Inject constructor(
         // the others are told as the text turns non-empty, and as it empties or rests for TYPING_IDLE
         viewModelScope.launch {
             @OptIn(ExperimentalCoroutinesApi::class)
-            snapshotFlow { textState.text.isNotEmpty() }
-                .transformLatest { typing -> emit(typing); if (typing) { delay(TYPING_IDLE); emit(false) } }
+            snapshotFlow { textState.text.toString() }
+                .transformLatest { text -> val typing = text.isNotEmpty(); emit(typing); if (typing) { delay(TYPING_IDLE); emit(false) } }
                 .distinctUntilChanged().drop(1)
                 .collect { sendTypingEvent(conversationId, it) }
         }
