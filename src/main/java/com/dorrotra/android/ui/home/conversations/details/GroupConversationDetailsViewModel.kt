@@ -98,10 +98,10 @@ class GroupConversationDetailsViewModel @Inject constructor(
 
     fun clearContent() = viewModelScope.launch { clearConversationContentProvider(conversationId) }
 
-    /** Leaves the group (or, for [delete], removes every other member first, then leaves): the group is gone from the backend's list. */
+    /** Leaves the group (or, for [delete], removes every other member first, then leaves, unless one stays): the group is gone from the backend's list. */
     fun leave(delete: Boolean) = viewModelScope.launch {
         val self = getSelfUserProvider()?.id ?: return@launch
-        if (delete) members.filter { it.id != self }.forEach { removeMemberFromConversationProvider(conversationId, it.id) }
+        if (delete && members.filter { it.id != self }.map { removeMemberFromConversationProvider(conversationId, it.id) }.any { it is Either.Left }) return@launch
         if (removeMemberFromConversationProvider(conversationId, self) is Either.Right) leftGroup = true
     }
 
