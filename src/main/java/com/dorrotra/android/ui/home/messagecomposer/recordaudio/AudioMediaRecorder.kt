@@ -40,8 +40,13 @@ class AudioMediaRecorder @Inject constructor(
     }
 
     fun stop() {
-        mediaRecorder?.stop()
-        release()
+        try {
+            mediaRecorder?.stop()
+        } catch (e: RuntimeException) {
+            // Stopping before any audio was captured leaves no valid data to finalize.
+        } finally {
+            release()
+        }
     }
 
     fun release() {
