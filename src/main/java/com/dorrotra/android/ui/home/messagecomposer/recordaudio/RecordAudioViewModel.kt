@@ -94,6 +94,8 @@ class RecordAudioViewModel @Inject constructor(
 
     override fun onCleared() {
         audioMediaRecorder.release()
+        recordAudioMessagePlayer.stop()
+        audioFocusHelper.abandon()
     }
 }
 
