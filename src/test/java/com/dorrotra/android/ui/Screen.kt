@@ -110,10 +110,13 @@ fun Activity.typeInto(tag: String, text: String) {
 /** Clicks the button that shows [text] (or is described so): in the topmost window that has one, the first. */
 fun Activity.click(text: String) = act(text, SemanticsActions.OnClick)
 
+/** Clicks the button that shows [text] twice in a row, the second time before the first click's work is done. */
+fun Activity.doubleClick(text: String) = act(text, SemanticsActions.OnClick, times = 2)
+
 /** Long-presses the item that shows [text]: in the topmost window that has one, the first. */
 fun Activity.longClick(text: String) = act(text, SemanticsActions.OnLongClick)
 
-private fun Activity.act(text: String, action: SemanticsPropertyKey<AccessibilityAction<() -> Boolean>>) {
+private fun Activity.act(text: String, action: SemanticsPropertyKey<AccessibilityAction<() -> Boolean>>, times: Int = 1) {
     val shows = { node: SemanticsNode ->
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } ||
             node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(text)
@@ -121,7 +124,8 @@ private fun Activity.act(text: String, action: SemanticsPropertyKey<Accessibilit
     fun SemanticsNode.actor(): SemanticsNode? = generateSequence(this) { it.parent }.firstOrNull { it.config.getOrNull(action) != null }
     fun target() = nodesByWindow().asReversed().firstNotNullOfOrNull { nodes -> nodes.filter(shows).firstNotNullOfOrNull { it.actor() } }
     if (target() == null) waitUntil("\"$text\" to act on") { target() != null }
-    target()!!.config[action].action!!.invoke()
+    val actor = target()!!
+    repeat(times) { actor.config[action].action!!.invoke() }
     settle()
 }
 

@@ -7,6 +7,7 @@ import com.dorrotra.android.WireApplication
 import com.dorrotra.android.ui.AppFixture
 import com.dorrotra.android.ui.AppFixture.Companion.ALICE_ID
 import com.dorrotra.android.ui.click
+import com.dorrotra.android.ui.doubleClick
 import com.dorrotra.android.ui.longClick
 import com.dorrotra.android.ui.nodesOnScreen
 import com.dorrotra.android.ui.settings.answerDocumentRequest
@@ -121,7 +122,7 @@ class HomeTest {
         click("${string(R.string.label_continue)} (2)")
         typeInto("groupNameInput", "Project")
         click(string(R.string.label_continue))
-        click(string(R.string.create_regular_group_button_label))
+        doubleClick(string(R.string.create_regular_group_button_label)) // one group all the same
 
         waitForText(string(R.string.label_type_a_message)) // the conversation's composer
         val group = backend { conversations.values.single { it.name == "Project" }.let { it.key to it.members.keys } }

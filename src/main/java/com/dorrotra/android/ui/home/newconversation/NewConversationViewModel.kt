@@ -62,6 +62,7 @@ class NewConversationViewModel @Inject constructor(
         private set
     var creationFailed by mutableStateOf(false)
         private set
+    private var creating = false
 
     init {
         viewModelScope.launch { isUserAllowedToCreateChannels().collect { isChannelCreationPossible = it } }
@@ -73,6 +74,7 @@ class NewConversationViewModel @Inject constructor(
         selectedContacts = emptyList()
         groupNameTextState.edit { replace(0, length, "") }
         groupOptions = GroupOptions(allowGuests = !channel)
+        creationFailed = false
     }
 
     fun updateSelectedContacts(contact: Contact, selected: Boolean) {
@@ -90,10 +92,16 @@ class NewConversationViewModel @Inject constructor(
             channelAccess = channelAccessType.access.takeIf { isChannel },
             channelAddPermission = channelAddPermissionType.permission.takeIf { isChannel }
         )
+        if (creating) return
+        creating = true
         viewModelScope.launch {
-            when (val result = if (isChannel) createChannel(name, members, param) else createRegularGroup(name, members, param)) {
-                is Either.Right -> onCreated(result.value)
-                is Either.Left -> creationFailed = true
+            try {
+                when (val result = if (isChannel) createChannel(name, members, param) else createRegularGroup(name, members, param)) {
+                    is Either.Right -> onCreated(result.value)
+                    is Either.Left -> creationFailed = true
+                }
+            } finally {
+                creating = false
             }
         }
     }
