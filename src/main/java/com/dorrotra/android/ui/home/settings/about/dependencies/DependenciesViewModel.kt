@@ -11,5 +11,5 @@ class DependenciesViewModel @Inject constructor(
     private val context: Context
 ) : ViewModel() {
     /** Each library the app ships with its version, by name. */
-    val dependencies: List<Pair<String, String>> = context.resources.shippedLibraries().map { it.name to "${it.id} ${it.version}" }
+    val dependencies: List<Pair<String, String>> = context.resources.shippedLibraries().map { it.name to it.version }
 }
