@@ -54,9 +54,11 @@ object AppVersionMgr {
 		// The callback runs on an IO dispatcher thread, not the main thread; callers must switch
 		// threads before touching UI.
 		GlobalScope.launch(Dispatchers.IO) {
+		    var urlConnection: HttpURLConnection? = null
+		    var reported = false
 		    try {
 		    	val url = URL(mAppVerUrl)
-		    	val urlConnection = url.openConnection() as HttpURLConnection
+		    	urlConnection = url.openConnection() as HttpURLConnection
 		        urlConnection.requestMethod = "GET"
 		        // Connect and read limits are 5000 ms each, so a slow server can take about 10 s
 		        // before failing.
@@ -67,13 +69,16 @@ object AppVersionMgr {
 		        if (urlConnection.responseCode == HttpURLConnection.HTTP_OK) {
 		        	val reader = BufferedReader(InputStreamReader(urlConnection.inputStream))
 		            var response = ""
+		            try {
 		            var line : String? = reader.readLine()
 		            while (line != null) {
 		            	// Lines are joined without separators, which JSON parsing tolerates.
 		            	response += line
 		            	line = reader.readLine()
 		            }
+		            } finally {
 		            reader.close()
+		            }
 		            appLogger.d("$TAG<checkAppVersion> response=$response")
 					try {
 						val jsonObj = JSONObject(response)
@@ -85,6 +90,7 @@ object AppVersionMgr {
 						info.mLastVerUrl = jsonObj.getString("lastVerUrl")
 						info.mMinVerNumber = jsonObj.getInt("minVerNumber")
 						info.mMinVerName = jsonObj.getString("minVerName")
+						reported = true
 						callback(true, info)
 					} catch (jsonExp: JSONException) {
 						jsonExp.printStackTrace()
@@ -98,7 +104,9 @@ object AppVersionMgr {
 		    } catch(exception: Exception) {
 		    	exception.printStackTrace()
 		    	appLogger.e("$TAG<checkAppVersion> [EXCEPTION] exp=$exception")
-				callback(false, null)
+				if (!reported) callback(false, null)
+		    } finally {
+		    	urlConnection?.disconnect()
 		    }
 		}
 	}
