@@ -15,7 +15,7 @@ class LogFileWriter(private val context: Context) {
     val activeLoggingFile: File get() = File(context.filesDir, "logs/$LOG_FILE_NAME")
 
     /** From now on every log line of the app and the SDK (java.util.logging's root) is appended to the file too. */
-    fun start() = synchronized(Companion) {
+    fun start(): Unit = synchronized(Companion) {
         if (handler != null) return
         activeLoggingFile.parentFile?.mkdirs()
         handler = FileHandler(activeLoggingFile.path, true).apply { formatter = SimpleFormatter() }
