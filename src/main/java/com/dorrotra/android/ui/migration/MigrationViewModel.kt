@@ -50,7 +50,7 @@ class MigrationViewModel @Inject constructor(
         val userId = MigrationScreenDestination.argsFrom(savedStateHandle).userId
         val work = if (userId != null) {
             workManager.enqueueSingleUserMigrationWorker(userId)
-            SingleUserMigrationWorker.NAME
+            SingleUserMigrationWorker.uniqueName(userId)
         } else {
             if (migrationManager.isMigrationRequired()) workManager.enqueueMigrationWorker()
             MigrationWorker.NAME

@@ -28,11 +28,14 @@ class SingleUserMigrationWorker @AssistedInject constructor(
 
     companion object {
         const val NAME = "single_user_migration"
+
+        /** One migration a user: another user's migration is not held back by this one. */
+        fun uniqueName(userId: QualifiedID) = "$NAME:${userId.value}@${userId.domain}"
     }
 }
 
 /** Starts the migration of [userId]'s data, unless one runs already. */
 fun WorkManager.enqueueSingleUserMigrationWorker(userId: QualifiedID) = enqueueUniqueWork(
-    SingleUserMigrationWorker.NAME, ExistingWorkPolicy.KEEP,
+    SingleUserMigrationWorker.uniqueName(userId), ExistingWorkPolicy.KEEP,
     OneTimeWorkRequestBuilder<SingleUserMigrationWorker>().setInputData(userId.toWorkData()).build()
 )
