@@ -27,11 +27,14 @@ class CellsScope internal constructor(
     private val cellsBaseUrl: String?,
     private val accessToken: () -> String?
 ) {
-    internal val nodeServiceApi: NodeServiceApi by lazy {
-        NodeServiceApi(baseUrl = requireNotNull(cellsBaseUrl) { "no Cells server URL is configured" }).apply {
+    private val nodeServiceClient: NodeServiceApi by lazy {
+        NodeServiceApi(baseUrl = requireNotNull(cellsBaseUrl) { "no Cells server URL is configured" })
+    }
+
+    internal val nodeServiceApi: NodeServiceApi
+        get() = nodeServiceClient.apply {
             accessToken()?.let(::setBearerToken)
         }
-    }
 
     val addAttachmentDraft: AddAttachmentDraftUseCase get() = AddAttachmentDraftUseCase()
     val cellUploadManager: CellUploadManager get() = CellUploadManager()
