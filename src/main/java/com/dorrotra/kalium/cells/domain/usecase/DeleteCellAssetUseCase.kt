@@ -20,7 +20,11 @@ class DeleteCellAssetUseCase internal constructor(private val nodeServiceApi: ()
             repeat(JOB_POLLS) {
                 when (val info = cellsCall { nodeServiceApi().backgroundActionInfo(NodeServiceApi.NameBackgroundActionInfo.delete, job) }) {
                     is Either.Left -> return info
-                    is Either.Right -> if (info.value.status == JobsTaskStatus.Finished) return Either.Right(Unit)
+                    is Either.Right -> when (info.value.status) {
+                        JobsTaskStatus.Finished -> return Either.Right(Unit)
+                        JobsTaskStatus.Error -> return Either.Left(CoreFailure.Unknown(IllegalStateException("Delete job ended with an error")))
+                        else -> Unit
+                    }
                 }
                 delay(JOB_POLL_INTERVAL_MS)
             }
