@@ -21,13 +21,13 @@ public enum class StatusFilterDeletedStatus(
     override fun toString(): String = value
 
     public companion object {
-        public fun encode(data: Any?): String? = if (data is StatusFilterDeletedStatus) "$data" else null
+        public fun encode(data: kotlin.Any?): String? = if (data is StatusFilterDeletedStatus) "$data" else null
 
         /**
          * Matches case-insensitively, so "only" or "ONLY" gives Only; null or an unmatched value
          * gives null.
          */
-        public fun decode(data: Any?): StatusFilterDeletedStatus? {
+        public fun decode(data: kotlin.Any?): StatusFilterDeletedStatus? {
             val ret: StatusFilterDeletedStatus? = null
             if (data != null) {
                 // Locale.ROOT keeps the lowercasing the same whatever the default locale is.
