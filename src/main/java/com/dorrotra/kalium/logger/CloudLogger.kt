@@ -63,6 +63,7 @@ object CloudLogger {
             // On this path mLogClient stays null, so records are dropped and a later initialize
             // call tries again.
             e.printStackTrace()
+            return false
         }
         Log.d("[KALIUM/CLOUDLOG]", "<initialize> done, mVersion=$mVersion, mDevType=$mDevType, mDevId=$mDevId, logstore=$logStore")
         return true
