@@ -44,6 +44,7 @@ import kotlin.time.Duration.Companion.hours
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import com.dorrotra.kalium.logic.data.asset.KaliumFileSystem
 import com.dorrotra.kalium.logic.data.id.FederatedIdMapper
 import com.dorrotra.kalium.logic.data.call.CallRepository
@@ -262,6 +263,7 @@ class UserSessionScope internal constructor(
     val kaliumFileSystem: KaliumFileSystem by lazy { KaliumFileSystem(File(appContext.filesDir, "files/${userId.value}@${userId.domain}")) }
     val keyingMaterialsManager: KeyingMaterialsManager get() = KeyingMaterialsManager()
     val logout: LogoutUseCase get() = LogoutUseCase(userId, globalDatabase.value, accountTokens, AccessApi(authenticatedNetworkClient)) {
+        sessionScope.cancel()
         userDatabaseProvider.close()
         appContext.deleteDatabase(UserDatabaseProvider.databaseName(userId.toDao()))
         endSession()
