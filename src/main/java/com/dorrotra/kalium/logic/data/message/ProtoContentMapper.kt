@@ -94,14 +94,17 @@ class ProtoContentMapperImpl : ProtoContentMapper {
         val message = GenericMessage.decodeFromByteArray(encodedContent)
         var expiresAfterMillis: Long? = null
         var expectsReadConfirmation = false
+        var legalHoldStatus = Conversation.LegalHoldStatus.UNKNOWN
         val content: MessageContent.FromProto = when (val content = message.content) {
             is GenericMessage.Content.Text -> content.value.let {
                 expectsReadConfirmation = it.expectsReadConfirmation == true
+                legalHoldStatus = legalHoldOf(it.legalHoldStatus)
                 MessageContent.Text(it.content, it.quote?.quotedMessageId)
             }
 
             is GenericMessage.Content.Asset -> content.value.let { asset ->
                 expectsReadConfirmation = asset.expectsReadConfirmation == true
+                legalHoldStatus = legalHoldOf(asset.legalHoldStatus)
                 val original = asset.original ?: throw IllegalArgumentException("an asset without its original")
                 val remote = (asset.status as? Asset.Status.Uploaded)?.value ?: throw IllegalArgumentException("an asset not uploaded")
                 MessageContent.Asset(
@@ -128,7 +131,11 @@ class ProtoContentMapperImpl : ProtoContentMapper {
             is GenericMessage.Content.Ephemeral -> {
                 expiresAfterMillis = content.value.expireAfterMillis
                 when (val inner = content.value.content) {
-                    is Ephemeral.Content.Text -> MessageContent.Text(inner.value.content)
+                    is Ephemeral.Content.Text -> inner.value.let {
+                        expectsReadConfirmation = it.expectsReadConfirmation == true
+                        legalHoldStatus = legalHoldOf(it.legalHoldStatus)
+                        MessageContent.Text(it.content, it.quote?.quotedMessageId)
+                    }
                     else -> MessageContent.Unknown("ephemeral")
                 }
             }
@@ -138,10 +145,13 @@ class ProtoContentMapperImpl : ProtoContentMapper {
                 listOf(content.value.firstMessageId) + content.value.moreMessageIds
             )
 
-            is GenericMessage.Content.Reaction -> MessageContent.Reaction(
-                content.value.messageId,
-                content.value.emoji.orEmpty().split(',').filter { it.isNotEmpty() }.toSet()
-            )
+            is GenericMessage.Content.Reaction -> {
+                legalHoldStatus = legalHoldOf(content.value.legalHoldStatus)
+                MessageContent.Reaction(
+                    content.value.messageId,
+                    content.value.emoji.orEmpty().split(',').filter { it.isNotEmpty() }.toSet()
+                )
+            }
 
             is GenericMessage.Content.Edited -> when (val edit = content.value.content) {
                 is MessageEdit.Content.Text -> MessageContent.TextEdited(content.value.replacingMessageId, edit.value.content)
@@ -157,7 +167,13 @@ class ProtoContentMapperImpl : ProtoContentMapper {
 
             else -> MessageContent.Unknown(content?.javaClass?.simpleName ?: "empty")
         }
-        return ProtoContent.Readable(message.messageId, content, expectsReadConfirmation, Conversation.LegalHoldStatus.UNKNOWN, expiresAfterMillis)
+        return ProtoContent.Readable(message.messageId, content, expectsReadConfirmation, legalHoldStatus, expiresAfterMillis)
+    }
+
+    private fun legalHoldOf(status: LegalHoldStatus?): Conversation.LegalHoldStatus = when (status) {
+        LegalHoldStatus.ENABLED -> Conversation.LegalHoldStatus.ENABLED
+        LegalHoldStatus.DISABLED -> Conversation.LegalHoldStatus.DISABLED
+        else -> Conversation.LegalHoldStatus.UNKNOWN
     }
 
     private fun asset(content: AssetContent, expectsReadConfirmation: Boolean, legalHold: LegalHoldStatus) = Asset(
