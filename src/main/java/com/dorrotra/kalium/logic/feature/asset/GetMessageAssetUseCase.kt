@@ -39,9 +39,13 @@ class GetMessageAssetUseCase internal constructor(
         val domain = remote.assetDomain ?: return null
         val encrypted = wrapApiRequest { assetApi.downloadAsset(QualifiedIDDTO(remote.assetId, domain)) }.fold({ return null }, { it })
         if (!MessageDigest.getInstance("SHA-256").digest(encrypted).contentEquals(remote.sha256) || encrypted.size < IV_SIZE) return null
-        val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
-            .apply { init(Cipher.DECRYPT_MODE, SecretKeySpec(remote.otrKey, "AES"), IvParameterSpec(encrypted, 0, IV_SIZE)) }
-        val file = File(kaliumFileSystem.assetPath(remote.assetId)).apply { writeBytes(cipher.doFinal(encrypted, IV_SIZE, encrypted.size - IV_SIZE)) }
+        val file = try {
+            val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
+                .apply { init(Cipher.DECRYPT_MODE, SecretKeySpec(remote.otrKey, "AES"), IvParameterSpec(encrypted, 0, IV_SIZE)) }
+            File(kaliumFileSystem.assetPath(remote.assetId)).apply { writeBytes(cipher.doFinal(encrypted, IV_SIZE, encrypted.size - IV_SIZE)) }
+        } catch (e: Exception) {
+            return null
+        }
         assetsQueries.insertAsset(remote.assetId, domain, file.path, size, System.currentTimeMillis())
         return file.path
     }
