@@ -24,6 +24,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import io.ktor.http.isSuccess
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
@@ -55,6 +56,8 @@ class EnrollE2EIUseCase internal constructor(
         }
         metadataDAO.putSerializable(certificateKey(clientId), chain, String.serializer())
         Either.Right(E2EICertificate.of(chain))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: IOException) {
         Either.Left(NetworkFailure.NoNetworkConnection(e))
     } catch (e: Exception) {
@@ -114,7 +117,7 @@ class EnrollE2EIUseCase internal constructor(
         }.checked().also { response -> response.headers[REPLAY_NONCE]?.let { nonce = it } }
 
         private suspend fun HttpResponse.checked(): HttpResponse =
-            if (status.isSuccess()) this else throw IOException("the ACME server answered ${status.value}: ${readBytes().decodeToString()}")
+            if (status.isSuccess()) this else error("the ACME server answered ${status.value}: ${readBytes().decodeToString()}")
 
         private fun type(challenge: ByteArray) = field(challenge, "type")
 
