@@ -32,7 +32,8 @@ internal class SessionEstablisher(
         preKeys.forEach { (domain, users) ->
             users.forEach { (user, clients) ->
                 clients.forEach { (client, preKey) ->
-                    if (preKey != null) try {
+                    if (preKey == null) return@forEach
+                    try {
                         proteusClient.createSession(Base64.getDecoder().decode(preKey.key), CryptoSessionId(CryptoQualifiedID(user, domain), CryptoClientId(client)))
                     } catch (e: ProteusException) {
                         return Either.Left(ProteusFailure(e))
