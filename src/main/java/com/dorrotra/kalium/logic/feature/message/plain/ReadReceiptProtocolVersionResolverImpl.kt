@@ -10,8 +10,10 @@ import com.dorrotra.kalium.logic.data.symmetrickeys.SymmetricKeysRepository
 import com.dorrotra.kalium.logic.feature.message.MessageFlowLog
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.datetime.Clock
@@ -248,35 +250,43 @@ internal class ReadReceiptProtocolVersionResolverImpl(
             return pending.first.await()
         }
 
-        val fetchResult = symmetricKeysRepository.getProtocolVersions(missingClients)
+        try {
+            val fetchResult = symmetricKeysRepository.getProtocolVersions(missingClients)
 
-        val finalResult: Either<CoreFailure, Unit> = fetchResult.map { protocolVersionsByClient ->
-            val nowEpochMillis = Clock.System.now().toEpochMilliseconds()
-            cacheMutex.withLock {
-                protocolVersionsByClient.versions.forEach { (client, protocolVersion) ->
-                    val ttl = if ((protocolVersion ?: 0) >= 2) SUPPORTED_CACHE_TTL else UNSUPPORTED_CACHE_TTL
-                    protocolVersionCache[client] = CacheEntry(
-                        protocolVersion = protocolVersion,
-                        expiresAtEpochMillis = nowEpochMillis + ttl.inWholeMilliseconds
-                    )
+            val finalResult: Either<CoreFailure, Unit> = fetchResult.map { protocolVersionsByClient ->
+                val nowEpochMillis = Clock.System.now().toEpochMilliseconds()
+                cacheMutex.withLock {
+                    protocolVersionsByClient.versions.forEach { (client, protocolVersion) ->
+                        val ttl = if ((protocolVersion ?: 0) >= 2) SUPPORTED_CACHE_TTL else UNSUPPORTED_CACHE_TTL
+                        protocolVersionCache[client] = CacheEntry(
+                            protocolVersion = protocolVersion,
+                            expiresAtEpochMillis = nowEpochMillis + ttl.inWholeMilliseconds
+                        )
+                    }
                 }
+                persistentCacheStore?.upsertRemoteVersions(
+                    versions = protocolVersionsByClient.versions,
+                    now = nowEpochMillis,
+                    supportedTtlMillis = SUPPORTED_CACHE_TTL.inWholeMilliseconds,
+                    unsupportedTtlMillis = UNSUPPORTED_CACHE_TTL.inWholeMilliseconds
+                )
             }
-            persistentCacheStore?.upsertRemoteVersions(
-                versions = protocolVersionsByClient.versions,
-                now = nowEpochMillis,
-                supportedTtlMillis = SUPPORTED_CACHE_TTL.inWholeMilliseconds,
-                unsupportedTtlMillis = UNSUPPORTED_CACHE_TTL.inWholeMilliseconds
-            )
-        }
 
-        // The deferred is completed before the map entry is removed. A caller that looked up the
-        // key in between still gets this result instead of starting a second fetch.
-        pending.first.complete(finalResult)
-        inFlightMutex.withLock {
-            // The identity check removes only the entry this call created, never one a later
-            // caller may have put under the same key.
-            if (inFlightFetches[key] === pending.first) {
-                inFlightFetches.remove(key)
+            // The deferred is completed before the map entry is removed. A caller that looked up the
+            // key in between still gets this result instead of starting a second fetch.
+            pending.first.complete(finalResult)
+        } catch (e: Throwable) {
+            pending.first.completeExceptionally(e)
+            throw e
+        } finally {
+            withContext(NonCancellable) {
+                inFlightMutex.withLock {
+                    // The identity check removes only the entry this call created, never one a later
+                    // caller may have put under the same key.
+                    if (inFlightFetches[key] === pending.first) {
+                        inFlightFetches.remove(key)
+                    }
+                }
             }
         }
         return pending.first.await()
