@@ -73,9 +73,9 @@ internal class AccountEventHandler(
     }
 
     private suspend fun change(event: EventContentDTO.Conversation, id: QualifiedIDEntity): Either<CoreFailure, Unit> = when (event) {
-        is EventContentDTO.Conversation.MemberJoinDTO -> {
-            val users = event.members.userIds.map { QualifiedIDEntity(it, id.domain) }
-            if (selfUserId.toDao() in users) fetchConversation(id).flatMap { storeWithUsers(it) }
+        is EventContentDTO.Conversation.MemberJoinDTO -> fetchConversation(id).flatMap { conversation ->
+            val users = conversation.members.others.map { QualifiedIDEntity(it.id, it.domain) }.filter { it.value in event.members.userIds }
+            if (selfUserId.toDao().value in event.members.userIds) storeWithUsers(conversation)
             else storeUsers(users).flatMap { storage { users.forEach { database.membersQueries.insertMember(it, id, MemberEntity.Role.MEMBER) } } }
         }
         is EventContentDTO.Conversation.MemberLeaveDTO ->
