@@ -4,6 +4,7 @@ import com.dorrotra.kalium.common.error.CoreFailure
 import com.dorrotra.kalium.common.error.wrapStorageRequest
 import com.dorrotra.kalium.common.functional.Either
 import com.dorrotra.kalium.common.functional.onFailure
+import com.dorrotra.kalium.common.functional.flatMap
 import com.dorrotra.kalium.common.functional.map
 import com.dorrotra.kalium.common.logger.kaliumLogger
 import com.dorrotra.kalium.logic.data.event.Event
@@ -93,19 +94,22 @@ internal class NewMessageEventHandlerImpl(
             is MessageContent.Calling, is MessageContent.InCallEmoji -> Either.Right(callingMessageHandler(message.conversationId, sender, message.senderClientId, content))
 
             is MessageContent.Receipt -> {
-                content.messageIds.forEach {
-                    ifSentBy(selfUserId, message, it) {
-                        database.receiptsQueries.insertReceipt(
-                            it, QualifiedIDAdapter.encode(message.conversationId.toDao()), QualifiedIDAdapter.encode(sender.toDao()),
-                            if (content.type == ReceiptType.READ) ReceiptTypeEntity.READ.name else ReceiptTypeEntity.DELIVERY.name, message.instant.toString()
-                        )
-                        if (content.type == ReceiptType.READ) messageRepository.updateMessageStatus(Message.Status.Read, message.conversationId, it)
-                        else wrapStorageRequest {
-                            database.messagesQueries.updateMessagesStatusToDeliveredIfNotRead(
-                                MessageEntity.Status.DELIVERED, listOf(it), message.conversationId.toDao(), MessageEntity.Status.READ
+                content.messageIds.forEach { messageId ->
+                    ifSentBy(selfUserId, message, messageId) {
+                        wrapStorageRequest {
+                            database.receiptsQueries.insertReceipt(
+                                messageId, QualifiedIDAdapter.encode(message.conversationId.toDao()), QualifiedIDAdapter.encode(sender.toDao()),
+                                if (content.type == ReceiptType.READ) ReceiptTypeEntity.READ.name else ReceiptTypeEntity.DELIVERY.name, message.instant.toString()
                             )
+                        }.flatMap {
+                            if (content.type == ReceiptType.READ) messageRepository.updateMessageStatus(Message.Status.Read, message.conversationId, messageId)
+                            else wrapStorageRequest {
+                                database.messagesQueries.updateMessagesStatusToDeliveredIfNotRead(
+                                    MessageEntity.Status.DELIVERED, listOf(messageId), message.conversationId.toDao(), MessageEntity.Status.READ
+                                )
+                            }
                         }
-                    }
+                    }.onFailure { kaliumLogger.w("the receipt for message $messageId could not be stored: $it") }
                 }
                 Either.Right(Unit)
             }
