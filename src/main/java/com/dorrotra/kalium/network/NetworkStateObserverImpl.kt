@@ -35,7 +35,9 @@ internal class NetworkStateObserverImpl(private val appContext: Context) : Netwo
         network?.let { connectivityManager.getNetworkCapabilities(it) }?.let(::stateOf) ?: NetworkState.NotConnected
 
     private fun stateOf(capabilities: NetworkCapabilities): NetworkState =
-        if (capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) NetworkState.ConnectedWithInternet
+        if (capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) &&
+            capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        ) NetworkState.ConnectedWithInternet
         else NetworkState.ConnectedWithoutInternet
 
     override fun observeNetworkState(): StateFlow<NetworkState> = state
