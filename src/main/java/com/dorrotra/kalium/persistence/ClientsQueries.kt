@@ -613,7 +613,7 @@ public class ClientsQueries(
       val userIdsIndexes = createArguments(count = userIds.size)
       // Bindings start at 0 because no other parameter comes first. An empty list yields "()" and
       // returns no rows.
-      return driver.executeQuery(null, """SELECT * FROM Client WHERE user_id IN $userIdsIndexes GROUP BY user_id""",
+      return driver.executeQuery(null, """SELECT * FROM Client WHERE user_id IN $userIdsIndexes""",
           mapper, userIds.size) {
         userIds.forEachIndexed { index, userIds_ ->
           bindString(index + 0, ClientAdapter.user_idAdapter.encode(userIds_))
