@@ -1587,6 +1587,9 @@ public class ConversationsQueries(
         bindString(2, ConversationAdapter.mls_cipher_suiteAdapter.encode(mls_cipher_suite))
         bindString(3, ConversationAdapter.qualified_idAdapter.encode(qualified_id))
       }
+      notifyQueries(toString().hashCode(), { emit ->
+        emit("Conversation")
+      })
       // changes() reports rows touched by the latest INSERT, UPDATE or DELETE on this connection.
       // Both statements share one transaction so the count belongs to the UPDATE above: 1 when the
       // conversation exists and 0 when no row matched.
