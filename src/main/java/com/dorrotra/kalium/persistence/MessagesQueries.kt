@@ -3358,6 +3358,7 @@ public class MessagesQueries(
     |WHERE Message.conversation_id = ?
     |AND AssetContent.asset_mime_type LIKE "%audio/%"
     |AND Message.creation_date > (SELECT Message.creation_date FROM Message WHERE Message.id = ? AND Message.conversation_id = ?)
+    |ORDER BY Message.creation_date ASC
     |LIMIT 1
     """.trimMargin(), mapper, 3) {
       // The conversation is bound twice. Position 0 filters the candidates and position 2 finds
