@@ -1,6 +1,7 @@
 package com.dorrotra.android.datastore
 
 import com.dorrotra.android.appLogger
+import com.dorrotra.android.util.HttpConnect
 import com.dorrotra.android.util.TranslateUtil
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -61,7 +62,7 @@ object LanguageTranslator {
                 appLogger.e("[LXHTRANSLATE] <requestTranslate.TranslateCallback> messageId=$messageId NOT found")
                 return@requestTranslate
             }
-            if (code != 0) {
+            if (code != HttpConnect.ERR_NONE) {
                 info.second.status = TranslateStatus.Error
                 mTranslateList[info.first] = info.second
                 appLogger.e("[LXHTRANSLATE] <requestTranslate.TranslateCallback> messageId=$messageId failed")
@@ -69,11 +70,11 @@ object LanguageTranslator {
                 return@requestTranslate
             }
             info.second.status = TranslateStatus.Done
-            info.second.translatedText = resultText!!
+            info.second.translatedText = resultText
             mTranslateList[info.first] = info.second
 
             appLogger.d("[LXHTRANSLATE] <requestTranslate.TranslateCallback> messageId=$messageId success, language=$targetLanguage, translatedText=$resultText")
-            callback(0, info.second)
+            callback(HttpConnect.ERR_NONE, info.second)
         }
         appLogger.d("[LXHTRANSLATE] <requestTranslate.TranslateCallback> start translating, messageId=$messageId, messageText=$messageText")
         return true

@@ -100,7 +100,7 @@ object TranslateUtil {
         GlobalScope.launch(Dispatchers.IO) {
             val reqResponse = HttpConnect.reqeustToServer(requestParam)
 
-            if (reqResponse.mErrCode != 0) {
+            if (reqResponse.mErrCode != HttpConnect.ERR_NONE) {
                 callback(reqResponse.mErrCode, targetLanguage, "")
                 return@launch
             }
@@ -113,10 +113,10 @@ object TranslateUtil {
                 val content = message.getString("content")
 
                 appLogger.d("${TAG}<requestTranslate> done, content=$content")
-                callback(0, targetLanguage, content)
+                callback(HttpConnect.ERR_NONE, targetLanguage, content)
             } catch (jsonExp: org.json.JSONException) {
                 appLogger.d("${TAG}<requestTranslate> [JSON_EXP] jsonExp=$jsonExp")
-                callback(-5, targetLanguage, "")
+                callback(HttpConnect.ERR_INVALID_DATA, targetLanguage, "")
             }
         }
     }
