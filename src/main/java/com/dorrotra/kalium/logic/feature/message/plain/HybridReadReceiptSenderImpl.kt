@@ -21,7 +21,6 @@ import com.dorrotra.kalium.logic.data.id.toModel
 import com.dorrotra.kalium.logic.data.message.ClientPayload
 import com.dorrotra.kalium.logic.data.message.EncryptedMessageBlob
 import com.dorrotra.kalium.logic.data.message.Message
-import com.dorrotra.kalium.logic.data.message.MessageContent
 import com.dorrotra.kalium.logic.data.message.MessageEnvelope
 import com.dorrotra.kalium.logic.data.message.MessageRepository
 import com.dorrotra.kalium.logic.data.message.MessageTarget
@@ -29,6 +28,7 @@ import com.dorrotra.kalium.logic.data.message.ProtoContent
 import com.dorrotra.kalium.logic.data.message.ProtoContentMapper
 import com.dorrotra.kalium.logic.data.message.RecipientEntry
 import com.dorrotra.kalium.logic.data.symmetrickeys.QualifiedClientIdentity
+import com.dorrotra.kalium.logic.data.symmetrickeys.SymmetricProtocolVersion
 import com.dorrotra.kalium.logic.di.MapperProvider
 import com.dorrotra.kalium.logic.feature.message.MessageFlowLog
 import com.dorrotra.kalium.logic.feature.message.receipt.ReadReceiptFailureCodeMapper
@@ -70,16 +70,16 @@ internal class HybridReadReceiptSenderImpl(
         telemetry: ReadReceiptHybridTelemetry?,
     ): Either<CoreFailure, Unit> {
         // Null when the message has no expiration data; otherwise the expireAfter duration in
-        // whole milliseconds, forwarded as expiresAfterMillis.
-        val messageInstant = message.expirationData?.expireAfter?.inWholeMilliseconds
+        // whole milliseconds.
+        val expiresAfterMillis = message.expirationData?.expireAfter?.inWholeMilliseconds
 
         // ---- 1. 构建已读回执明文 protobuf 字节流（供所有接收方复用） ----
         val readPlainText = ProtoContent.Readable(
             messageUid = message.id,
-            messageContent = message.content as MessageContent.FromProto,
+            messageContent = message.content,
             expectsReadConfirmation = false,
             legalHoldStatus = Conversation.LegalHoldStatus.UNKNOWN,
-            expiresAfterMillis = messageInstant
+            expiresAfterMillis = expiresAfterMillis
         )
         // Encoded once and reused both as the v2 plaintext and as the input to Proteus encryption,
         // so every device gets the same content bytes.
@@ -130,7 +130,7 @@ internal class HybridReadReceiptSenderImpl(
         // only affects later sends.
         val expiredClients = validTargetClients.filter { cacheResults[it]?.state == CachedProtocolVersionState.EXPIRED }
         // Version 2 or higher gets plaintext. Anything lower, or unknown, is encrypted.
-        val v2Clients = validTargetClients.filter { (cacheResults[it]?.version ?: 0) >= 2 }
+        val v2Clients = validTargetClients.filter { (cacheResults[it]?.version ?: 0) >= SymmetricProtocolVersion.V2 }
         val proteusClients = validTargetClients.filter { it !in v2Clients.toSet() }
 
         // 缺失或过期设备加入刷新队列。

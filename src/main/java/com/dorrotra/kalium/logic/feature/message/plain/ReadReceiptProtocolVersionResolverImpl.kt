@@ -7,6 +7,7 @@ import com.dorrotra.kalium.common.logger.kaliumLogger
 import com.dorrotra.kalium.logger.KaliumLogger.Companion.ApplicationFlow.MESSAGES
 import com.dorrotra.kalium.logic.data.symmetrickeys.QualifiedClientIdentity
 import com.dorrotra.kalium.logic.data.symmetrickeys.SymmetricKeysRepository
+import com.dorrotra.kalium.logic.data.symmetrickeys.SymmetricProtocolVersion
 import com.dorrotra.kalium.logic.feature.message.MessageFlowLog
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
@@ -257,7 +258,7 @@ internal class ReadReceiptProtocolVersionResolverImpl(
                 val nowEpochMillis = Clock.System.now().toEpochMilliseconds()
                 cacheMutex.withLock {
                     protocolVersionsByClient.versions.forEach { (client, protocolVersion) ->
-                        val ttl = if ((protocolVersion ?: 0) >= 2) SUPPORTED_CACHE_TTL else UNSUPPORTED_CACHE_TTL
+                        val ttl = if ((protocolVersion ?: 0) >= SymmetricProtocolVersion.V2) SUPPORTED_CACHE_TTL else UNSUPPORTED_CACHE_TTL
                         protocolVersionCache[client] = CacheEntry(
                             protocolVersion = protocolVersion,
                             expiresAtEpochMillis = nowEpochMillis + ttl.inWholeMilliseconds
