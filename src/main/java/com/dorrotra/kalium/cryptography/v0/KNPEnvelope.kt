@@ -1,6 +1,7 @@
 package com.dorrotra.kalium.cryptography.v0
 
 import com.dorrotra.kalium.cryptography.kaliumLogger
+import com.dorrotra.kalium.logger.KaliumLogLevel
 
 /**
  * KNP v2/v3 CBOR envelope codec.
@@ -60,8 +61,7 @@ object KNPEnvelope {
         out.add(0x02)
         writeBstr(out, message)
         val encoded = out.toByteArray()
-        // Hex previews are only built when the log level is one of the first two enum entries.
-        if (kaliumLogger.logLevel.ordinal <= 1) {
+        if (kaliumLogger.logLevel.ordinal <= KaliumLogLevel.DEBUG.ordinal) {
             kaliumLogger.d("KNPEnvelope.encode version=$version, len=${encoded.size}, mac[16]=${mac.toHexFirst16()}, message[16]=${message.toHexFirst16()}")
         }
         return encoded
@@ -120,7 +120,7 @@ object KNPEnvelope {
                 return null
             }
             val d = Decoded(version, mac, message)
-            if (kaliumLogger.logLevel.ordinal <= 1) {
+            if (kaliumLogger.logLevel.ordinal <= KaliumLogLevel.DEBUG.ordinal) {
                 kaliumLogger.d("KNPEnvelope.tryDecode version=${d.version}, len=${bytes.size}, mac[16]=${d.mac.toHexFirst16()}, message[16]=${d.message.toHexFirst16()}")
             }
             d
