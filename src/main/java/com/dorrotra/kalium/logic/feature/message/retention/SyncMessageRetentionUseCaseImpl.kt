@@ -41,9 +41,9 @@ internal class SyncMessageRetentionUseCaseImpl(
         // Set arithmetic is idempotent: saving an already saved message or unsaving an unsaved one
         // yields the same set.
         val newSelfUserReactions = if (isSaving) {
-            selfUserReactions + "\uD83D\uDD16"
+            selfUserReactions + MessageRetentionConstants.RETENTION_REACTION_EMOJI
         } else {
-            selfUserReactions - "\uD83D\uDD16"
+            selfUserReactions - MessageRetentionConstants.RETENTION_REACTION_EMOJI
         }
 
         // Local storage is updated before sending. A failure here returns early, so no signaling
@@ -53,7 +53,7 @@ internal class SyncMessageRetentionUseCaseImpl(
                 messageId = messageId,
                 conversationID = conversationId,
                 senderUserId = userId,
-                reaction = "\uD83D\uDD16"
+                reaction = MessageRetentionConstants.RETENTION_REACTION_EMOJI
             )
         } else {
             reactionRepository.persistReaction(
@@ -61,7 +61,7 @@ internal class SyncMessageRetentionUseCaseImpl(
                 conversationID = conversationId,
                 senderUserId = userId,
                 date = now,
-                emoji = "\uD83D\uDD16"
+                emoji = MessageRetentionConstants.RETENTION_REACTION_EMOJI
             )
         }.fold({
             return Either.Left(it)
