@@ -133,7 +133,7 @@ fun DrawingCanvasContent(
 fun DrawingToolPicker(sheetState: WireModalSheetState<Unit>, currentColor: Color, onColorSelected: (Color) -> Unit) {
     Text(stringResource(R.string.title_color_picker), style = typography().title02)
     Row {
-        listOf(WireColorPalette.lightBlue500, Color.Black, Color.Red, Color(0xFF1D7833), Color(0xFFFFAE00)).forEach { color ->
+        listOf(WireColorPalette.lightBlue500, Color.Black, Color.Red, WireColorPalette.lightGreen500, Color(0xFFFFAE00)).forEach { color ->
             IconButton(onClick = { onColorSelected(color); sheetState.hide() }) {
                 Box(Modifier.background(color)) { Text(if (color == currentColor) " \u2713 " else "    ", color = Color.White) }
             }

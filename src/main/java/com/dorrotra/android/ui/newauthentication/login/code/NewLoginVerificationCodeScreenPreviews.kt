@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 
 import com.dorrotra.android.ui.authentication.login.WireAuthBackgroundLayout
+import com.dorrotra.android.ui.authentication.verificationcode.DEFAULT_VERIFICATION_CODE_LENGTH
 import com.dorrotra.android.ui.authentication.verificationcode.VerificationCodeState
 import com.dorrotra.android.ui.common.preview.EdgeToEdgePreview
 
@@ -19,7 +20,7 @@ fun LoginVerificationCodePreview() = EdgeToEdgePreview(false) {
         LoginVerificationCodeContent(
             verificationCodeTextState = TextFieldState(),
             verificationCodeState = VerificationCodeState(
-                codeLength = 6,
+                codeLength = DEFAULT_VERIFICATION_CODE_LENGTH,
                 emailUsed = "",
                 isCurrentCodeInvalid = false,
             ),
