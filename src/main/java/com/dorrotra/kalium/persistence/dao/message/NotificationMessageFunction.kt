@@ -34,25 +34,25 @@ internal class NotificationMessageFunction(receiver: Any?) :
         contentType: MessageEntity.ContentType,
         date: Instant,
         senderUserId: QualifiedIDEntity,
-        hasBeenDeleted: Boolean,
-        text: String?,
-        selfUserID: QualifiedIDEntity?,
-        conversationName: String?,
+        isSelfDelete: Boolean,
         senderName: String?,
-        senderAvatarUrl: Boolean?,
-        senderUserConnectionStatus: String?,
+        senderPreviewAssetId: QualifiedIDEntity?,
+        conversationName: String?,
+        text: String?,
+        isQuotingSelf: Boolean?,
+        assetMimeType: String?,
         mutedStatus: ConversationEntity.MutedStatus,
         conversationType: ConversationEntity.Type,
-        isSenderUserCreated: Boolean,
+        degradedConversationNotified: Boolean,
         legalHoldStatus: ConversationEntity.LegalHoldStatus,
-        senderUserTeamId: Boolean
+        legalHoldStatusChangeNotified: Boolean
     ): NotificationMessageEntity =
         (receiver as MessageMapper).toNotificationEntity(
             id, conversationId, contentType, date,
-            senderUserId, hasBeenDeleted, text, selfUserID,
-            conversationName, senderName, senderAvatarUrl, senderUserConnectionStatus,
-            mutedStatus, conversationType, isSenderUserCreated,
-            legalHoldStatus, senderUserTeamId
+            senderUserId, isSelfDelete, senderName, senderPreviewAssetId,
+            conversationName, text, isQuotingSelf, assetMimeType,
+            mutedStatus, conversationType, degradedConversationNotified,
+            legalHoldStatus, legalHoldStatusChangeNotified
         )
 
     /**
@@ -65,18 +65,18 @@ internal class NotificationMessageFunction(receiver: Any?) :
         contentType: Any?,
         date: Any?,
         senderUserId: Any?,
-        hasBeenDeleted: Any?,
-        text: Any?,
-        selfUserID: Any?,
-        conversationName: Any?,
+        isSelfDelete: Any?,
         senderName: Any?,
-        senderAvatarUrl: Any?,
-        senderUserConnectionStatus: Any?,
+        senderPreviewAssetId: Any?,
+        conversationName: Any?,
+        text: Any?,
+        isQuotingSelf: Any?,
+        assetMimeType: Any?,
         mutedStatus: Any?,
         conversationType: Any?,
-        isSenderUserCreated: Any?,
+        degradedConversationNotified: Any?,
         legalHoldStatus: Any?,
-        senderUserTeamId: Any?
+        legalHoldStatusChangeNotified: Any?
     ): NotificationMessageEntity =
         invoke(
             id as String,
@@ -84,17 +84,17 @@ internal class NotificationMessageFunction(receiver: Any?) :
             contentType as MessageEntity.ContentType,
             date as Instant,
             senderUserId as QualifiedIDEntity,
-            hasBeenDeleted as Boolean,
-            text as String?,
-            selfUserID as QualifiedIDEntity?,
-            conversationName as String?,
+            isSelfDelete as Boolean,
             senderName as String?,
-            senderAvatarUrl as Boolean?,
-            senderUserConnectionStatus as String?,
+            senderPreviewAssetId as QualifiedIDEntity?,
+            conversationName as String?,
+            text as String?,
+            isQuotingSelf as Boolean?,
+            assetMimeType as String?,
             mutedStatus as ConversationEntity.MutedStatus,
             conversationType as ConversationEntity.Type,
-            isSenderUserCreated as Boolean,
+            degradedConversationNotified as Boolean,
             legalHoldStatus as ConversationEntity.LegalHoldStatus,
-            senderUserTeamId as Boolean
+            legalHoldStatusChangeNotified as Boolean
         )
 }
