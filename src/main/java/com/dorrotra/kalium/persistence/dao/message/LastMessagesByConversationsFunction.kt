@@ -57,107 +57,105 @@ class LastMessagesByConversationsFunction(
         val p21 = args[20] as QualifiedIDEntity?
         val p22 = args[21] as QualifiedIDEntity?
         val p23 = args[22] as UserAvailabilityStatusEntity
-        // Local names jump from p23 to p94 here, but args[23] still feeds the 24th parameter. Keep
-        // the index aligned with the signature whatever the local is called.
-        val p94 = args[23] as UserTypeEntity
-        val p95 = args[24] as BotIdEntity?
-        val p96 = args[25] as Boolean
-        val p97 = args[26] as Instant?
-        val p98 = args[27] as Boolean
+        val p24 = args[23] as UserTypeEntity
+        val p25 = args[24] as BotIdEntity?
+        val p26 = args[25] as Boolean
+        val p27 = args[26] as Instant?
+        val p28 = args[27] as Boolean
         // Only the Set itself is checked; its element type is erased. A set holding other element
         // types passes this line and fails later, when an element is read as
         // SupportedProtocolEntity.
-        val p99 = args[28] as Set<SupportedProtocolEntity>?
-        val p100 = args[29] as QualifiedIDEntity?
-        val p101 = (args[30] as Number).toLong()
+        val p29 = args[28] as Set<SupportedProtocolEntity>?
+        val p30 = args[29] as QualifiedIDEntity?
+        val p31 = (args[30] as Number).toLong()
         // Reading through Number accepts an Int as well as a Long, so an Int of 7 becomes 7L. A
         // null here still throws, because the parameter is a non-null Long.
-        val p102 = (args[31] as Number).toLong()
-        val p103 = args[32] as Boolean
-        val p104 = args[33] as String?
-        val p105 = args[34] as Boolean?
-        val p106 = args[35] as Long?
-        val p107 = args[36] as String?
-        val p108 = args[37] as String?
-        val p109 = args[38] as ByteArray?
-        val p110 = args[39] as ByteArray?
-        val p111 = args[40] as String?
-        val p112 = args[41] as String?
-        val p113 = args[42] as String?
-        val p114 = args[43] as String?
-        val p115 = args[44] as Int?
-        val p116 = args[45] as Int?
-        val p117 = args[46] as Long?
-        val p118 = args[47] as ByteArray?
-        val p119 = args[48] as String?
-        val p120 = args[49] as QualifiedIDEntity?
-        val p121 = args[50] as List<QualifiedIDEntity>?
-        val p122 = args[51] as MemberChangeType?
-        val p123 = args[52] as String?
-        val p124 = args[53] as ByteArray?
-        val p125 = args[54] as String?
-        val p126 = args[55] as Long?
-        val p127 = args[56] as String?
-        val p128 = args[57] as ByteArray?
-        val p129 = args[58] as Long?
-        val p130 = args[59] as Boolean?
-        val p131 = args[60] as String?
-        val p132 = args[61] as String
+        val p32 = (args[31] as Number).toLong()
+        val p33 = args[32] as Boolean
+        val p34 = args[33] as String?
+        val p35 = args[34] as Boolean?
+        val p36 = args[35] as Long?
+        val p37 = args[36] as String?
+        val p38 = args[37] as String?
+        val p39 = args[38] as ByteArray?
+        val p40 = args[39] as ByteArray?
+        val p41 = args[40] as String?
+        val p42 = args[41] as String?
+        val p43 = args[42] as String?
+        val p44 = args[43] as String?
+        val p45 = args[44] as Int?
+        val p46 = args[45] as Int?
+        val p47 = args[46] as Long?
+        val p48 = args[47] as ByteArray?
+        val p49 = args[48] as String?
+        val p50 = args[49] as QualifiedIDEntity?
+        val p51 = args[50] as List<QualifiedIDEntity>?
+        val p52 = args[51] as MemberChangeType?
+        val p53 = args[52] as String?
+        val p54 = args[53] as ByteArray?
+        val p55 = args[54] as String?
+        val p56 = args[55] as Long?
+        val p57 = args[56] as String?
+        val p58 = args[57] as ByteArray?
+        val p59 = args[58] as Long?
+        val p60 = args[59] as Boolean?
+        val p61 = args[60] as String?
+        val p62 = args[61] as String
         // This value and its neighbours at args[61] and args[63] are non-nullable strings among
         // mostly nullable ones. A null at any of these positions throws here instead of reaching
         // the mapper.
-        val p133 = args[62] as String
-        val p134 = args[63] as String
-        val p135 = args[64] as String?
-        val p136 = args[65] as String?
-        val p137 = args[66] as QualifiedIDEntity?
-        val p138 = args[67] as Boolean?
-        val p139 = args[68] as String?
-        val p140 = args[69] as Instant?
-        val p141 = args[70] as Instant?
-        val p142 = args[71] as Visibility?
-        val p143 = args[72] as ContentType?
-        val p144 = args[73] as String?
-        val p145 = args[74] as String?
-        val p146 = args[75] as String?
-        val p147 = args[76] as String?
-        val p148 = args[77] as Boolean?
-        val p149 = args[78] as Boolean?
-        val p150 = args[79] as Long?
-        val p151 = args[80] as List<QualifiedIDEntity>?
-        val p152 = args[81] as List<QualifiedIDEntity>?
-        val p153 = args[82] as String
+        val p63 = args[62] as String
+        val p64 = args[63] as String
+        val p65 = args[64] as String?
+        val p66 = args[65] as String?
+        val p67 = args[66] as QualifiedIDEntity?
+        val p68 = args[67] as Boolean?
+        val p69 = args[68] as String?
+        val p70 = args[69] as Instant?
+        val p71 = args[70] as Instant?
+        val p72 = args[71] as Visibility?
+        val p73 = args[72] as ContentType?
+        val p74 = args[73] as String?
+        val p75 = args[74] as String?
+        val p76 = args[75] as String?
+        val p77 = args[76] as String?
+        val p78 = args[77] as Boolean?
+        val p79 = args[78] as Boolean?
+        val p80 = args[79] as Long?
+        val p81 = args[80] as List<QualifiedIDEntity>?
+        val p82 = args[81] as List<QualifiedIDEntity>?
+        val p83 = args[82] as String
         // The list's element type is not checked, only that the value is a List or null. Elements
         // that are not strings surface as failures when the mapper reads them.
-        val p154 = args[83] as List<String>?
-        val p155 = args[84] as FederationType?
-        val p156 = args[85] as ConversationEntity.Protocol?
-        val p157 = args[86] as Float?
-        val p158 = args[87] as Float?
-        val p159 = args[88] as String?
-        val p160 = args[89] as Int?
-        val p161 = args[90] as List<QualifiedIDEntity>?
-        val p162 = args[91] as LegalHoldType?
+        val p84 = args[83] as List<String>?
+        val p85 = args[84] as FederationType?
+        val p86 = args[85] as ConversationEntity.Protocol?
+        val p87 = args[86] as Float?
+        val p88 = args[87] as Float?
+        val p89 = args[88] as String?
+        val p90 = args[89] as Int?
+        val p91 = args[90] as List<QualifiedIDEntity>?
+        val p92 = args[91] as LegalHoldType?
 
         return invoke(p1, p2, p3, p4, p5,
             p6, p7, p8, p9, p10,
             p11, p12, p13, p14, p15,
             p16, p17, p18, p19, p20,
-            p21, p22, p23, p94, p95,
-            p96, p97, p98, p99, p100,
-            p101, p102, p103, p104, p105,
-            p106, p107, p108, p109, p110,
-            p111, p112, p113, p114, p115,
-            p116, p117, p118, p119, p120,
-            p121, p122, p123, p124, p125,
-            p126, p127, p128, p129, p130,
-            p131, p132, p133, p134, p135,
-            p136, p137, p138, p139, p140,
-            p141, p142, p143, p144, p145,
-            p146, p147, p148, p149, p150,
-            p151, p152, p153, p154, p155,
-            p156, p157, p158, p159, p160,
-            p161, p162
+            p21, p22, p23, p24, p25,
+            p26, p27, p28, p29, p30,
+            p31, p32, p33, p34, p35,
+            p36, p37, p38, p39, p40,
+            p41, p42, p43, p44, p45,
+            p46, p47, p48, p49, p50,
+            p51, p52, p53, p54, p55,
+            p56, p57, p58, p59, p60,
+            p61, p62, p63, p64, p65,
+            p66, p67, p68, p69, p70,
+            p71, p72, p73, p74, p75,
+            p76, p77, p78, p79, p80,
+            p81, p82, p83, p84, p85,
+            p86, p87, p88, p89, p90,
+            p91, p92
         )
     }
 
@@ -169,26 +167,26 @@ class LastMessagesByConversationsFunction(
     // without any error.
     private operator fun invoke(
         id: String, p2: QualifiedIDEntity, p3: ContentType, p4: Instant, p5: QualifiedIDEntity, p6: String?, p7: Status, p8: Instant?, p9: Visibility, p10: Boolean,
-        selfDeletionDuration: Long?, selfDeletionEndDate: Instant?, sequenceNumber: Long, p14: String?, p15: String?, p16: String?, p17: String?, p18: Int,
-        p19: String?, p20: ConnectionEntity.State, p21: QualifiedIDEntity?, p22: QualifiedIDEntity?, p23: UserAvailabilityStatusEntity, p94: UserTypeEntity,
-        p95: BotIdEntity?, p96: Boolean, p97: Instant?, p98: Boolean, p99: Set<SupportedProtocolEntity>?, p100: QualifiedIDEntity?,
-        p101: Long, p102: Long, p103: Boolean, p104: String?, p105: Boolean?, p106: Long?, p107: String?, p108: String?, p109: ByteArray?, p110: ByteArray?,
-        p111: String?, p112: String?, p113: String?, p114: String?, p115: Int?, p116: Int?, p117: Long?, p118: ByteArray?, p119: String?, p120: QualifiedIDEntity?, p121: List<QualifiedIDEntity>?, p122: MemberChangeType?, p123: String?, p124: ByteArray?, p125: String?,
-        p126: Long?, p127: String?, p128: ByteArray?, p129: Long?, p130: Boolean?, p131: String?, p132: String, p133: String, p134: String,
-        p135: String?, p136: String?, p137: QualifiedIDEntity?, p138: Boolean?, p139: String?, p140: Instant?, p141: Instant?, p142: Visibility?, p143: ContentType?,
-        p144: String?, p145: String?, p146: String?, p147: String?, p148: Boolean?, p149: Boolean?, p150: Long?, p151: List<QualifiedIDEntity>?, p152: List<QualifiedIDEntity>?,
-        p153: String, p154: List<String>?, p155: FederationType?, p156: ConversationEntity.Protocol?, p157: Float?, p158: Float?, p159: String?, p160: Int?, p161: List<QualifiedIDEntity>?,
-        p162: LegalHoldType?
+        selfDeletionDuration: Long?, selfDeletionEndDate: Instant?, readCount: Long, p14: String?, p15: String?, p16: String?, p17: String?, p18: Int,
+        p19: String?, p20: ConnectionEntity.State, p21: QualifiedIDEntity?, p22: QualifiedIDEntity?, p23: UserAvailabilityStatusEntity, p24: UserTypeEntity,
+        p25: BotIdEntity?, p26: Boolean, p27: Instant?, p28: Boolean, p29: Set<SupportedProtocolEntity>?, p30: QualifiedIDEntity?,
+        p31: Long, p32: Long, p33: Boolean, p34: String?, p35: Boolean?, p36: Long?, p37: String?, p38: String?, p39: ByteArray?, p40: ByteArray?,
+        p41: String?, p42: String?, p43: String?, p44: String?, p45: Int?, p46: Int?, p47: Long?, p48: ByteArray?, p49: String?, p50: QualifiedIDEntity?, p51: List<QualifiedIDEntity>?, p52: MemberChangeType?, p53: String?, p54: ByteArray?, p55: String?,
+        p56: Long?, p57: String?, p58: ByteArray?, p59: Long?, p60: Boolean?, p61: String?, p62: String, p63: String, p64: String,
+        p65: String?, p66: String?, p67: QualifiedIDEntity?, p68: Boolean?, p69: String?, p70: Instant?, p71: Instant?, p72: Visibility?, p73: ContentType?,
+        p74: String?, p75: String?, p76: String?, p77: String?, p78: Boolean?, p79: Boolean?, p80: Long?, p81: List<QualifiedIDEntity>?, p82: List<QualifiedIDEntity>?,
+        p83: String, p84: List<String>?, p85: FederationType?, p86: ConversationEntity.Protocol?, p87: Float?, p88: Float?, p89: String?, p90: Int?, p91: List<QualifiedIDEntity>?,
+        p92: LegalHoldType?
     ): MessageEntity = (receiver as MessageMapper).toEntityMessageFromView(
         id, p2, p3, p4, p5, p6, p7, p8, p9, p10,
-        selfDeletionDuration, selfDeletionEndDate, sequenceNumber, p14, p15, p16, p17, p18, p19, p20,
-        p21, p22, p23, p94, p95, p96, p97, p98, p99, p100,
-        p101, p102, p103, p104, p105, p106, p107, p108, p109, p110,
-        p111, p112, p113, p114, p115, p116, p117, p118, p119, p120,
-        p121, p122, p123, p124, p125, p126, p127, p128, p129, p130,
-        p131, p132, p133, p134, p135, p136, p137, p138, p139, p140,
-        p141, p142, p143, p144, p145, p146, p147, p148, p149, p150,
-        p151, p152, p153, p154, p155, p156, p157, p158, p159, p160,
-        p161, p162
+        selfDeletionDuration, selfDeletionEndDate, readCount, p14, p15, p16, p17, p18, p19, p20,
+        p21, p22, p23, p24, p25, p26, p27, p28, p29, p30,
+        p31, p32, p33, p34, p35, p36, p37, p38, p39, p40,
+        p41, p42, p43, p44, p45, p46, p47, p48, p49, p50,
+        p51, p52, p53, p54, p55, p56, p57, p58, p59, p60,
+        p61, p62, p63, p64, p65, p66, p67, p68, p69, p70,
+        p71, p72, p73, p74, p75, p76, p77, p78, p79, p80,
+        p81, p82, p83, p84, p85, p86, p87, p88, p89, p90,
+        p91, p92
     )
 }
