@@ -5,7 +5,7 @@ import com.dorrotra.android.ui.common.attachmentdraft.model.AttachmentDraftUi
 /**
  * Receives an attachment draft and leaves it untouched, doing nothing else.
  */
-internal object ConversationScreenLambda2_30 : (AttachmentDraftUi) -> Unit {
+internal object NoOpOnAttachmentMenuClick : (AttachmentDraftUi) -> Unit {
     override fun invoke(attachment: AttachmentDraftUi) {
     }
 }

@@ -3,7 +3,7 @@ package com.dorrotra.android.ui.home.conversations
 /**
  * Single shared string callback. Any value, including empty, is ignored.
  */
-internal object ConversationScreenLambda2_16 : (String) -> Unit {
+internal object NoOpOnDownloadAsset : (String) -> Unit {
     override fun invoke(value: String) {
     }
 }

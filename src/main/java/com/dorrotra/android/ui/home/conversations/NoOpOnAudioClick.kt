@@ -3,7 +3,7 @@ package com.dorrotra.android.ui.home.conversations
 /**
  * Empty string handler. One shared instance, so nothing is allocated per use.
  */
-internal object ConversationScreenLambda2_10 : (String) -> Unit {
+internal object NoOpOnAudioClick : (String) -> Unit {
     override fun invoke(value: String) {
     }
 }

@@ -3,7 +3,7 @@ package com.dorrotra.android.ui.home.conversations
 /**
  * Empty string callback. Repeated or duplicate values make no difference.
  */
-internal object ConversationScreenLambda2_28 : (String) -> Unit {
+internal object NoOpOnImageFullScreen : (String) -> Unit {
     override fun invoke(value: String) {
     }
 }

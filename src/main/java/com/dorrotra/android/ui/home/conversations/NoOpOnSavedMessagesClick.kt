@@ -3,7 +3,7 @@ package com.dorrotra.android.ui.home.conversations
 /**
  * Does nothing when invoked. The object form avoids creating a new instance per use.
  */
-internal object ConversationScreenLambda2_18 : () -> Unit {
+internal object NoOpOnSavedMessagesClick : () -> Unit {
     override fun invoke() {
     }
 }

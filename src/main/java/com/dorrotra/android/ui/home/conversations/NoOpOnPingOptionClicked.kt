@@ -3,7 +3,7 @@ package com.dorrotra.android.ui.home.conversations
 /**
  * No-argument callback with an empty body, so calling it changes nothing.
  */
-internal object ConversationScreenLambda2_12 : () -> Unit {
+internal object NoOpOnPingOptionClicked : () -> Unit {
     override fun invoke() {
     }
 }

@@ -5,7 +5,7 @@ import com.dorrotra.android.ui.home.conversations.model.UIMessage
 /**
  * Takes any UIMessage subtype and ignores it without side effects.
  */
-internal object ConversationScreenLambda2_22 : (UIMessage) -> Unit {
+internal object NoOpMessageCallback : (UIMessage) -> Unit {
     override fun invoke(message: UIMessage) {
     }
 }

@@ -5,7 +5,7 @@ import com.dorrotra.kalium.logic.data.id.QualifiedID
 /**
  * Discards the qualified ID and the string, so no side effects occur.
  */
-internal object ConversationScreenLambda2_15 : (QualifiedID, String) -> Unit {
+internal object NoOpOnSavedMessageClick : (QualifiedID, String) -> Unit {
     override fun invoke(id: QualifiedID, value: String) {
     }
 }

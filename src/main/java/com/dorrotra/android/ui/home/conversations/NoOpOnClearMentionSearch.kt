@@ -3,7 +3,7 @@ package com.dorrotra.android.ui.home.conversations
 /**
  * Stateless no-argument callback. Every reference points at this one instance.
  */
-internal object ConversationScreenLambda2_26 : () -> Unit {
+internal object NoOpOnClearMentionSearch : () -> Unit {
     override fun invoke() {
     }
 }

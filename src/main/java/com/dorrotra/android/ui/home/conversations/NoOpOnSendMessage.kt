@@ -5,7 +5,7 @@ import com.dorrotra.android.ui.home.messagecomposer.model.MessageBundle
 /**
  * Accepts a message bundle and discards it without any side effect.
  */
-internal object ConversationScreenLambda2_3 : (MessageBundle) -> Unit {
+internal object NoOpOnSendMessage : (MessageBundle) -> Unit {
     override fun invoke(messageBundle: MessageBundle) {
     }
 }

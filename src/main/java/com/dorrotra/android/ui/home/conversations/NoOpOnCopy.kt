@@ -5,7 +5,7 @@ import android.content.Context
 /**
  * Receives a Context and a string but never touches either one.
  */
-internal object ConversationScreenLambda2_19 : (Context, String) -> Unit {
+internal object NoOpOnCopy : (Context, String) -> Unit {
     override fun invoke(context: Context, value: String) {
     }
 }

@@ -5,7 +5,7 @@ import com.dorrotra.kalium.logic.data.id.QualifiedID
 /**
  * Ignores the string and the qualified ID, so invoking it does nothing.
  */
-internal object ConversationScreenLambda2_25 : (String, QualifiedID) -> Unit {
+internal object NoOpOnMentionClick : (String, QualifiedID) -> Unit {
     override fun invoke(value: String, id: QualifiedID) {
     }
 }

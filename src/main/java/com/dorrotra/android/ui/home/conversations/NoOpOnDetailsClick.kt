@@ -5,7 +5,7 @@ import com.dorrotra.android.ui.home.conversations.model.UIMessage
 /**
  * Receives a regular message and a flag but performs no action.
  */
-internal object ConversationScreenLambda2_11 : (UIMessage.Regular, Boolean) -> Unit {
+internal object NoOpOnDetailsClick : (UIMessage.Regular, Boolean) -> Unit {
     override fun invoke(message: UIMessage.Regular, flag: Boolean) {
     }
 }

@@ -5,7 +5,7 @@ import com.dorrotra.kalium.logic.data.message.SelfDeletionTimer
 /**
  * Accepts a self-deletion timer and discards it, so nothing changes.
  */
-internal object ConversationScreenLambda2_24 : (SelfDeletionTimer) -> Unit {
+internal object NoOpOnNewSelfDeletingMessagesStatus : (SelfDeletionTimer) -> Unit {
     override fun invoke(timer: SelfDeletionTimer) {
     }
 }

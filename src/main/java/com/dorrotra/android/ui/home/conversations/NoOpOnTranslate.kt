@@ -5,7 +5,7 @@ import com.dorrotra.android.ui.home.conversations.model.UIMessage
 /**
  * Message callback with an empty body, so calls produce no effect.
  */
-internal object ConversationScreenLambda2_23 : (UIMessage) -> Unit {
+internal object NoOpOnTranslate : (UIMessage) -> Unit {
     override fun invoke(message: UIMessage) {
     }
 }
