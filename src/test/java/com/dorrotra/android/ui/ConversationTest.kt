@@ -207,6 +207,19 @@ class ConversationTest {
     }
 
     @Test
+    fun aSavedMessageOlderThanTheLoadedPageIsListedInSavedMessages() {
+        val activity = fixture.open {
+            message("m0", fromSelf = false, "keep this", 1_000)
+            (1..50).forEach { message("m$it", fromSelf = false, "chat $it", 1_000L + it) }
+            runBlocking { session.messages.saveMessage(BOOK_CLUB, "m0") }
+        }
+
+        activity.click(string(R.string.user_profile_saved_messages_tab))
+
+        activity.waitForText("keep this")
+    }
+
+    @Test
     fun translateShowsTheServicesAnswerUnderTheText() {
         val translation = TranslationServer().apply { start(URI(com.dorrotra.android.BuildConfig.TRANSLATE_BASE_URL).port) }
         try {

@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import com.dorrotra.android.R
 import com.dorrotra.android.datastore.GlobalDataStore
 import com.dorrotra.android.datastore.LanguageTranslator
+import com.dorrotra.android.mapper.MessageMapper
 import com.dorrotra.android.media.audiomessage.ConversationAudioMessagePlayer
 import com.dorrotra.android.ui.destinations.ConversationScreenDestination
 import com.dorrotra.android.ui.home.conversations.model.UIMessage
@@ -20,6 +21,7 @@ import com.dorrotra.android.util.ui.UIText
 import com.dorrotra.kalium.common.functional.Either
 import com.dorrotra.kalium.logic.CoreLogic
 import com.dorrotra.kalium.logic.data.id.QualifiedID
+import com.dorrotra.kalium.logic.data.message.Message
 import com.dorrotra.kalium.logic.feature.asset.GetMessageAssetUseCase
 import com.dorrotra.kalium.logic.feature.asset.MessageAssetResult
 import com.dorrotra.kalium.logic.feature.asset.ObserveAssetStatusesUseCase
@@ -64,7 +66,8 @@ class ConversationMessagesViewModel @Inject constructor(
     private val getSearchedConversationMessagePositionUseCase: GetSearchedConversationMessagePositionUseCase,
     private val deleteMessageUseCase: DeleteMessageUseCase,
     private val coreLogic: CoreLogic,
-    private val globalDataStore: GlobalDataStore
+    private val globalDataStore: GlobalDataStore,
+    private val messageMapper: MessageMapper
 ) : ViewModel() {
 
     private val navArgs = ConversationScreenDestination.argsFrom(savedStateHandle)
@@ -131,9 +134,7 @@ class ConversationMessagesViewModel @Inject constructor(
         val messages = coreLogic.getSessionScope(selfUserId() ?: return@launch).messages
         val saved = messages.getSavedMessages.getSavedMessagesByConversationId(conversationId)
         conversationViewState = conversationViewState.copy(
-            savedMessages = (saved as? Either.Right)?.value.orEmpty().mapNotNull { message ->
-                conversationViewState.messages.firstOrNull { it.header.messageId == message.id }
-            }
+            savedMessages = (saved as? Either.Right)?.value.orEmpty().filterIsInstance<Message.Regular>().map(messageMapper::toUIMessage)
         )
     }
 

@@ -3,6 +3,7 @@ package com.dorrotra.android.ui.home.conversations.messages;
 import androidx.lifecycle.SavedStateHandle;
 
 import com.dorrotra.android.datastore.GlobalDataStore;
+import com.dorrotra.android.mapper.MessageMapper;
 import com.dorrotra.android.media.audiomessage.ConversationAudioMessagePlayer;
 import com.dorrotra.android.ui.home.conversations.usecase.GetMessagesForConversationUseCase;
 import com.dorrotra.android.util.FileManager;
@@ -67,14 +68,16 @@ public final class ConversationMessagesViewModel_Factory implements Factory<Conv
 
   private final Provider<DeleteMessageUseCase> deleteMessageProvider;
 
-  // CoreLogic and GlobalDataStore come last in the fields, in create and in newInstance. Keeping
+  // CoreLogic, GlobalDataStore and MessageMapper come last in the fields, in create and in newInstance. Keeping
   // all these lists in the same order as the constructor makes a mismatch easy to spot.
   private final Provider<CoreLogic> coreLogicProvider;
 
   private final Provider<GlobalDataStore> globalDataStoreProvider;
 
+  private final Provider<MessageMapper> messageMapperProvider;
+
   // Only stores the providers and resolves no dependency. Building the factory stays cheap even
-  // with eighteen inputs.
+  // with nineteen inputs.
   public ConversationMessagesViewModel_Factory(
       Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<ObserveConversationDetailsUseCase> observeConversationDetailsProvider,
@@ -91,7 +94,7 @@ public final class ConversationMessagesViewModel_Factory implements Factory<Conv
       Provider<ClearUsersTypingEventsUseCase> clearUsersTypingEventsProvider,
       Provider<GetSearchedConversationMessagePositionUseCase> getSearchedConversationMessagePositionProvider,
       Provider<DeleteMessageUseCase> deleteMessageProvider, Provider<CoreLogic> coreLogicProvider,
-      Provider<GlobalDataStore> globalDataStoreProvider) {
+      Provider<GlobalDataStore> globalDataStoreProvider, Provider<MessageMapper> messageMapperProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.observeConversationDetailsProvider = observeConversationDetailsProvider;
     this.getMessageAssetProvider = getMessageAssetProvider;
@@ -110,14 +113,15 @@ public final class ConversationMessagesViewModel_Factory implements Factory<Conv
     this.deleteMessageProvider = deleteMessageProvider;
     this.coreLogicProvider = coreLogicProvider;
     this.globalDataStoreProvider = globalDataStoreProvider;
+    this.messageMapperProvider = messageMapperProvider;
   }
 
   @Override
   public ConversationMessagesViewModel get() {
-    // All eighteen providers are called on every get(), left to right in constructor order. Every
+    // All nineteen providers are called on every get(), left to right in constructor order. Every
     // declared parameter type differs from the others. If any provider throws, the whole
     // construction stops and no view model is returned.
-    return newInstance(savedStateHandleProvider.get(), observeConversationDetailsProvider.get(), getMessageAssetProvider.get(), getMessageByIdUseCaseProvider.get(), updateAssetMessageDownloadStatusProvider.get(), observeAssetStatusesUseCaseProvider.get(), fileManagerProvider.get(), dispatchersProvider.get(), getMessageForConversationProvider.get(), toggleReactionProvider.get(), resetSessionProvider.get(), audioMessagePlayerProvider.get(), getConversationUnreadEventsCountProvider.get(), clearUsersTypingEventsProvider.get(), getSearchedConversationMessagePositionProvider.get(), deleteMessageProvider.get(), coreLogicProvider.get(), globalDataStoreProvider.get());
+    return newInstance(savedStateHandleProvider.get(), observeConversationDetailsProvider.get(), getMessageAssetProvider.get(), getMessageByIdUseCaseProvider.get(), updateAssetMessageDownloadStatusProvider.get(), observeAssetStatusesUseCaseProvider.get(), fileManagerProvider.get(), dispatchersProvider.get(), getMessageForConversationProvider.get(), toggleReactionProvider.get(), resetSessionProvider.get(), audioMessagePlayerProvider.get(), getConversationUnreadEventsCountProvider.get(), clearUsersTypingEventsProvider.get(), getSearchedConversationMessagePositionProvider.get(), deleteMessageProvider.get(), coreLogicProvider.get(), globalDataStoreProvider.get(), messageMapperProvider.get());
   }
 
   // Static entry point equivalent to the constructor. It takes the providers in the same order.
@@ -137,8 +141,8 @@ public final class ConversationMessagesViewModel_Factory implements Factory<Conv
       Provider<ClearUsersTypingEventsUseCase> clearUsersTypingEventsProvider,
       Provider<GetSearchedConversationMessagePositionUseCase> getSearchedConversationMessagePositionProvider,
       Provider<DeleteMessageUseCase> deleteMessageProvider, Provider<CoreLogic> coreLogicProvider,
-      Provider<GlobalDataStore> globalDataStoreProvider) {
-    return new ConversationMessagesViewModel_Factory(savedStateHandleProvider, observeConversationDetailsProvider, getMessageAssetProvider, getMessageByIdUseCaseProvider, updateAssetMessageDownloadStatusProvider, observeAssetStatusesUseCaseProvider, fileManagerProvider, dispatchersProvider, getMessageForConversationProvider, toggleReactionProvider, resetSessionProvider, audioMessagePlayerProvider, getConversationUnreadEventsCountProvider, clearUsersTypingEventsProvider, getSearchedConversationMessagePositionProvider, deleteMessageProvider, coreLogicProvider, globalDataStoreProvider);
+      Provider<GlobalDataStore> globalDataStoreProvider, Provider<MessageMapper> messageMapperProvider) {
+    return new ConversationMessagesViewModel_Factory(savedStateHandleProvider, observeConversationDetailsProvider, getMessageAssetProvider, getMessageByIdUseCaseProvider, updateAssetMessageDownloadStatusProvider, observeAssetStatusesUseCaseProvider, fileManagerProvider, dispatchersProvider, getMessageForConversationProvider, toggleReactionProvider, resetSessionProvider, audioMessagePlayerProvider, getConversationUnreadEventsCountProvider, clearUsersTypingEventsProvider, getSearchedConversationMessagePositionProvider, deleteMessageProvider, coreLogicProvider, globalDataStoreProvider, messageMapperProvider);
   }
 
   // Builds the view model from already resolved instances, skipping providers. The argument order
@@ -157,7 +161,7 @@ public final class ConversationMessagesViewModel_Factory implements Factory<Conv
       ClearUsersTypingEventsUseCase clearUsersTypingEventsUseCase,
       GetSearchedConversationMessagePositionUseCase getSearchedConversationMessagePositionUseCase,
       DeleteMessageUseCase deleteMessageUseCase, CoreLogic coreLogic,
-      GlobalDataStore globalDataStore) {
-    return new ConversationMessagesViewModel(savedStateHandle, observeConversationDetailsUseCase, getMessageAssetUseCase, getMessageByIdUseCase, updateAssetMessageTransferStatusUseCase, observeAssetStatusesUseCase, fileManager, dispatchers, getMessagesForConversationUseCase, toggleReactionUseCase, resetSessionUseCase, audioMessagePlayer, getConversationUnreadEventsCountUseCase, clearUsersTypingEventsUseCase, getSearchedConversationMessagePositionUseCase, deleteMessageUseCase, coreLogic, globalDataStore);
+      GlobalDataStore globalDataStore, MessageMapper messageMapper) {
+    return new ConversationMessagesViewModel(savedStateHandle, observeConversationDetailsUseCase, getMessageAssetUseCase, getMessageByIdUseCase, updateAssetMessageTransferStatusUseCase, observeAssetStatusesUseCase, fileManager, dispatchers, getMessagesForConversationUseCase, toggleReactionUseCase, resetSessionUseCase, audioMessagePlayer, getConversationUnreadEventsCountUseCase, clearUsersTypingEventsUseCase, getSearchedConversationMessagePositionUseCase, deleteMessageUseCase, coreLogic, globalDataStore, messageMapper);
   }
 }
