@@ -11,6 +11,7 @@ import com.dorrotra.android.ui.click
 import com.dorrotra.android.ui.waitFor
 import com.dorrotra.android.ui.waitForDescription
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -49,6 +50,7 @@ class PlayingAudioMessageServiceTest {
 
         tap(R.id.play_pause)
         activity.waitForDescription(play)
+        assertTrue(service.audioMessagePlayer.playingAudioMessage.value!!.second.amountOfMsElapsed > 0) // paused where it got to
         tap(R.id.play_pause)
         activity.waitForDescription(pause)
         tap(R.id.stop)

@@ -40,7 +40,7 @@ class ConversationAudioMessagePlayer @Inject constructor(
     init {
         audioMediaPlayer.setOnCompletionListener {
             audioFocusHelper.abandon()
-            _playing.value = _playing.value?.let { (id, state) -> id to state.copy(audioMediaPlayingState = AudioMediaPlayingState.Completed) }
+            _playing.value = _playing.value?.let { (id, state) -> id to state.copy(audioMediaPlayingState = AudioMediaPlayingState.Completed, amountOfMsElapsed = audioMediaPlayer.currentPosition) }
         }
     }
 
@@ -79,7 +79,7 @@ class ConversationAudioMessagePlayer @Inject constructor(
             AudioMediaPlayingState.Playing -> {
                 audioMediaPlayer.pause()
                 audioFocusHelper.abandon()
-                _playing.value = messageId to state.copy(audioMediaPlayingState = AudioMediaPlayingState.Paused)
+                _playing.value = messageId to state.copy(audioMediaPlayingState = AudioMediaPlayingState.Paused, amountOfMsElapsed = audioMediaPlayer.currentPosition)
             }
 
             AudioMediaPlayingState.Paused -> {
