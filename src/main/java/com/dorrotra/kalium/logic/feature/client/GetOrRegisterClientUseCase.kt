@@ -60,7 +60,7 @@ class GetOrRegisterClientUseCase internal constructor(
             val lastResort = proteus.newLastResortPreKey().let { PreKeyDTO(it.id, it.encodedData) }
             wrapApiRequest {
                 clientApi.registerClient(
-                    RegisterClientRequest(param.password, param.clientType.name.lowercase(), CLIENT_LABEL, CLIENT_MODEL, "phone", preKeys, lastResort)
+                    RegisterClientRequest(param.password, param.clientType.name.lowercase(), CLIENT_LABEL, CLIENT_MODEL, "phone", preKeys, lastResort, param.secondFactorVerificationCode)
                 )
             }
         }.flatMap { dto ->

@@ -23,7 +23,8 @@ data class RegisterClientRequest(
     val model: String?,
     @SerialName("class") val deviceClass: String,
     val prekeys: List<PreKeyDTO>,
-    @SerialName("last_prekey") val lastPrekey: PreKeyDTO
+    @SerialName("last_prekey") val lastPrekey: PreKeyDTO,
+    @SerialName("verification_code") val verificationCode: String? = null
 )
 
 @Serializable
