@@ -2,8 +2,8 @@ package com.dorrotra.kalium.persistence
 
 import app.cash.sqldelight.db.SqlPreparedStatement
 
-internal class SelectByQualifiedIdQueryBinder(
-    private val query: UsersQueries.SelectByQualifiedIdQuery,
+internal class UsersSelectByQualifiedIdQueryBinder(
+    private val query: UsersQueries.SelectByQualifiedIdQuery<*>,
     private val usersQueries: UsersQueries,
 ) : (SqlPreparedStatement) -> Unit {
   override fun invoke(executeQuery: SqlPreparedStatement): Unit {
