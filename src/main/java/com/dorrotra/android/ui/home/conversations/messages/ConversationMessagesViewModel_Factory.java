@@ -68,8 +68,9 @@ public final class ConversationMessagesViewModel_Factory implements Factory<Conv
 
   private final Provider<DeleteMessageUseCase> deleteMessageProvider;
 
-  // CoreLogic, GlobalDataStore and MessageMapper come last in the fields, in create and in newInstance. Keeping
-  // all these lists in the same order as the constructor makes a mismatch easy to spot.
+  // CoreLogic, GlobalDataStore and MessageMapper come last in the fields, in create and in
+  // newInstance. Keeping all these lists in the same order as the constructor makes a mismatch easy
+  // to spot.
   private final Provider<CoreLogic> coreLogicProvider;
 
   private final Provider<GlobalDataStore> globalDataStoreProvider;
